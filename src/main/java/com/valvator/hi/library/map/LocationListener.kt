@@ -1,0 +1,5 @@
+package com.valvator.hi.library.map
+
+interface LocationListener {
+    fun onReceiveLocation(loc: MMtLocation)
+}

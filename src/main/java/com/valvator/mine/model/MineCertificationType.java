@@ -1,0 +1,23 @@
+package com.valvator.mine.model;
+
+/**
+ * Keys are strings. JYRZ and SDRZ both carry key "9", so a lookup by key cannot tell them apart.
+ */
+public enum  MineCertificationType {
+    DANGBAO("1", "担保认证"),
+    QIYE("2", "企业认证"),
+    SHIMING("3", "实名认证"),
+    FUWUZHAN("4", "服务站认证"),
+    KANHUO("5", "看货保障认证"),
+    XIEHUI("6", "协会认证"),
+    ZZRZ("7", "资质认证"),
+    CJDRZ("8", "采集点认证"),
+    JYRZ("9", "交易认证"),
+    SDRZ("9", "交易认证");
+    public String key;
+    public String value;
+    MineCertificationType(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+}

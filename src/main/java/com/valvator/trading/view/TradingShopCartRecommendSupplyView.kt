@@ -1,0 +1,22 @@
+package com.valvator.trading.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import com.valvator.trading.R
+
+class TradingShopCartRecommendSupplyView constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+
+    private val view: View
+
+
+    init {
+        // The layout is attached to this view, so view ends up referring to this same container.
+        view = LayoutInflater.from(context).inflate(R.layout.trading_view_shop_cart_recommend_supply, this)
+
+    }
+
+
+}
