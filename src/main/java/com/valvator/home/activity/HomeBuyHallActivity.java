@@ -1,5 +1,6 @@
 package com.valvator.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -73,6 +74,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/Home/HomeBuyHallActivity")
 public class HomeBuyHallActivity extends BaseActivity {
 
     private HomeActivityBuyHallBinding binding;

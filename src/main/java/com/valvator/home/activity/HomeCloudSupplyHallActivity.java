@@ -1,5 +1,6 @@
 package com.valvator.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -53,6 +54,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/Home/HomeCloudSupplyHallActivity")
 public class HomeCloudSupplyHallActivity extends BaseActivity {
     private HomeActivityCloudSupplyHallBinding binding;
     private int REQUEST_CODE_1 = 3841;
@@ -411,12 +413,12 @@ public class HomeCloudSupplyHallActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The search screen started from rlSousuo returns here with productID, categoryId and
+        // The search screen started from rlSousuo returns here with productId, categoryId and
         // productname extras. Other request codes and a null intent leave the current search
         // unchanged.
         if (requestCode == REQUEST_CODE_1) {
             if (data != null) {
-                String productId = data.getStringExtra("productID");
+                String productId = data.getStringExtra("productId");
                 String categoryID = data.getStringExtra("categoryId");
                 // A product id wins only when it is non-empty and not "0". Otherwise the category
                 // id is used, and if that is also empty, produceId falls back to "0" below.

@@ -1,5 +1,6 @@
 package com.valvator.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -25,6 +26,7 @@ import java.util.List;
  * @describe(足迹页)
  */
 
+@Route(path = "/Home/HomeFootPrintActivity")
 public class HomeFootPrintActivity extends BaseActivity {
 
     private HomeActivityFootPrintBinding binding;

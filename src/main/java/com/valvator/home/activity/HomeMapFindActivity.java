@@ -1,5 +1,6 @@
 package com.valvator.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -75,6 +76,7 @@ import java.util.concurrent.Executors;
 /**
  * @description:附近的人
  */
+@Route(path = "/Home/HomeMapFindActivity")
 public class HomeMapFindActivity extends BaseActivity {
     private CommonWaitingDialog mWaitingDialog;
     private HomeActivityMapFindBinding binding;

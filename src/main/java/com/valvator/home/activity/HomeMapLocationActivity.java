@@ -1,5 +1,6 @@
 package com.valvator.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -71,6 +72,7 @@ import com.valvator.home.databinding.HomeActivityMapLocationBinding;
 
 import java.util.ArrayList;
 
+@Route(path = "/Home/HomeMapLocationActivity")
 public class HomeMapLocationActivity extends BaseActivity {
 
     private LocationClient mLocationClient;

@@ -1,5 +1,6 @@
 package com.valvator.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -28,6 +29,7 @@ import com.valvator.home.adapter.HomeMemberElegantAdapter
 import com.valvator.home.view.HomeMemberElegantHeadView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
+@Route(path = "/Home/HomeMemberElegantActivity")
 class HomeMemberElegantActivity : BaseActivity() {
     lateinit var headView: HomeMemberElegantHeadView
     private lateinit var memberAdapter: HomeMemberElegantAdapter

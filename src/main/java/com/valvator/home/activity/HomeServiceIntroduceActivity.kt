@@ -1,5 +1,6 @@
 package com.valvator.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,6 +15,7 @@ import com.valvator.home.R
 /**
  * Intro page: two full-width images scaled to the screen, then a button to the application form.
  */
+@Route(path = "/Home/HomeServiceIntroduceActivity")
 class HomeServiceIntroduceActivity:BaseActivity(){
 
     companion object{

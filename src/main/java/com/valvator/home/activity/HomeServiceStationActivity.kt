@@ -1,5 +1,6 @@
 package com.valvator.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -27,6 +28,7 @@ import com.valvator.home.R
 import com.valvator.home.adapter.HomeServiceStationAdapter
 import kotlinx.android.synthetic.main.home_activity_service_station.*
 
+@Route(path = "/Home/HomeServiceStationActivity")
 class HomeServiceStationActivity : BaseActivity() {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.valvator.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -73,6 +74,7 @@ import java.util.Map;
  * lists nearby places by reverse geocoding, and allows keyword search. Save posts the place and
  * returns it as the activity result.
  */
+@Route(path = "/Home/HomeShopMapLocationActivity")
 public class HomeShopMapLocationActivity extends BaseActivity {
     private HomeActivityMapShopFindBinding binding;
 

@@ -394,7 +394,7 @@ public class HomeSupplyClassifyActivity extends BaseActivity {
         super.onNewIntent(intent);
         if (intent.getStringExtra("productname") != null && !intent.getStringExtra("productname").equals("")) {
             isChoosePingz = true;
-            String productID = intent.getStringExtra("productID");
+            String productID = intent.getStringExtra("productId");
             String categoryId = intent.getStringExtra("categoryId");
             if (productID != null && !productID.equals("") && !productID.equals("0")) {
                 produceId = productID;

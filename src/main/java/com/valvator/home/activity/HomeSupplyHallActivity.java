@@ -1,5 +1,6 @@
 package com.valvator.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -80,6 +81,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/Home/HomeSupplyHallActivity")
 public class HomeSupplyHallActivity extends BaseActivity {
 
     /**
@@ -762,7 +764,7 @@ public class HomeSupplyHallActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent.getStringExtra("productname") != null && !intent.getStringExtra("productname").equals("")) {
-            String productId = intent.getStringExtra("productID");
+            String productId = intent.getStringExtra("productId");
             String categoryId = intent.getStringExtra("categoryId");
             if (productId == null || productId.equals("") || productId.equals("0")) {
                 produceId = categoryId;

@@ -1,5 +1,6 @@
 package com.valvator.home.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -39,6 +40,7 @@ import org.json.JSONObject;
 /**
  * 首页->供应品类详情
  */
+@Route(path = "/Home/HomeSupplyVarietiesActivity")
 public class HomeSupplyVarietiesActivity extends BaseActivity {
     /**
      * Product passed in through show(); onCreate finishes the screen when it is missing, so every
