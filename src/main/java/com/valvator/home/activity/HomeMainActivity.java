@@ -34,10 +34,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/Home/HomeMainActivity")
 public class HomeMainActivity extends BaseActivity {
-    public static final int TAB_HOME = 0;
-    public static final int TAB_COMMUNITY = 1;
-    public static final int TAB_CHAT = 2;
-    public static final int TAB_MINE = 3;
+    private static final int TAB_HOME = 0;
+    private static final int TAB_COMMUNITY = 1;
+    private static final int TAB_CHAT = 2;
+    private static final int TAB_MINE = 3;
 
     private static final String[] TAB_PATHS = {null, "/Community/CommunityMainFragment",
             "/Chat/ChatMainFragment", "/Mine/MineMainFragment"};
@@ -91,14 +91,10 @@ public class HomeMainActivity extends BaseActivity {
         }
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
     /**
      * A tab whose fragment can't be had (its route is not registered) stays unselected.
      */
-    public void selectTab(int index) {
+    private void selectTab(int index) {
         if (index == currentTab) {
             return;
         }
