@@ -1,0 +1,184 @@
+package com.valvator.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valvator.home.activity.HomeBuyHallActivity;
+import com.valvator.home.activity.HomeCloudSupplyHallActivity;
+import com.valvator.home.activity.HomeFootPrintActivity;
+import com.valvator.home.activity.HomeMainActivity;
+import com.valvator.home.activity.HomeMapFindActivity;
+import com.valvator.home.activity.HomeMapLocationActivity;
+import com.valvator.home.activity.HomeMemberElegantActivity;
+import com.valvator.home.activity.HomeSearchActivity;
+import com.valvator.home.activity.HomeServiceStationActivity;
+import com.valvator.home.activity.HomeShopActivity;
+import com.valvator.home.activity.HomeSupplyHallActivity;
+import com.valvator.nurserystock.AppLauncher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** One test a home job (../shared/JOBS.md), each screen started as the app starts it, no server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private static Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static Activity startNext() throws Exception {
+        Intent intent = nextStarted();
+        assertNotNull("no screen was opened", intent);
+        return AppLauncher.start(intent);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeFeedSearchBarOpensSupplySearch() throws Exception {
+        HomeMainActivity main = (HomeMainActivity) AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), HomeMainActivity.class));
+        main.findViewById(R.id.rl_search).performClick();
+        Intent search = nextStarted();
+        assertEquals(HomeSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("supply_list", search.getStringExtra("search"));
+        assertEquals(1, search.getIntExtra("isHomeSearchStatus", 0));
+    }
+
+    @Test
+    public void searchRefusesEmptyTextAndOpensTheShopList() throws Exception {
+        HomeSearchActivity.show(RuntimeEnvironment.getApplication(), "shop_list", 1);
+        Activity search = startNext();
+        EditText input = search.findViewById(R.id.ccet_search);
+        assertEquals("搜索店铺", input.getHint().toString());
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+
+        input.setText("紫 薇");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent shops = nextStarted();
+        assertEquals(HomeShopActivity.class.getName(), shops.getComponent().getClassName());
+        assertEquals("紫薇", shops.getStringExtra("name"));
+    }
+
+    @Test
+    public void supplyHallOpensOnTheSearchedProduct() throws Exception {
+        HomeSupplyHallActivity.show(RuntimeEnvironment.getApplication(), "紫薇", "", "", "0");
+        Activity hall = startNext();
+        assertEquals("紫薇", text(hall, R.id.tv_search));
+        assertEquals(View.VISIBLE, hall.findViewById(R.id.ll_search_value).getVisibility());
+        // no product id and no category id: nothing to ask the server about this product
+        assertEquals("没找到想要的货？", text(hall, R.id.tv_hall_title));
+    }
+
+    @Test
+    public void buyHallStartsWithTheCategoryChosen() throws Exception {
+        HomeBuyHallActivity.show(RuntimeEnvironment.getApplication(), "紫薇", "12", "3");
+        Activity hall = startNext();
+        assertEquals("紫薇", text(hall, R.id.tv_pinlei));
+        assertEquals("筛选", text(hall, R.id.tv_shaixuan));
+    }
+
+    @Test
+    public void cloudSupplyHallSwitchesBetweenSupplyAndSellers() throws Exception {
+        HomeCloudSupplyHallActivity.show(RuntimeEnvironment.getApplication());
+        Activity hall = startNext();
+        ViewPager pager = hall.findViewById(R.id.viewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        hall.findViewById(R.id.ll_tab2).performClick();
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void shopDirectoryOpensOnTheSearchedName() throws Exception {
+        HomeShopActivity.show(RuntimeEnvironment.getApplication(), "苗圃");
+        Activity shops = startNext();
+        assertEquals("苗圃", text(shops, R.id.tv_search));
+        assertEquals(View.GONE, shops.findViewById(R.id.ll_search_bg).getVisibility());
+    }
+
+    @Test
+    public void mapOfNearbySellersOpensWithItsMap() throws Exception {
+        Activity map = route("/Home/HomeMapFindActivity");
+        assertTrue(map instanceof HomeMapFindActivity);
+        assertNotNull(map.findViewById(R.id.mapView));
+        assertTrue(!map.isFinishing());
+    }
+
+    @Test
+    public void locationPickerForChangingALocationConfirms() throws Exception {
+        Activity picker = AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), HomeMapLocationActivity.class).putExtra("type", 1));
+        assertEquals("确认", text(picker, R.id.tv_send));
+    }
+
+    @Test
+    public void footprintsOpenOnHistoryAndSwitchTabs() throws Exception {
+        HomeFootPrintActivity.show(RuntimeEnvironment.getApplication());
+        Activity footprints = startNext();
+        ViewPager pager = footprints.findViewById(R.id.vp_info);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        footprints.findViewById(R.id.ll_tab1).performClick();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    private static Activity route(String path) throws Exception {
+        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
+        return startNext();
+    }
+
+    private static void assertSearchFilters(Activity screen, String blankToast) {
+        EditText input = screen.findViewById(R.id.et_search);
+        View search = screen.findViewById(R.id.btn_search);
+        View clear = screen.findViewById(R.id.iv_search);
+        input.setText("  ");
+        search.performClick();
+        assertEquals(blankToast, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, search.getVisibility());
+
+        input.setText("月季");
+        search.performClick();
+        assertEquals(View.GONE, search.getVisibility());
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        clear.performClick();
+        assertEquals("", input.getText().toString());
+        assertEquals(View.VISIBLE, search.getVisibility());
+    }
+
+    @Test
+    public void serviceStationListFiltersByATypedProduct() throws Exception {
+        Activity station = route("/Home/HomeServiceStationActivity");
+        assertTrue(station instanceof HomeServiceStationActivity);
+        assertSearchFilters(station, "请输入搜索产品名称/地址");
+        station.findViewById(R.id.iv_back).performClick();
+        assertTrue(station.isFinishing());
+    }
+
+    @Test
+    public void memberShowcaseFiltersByATypedProduct() throws Exception {
+        Activity showcase = route("/Home/HomeMemberElegantActivity");
+        assertTrue(showcase instanceof HomeMemberElegantActivity);
+        assertSearchFilters(showcase, "请输入搜索产品名称");
+    }
+}
