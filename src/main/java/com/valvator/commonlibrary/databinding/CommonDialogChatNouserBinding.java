@@ -1,0 +1,60 @@
+package com.valvator.commonlibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvator.commonlibrary.R;
+
+public abstract class CommonDialogChatNouserBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvComfit;
+
+  @NonNull
+  public final TextView tvHint;
+
+  protected CommonDialogChatNouserBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvComfit, TextView tvHint) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvComfit = tvComfit;
+    this.tvHint = tvHint;
+  }
+
+  @NonNull
+  public static CommonDialogChatNouserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CommonDialogChatNouserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CommonDialogChatNouserBinding>inflateInternal(inflater, R.layout.common_dialog_chat_nouser, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CommonDialogChatNouserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CommonDialogChatNouserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CommonDialogChatNouserBinding>inflateInternal(inflater, R.layout.common_dialog_chat_nouser, null, false, component);
+  }
+
+  public static CommonDialogChatNouserBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CommonDialogChatNouserBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CommonDialogChatNouserBinding)bind(component, view, R.layout.common_dialog_chat_nouser);
+  }
+}

@@ -1,0 +1,51 @@
+package com.valvator.commonlibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvator.commonlibrary.R;
+
+public abstract class CommonSelectPublishImgVideoBinding extends ViewDataBinding {
+  protected CommonSelectPublishImgVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CommonSelectPublishImgVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CommonSelectPublishImgVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CommonSelectPublishImgVideoBinding>inflateInternal(inflater, R.layout.common_select_publish_img_video, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CommonSelectPublishImgVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CommonSelectPublishImgVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CommonSelectPublishImgVideoBinding>inflateInternal(inflater, R.layout.common_select_publish_img_video, null, false, component);
+  }
+
+  public static CommonSelectPublishImgVideoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CommonSelectPublishImgVideoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CommonSelectPublishImgVideoBinding)bind(component, view, R.layout.common_select_publish_img_video);
+  }
+}
