@@ -1,0 +1,51 @@
+package com.valvator.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvator.home.R;
+
+public abstract class HomeFragmentSupplyMainBinding extends ViewDataBinding {
+  protected HomeFragmentSupplyMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static HomeFragmentSupplyMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeFragmentSupplyMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HomeFragmentSupplyMainBinding>inflateInternal(inflater, R.layout.home_fragment_supply_main, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HomeFragmentSupplyMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeFragmentSupplyMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HomeFragmentSupplyMainBinding>inflateInternal(inflater, R.layout.home_fragment_supply_main, null, false, component);
+  }
+
+  public static HomeFragmentSupplyMainBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HomeFragmentSupplyMainBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HomeFragmentSupplyMainBinding)bind(component, view, R.layout.home_fragment_supply_main);
+  }
+}

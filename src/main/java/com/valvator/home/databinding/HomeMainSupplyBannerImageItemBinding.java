@@ -1,0 +1,51 @@
+package com.valvator.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvator.home.R;
+
+public abstract class HomeMainSupplyBannerImageItemBinding extends ViewDataBinding {
+  protected HomeMainSupplyBannerImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static HomeMainSupplyBannerImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeMainSupplyBannerImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HomeMainSupplyBannerImageItemBinding>inflateInternal(inflater, R.layout.home_main_supply_banner_image_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HomeMainSupplyBannerImageItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeMainSupplyBannerImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HomeMainSupplyBannerImageItemBinding>inflateInternal(inflater, R.layout.home_main_supply_banner_image_item, null, false, component);
+  }
+
+  public static HomeMainSupplyBannerImageItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HomeMainSupplyBannerImageItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HomeMainSupplyBannerImageItemBinding)bind(component, view, R.layout.home_main_supply_banner_image_item);
+  }
+}
