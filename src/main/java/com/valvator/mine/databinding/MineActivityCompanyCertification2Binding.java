@@ -1,0 +1,51 @@
+package com.valvator.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvator.mine.R;
+
+public abstract class MineActivityCompanyCertification2Binding extends ViewDataBinding {
+  protected MineActivityCompanyCertification2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static MineActivityCompanyCertification2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MineActivityCompanyCertification2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MineActivityCompanyCertification2Binding>inflateInternal(inflater, R.layout.mine_activity_company_certification2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MineActivityCompanyCertification2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MineActivityCompanyCertification2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<MineActivityCompanyCertification2Binding>inflateInternal(inflater, R.layout.mine_activity_company_certification2, null, false, component);
+  }
+
+  public static MineActivityCompanyCertification2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MineActivityCompanyCertification2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (MineActivityCompanyCertification2Binding)bind(component, view, R.layout.mine_activity_company_certification2);
+  }
+}

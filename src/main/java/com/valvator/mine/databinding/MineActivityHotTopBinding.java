@@ -1,0 +1,99 @@
+package com.valvator.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvator.mine.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.valvator.commonlibrary.view.CommonEmptyView;
+
+public abstract class MineActivityHotTopBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnSearch;
+
+  @NonNull
+  public final CommonEmptyView ellNoData;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final ImageView ivSearch;
+
+  @NonNull
+  public final LinearLayout llInfo;
+
+  @NonNull
+  public final ListView lvHome;
+
+  @NonNull
+  public final ListView lvSearch;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final android.view.View searchRefresh;
+
+  @NonNull
+  public final TextView tvSend;
+
+  protected MineActivityHotTopBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSearch, CommonEmptyView ellNoData, EditText etSearch, ImageView ivSearch, LinearLayout llInfo, ListView lvHome, ListView lvSearch, SmartRefreshLayout refreshLayout, android.view.View searchRefresh, TextView tvSend) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnSearch = btnSearch;
+    this.ellNoData = ellNoData;
+    this.etSearch = etSearch;
+    this.ivSearch = ivSearch;
+    this.llInfo = llInfo;
+    this.lvHome = lvHome;
+    this.lvSearch = lvSearch;
+    this.refreshLayout = refreshLayout;
+    this.searchRefresh = searchRefresh;
+    this.tvSend = tvSend;
+  }
+
+  @NonNull
+  public static MineActivityHotTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MineActivityHotTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MineActivityHotTopBinding>inflateInternal(inflater, R.layout.mine_activity_hot_top, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MineActivityHotTopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MineActivityHotTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<MineActivityHotTopBinding>inflateInternal(inflater, R.layout.mine_activity_hot_top, null, false, component);
+  }
+
+  public static MineActivityHotTopBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MineActivityHotTopBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MineActivityHotTopBinding)bind(component, view, R.layout.mine_activity_hot_top);
+  }
+}
