@@ -1,0 +1,51 @@
+package com.valvator.trading.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvator.trading.R;
+
+public abstract class TradingDialogApplyPaymentBinding extends ViewDataBinding {
+  protected TradingDialogApplyPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static TradingDialogApplyPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TradingDialogApplyPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TradingDialogApplyPaymentBinding>inflateInternal(inflater, R.layout.trading_dialog_apply_payment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TradingDialogApplyPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TradingDialogApplyPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TradingDialogApplyPaymentBinding>inflateInternal(inflater, R.layout.trading_dialog_apply_payment, null, false, component);
+  }
+
+  public static TradingDialogApplyPaymentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TradingDialogApplyPaymentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TradingDialogApplyPaymentBinding)bind(component, view, R.layout.trading_dialog_apply_payment);
+  }
+}

@@ -1,0 +1,51 @@
+package com.valvator.trading.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvator.trading.R;
+
+public abstract class TradingOrderRefundHintViewBinding extends ViewDataBinding {
+  protected TradingOrderRefundHintViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static TradingOrderRefundHintViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TradingOrderRefundHintViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TradingOrderRefundHintViewBinding>inflateInternal(inflater, R.layout.trading_order_refund_hint_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TradingOrderRefundHintViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TradingOrderRefundHintViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TradingOrderRefundHintViewBinding>inflateInternal(inflater, R.layout.trading_order_refund_hint_view, null, false, component);
+  }
+
+  public static TradingOrderRefundHintViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TradingOrderRefundHintViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TradingOrderRefundHintViewBinding)bind(component, view, R.layout.trading_order_refund_hint_view);
+  }
+}
