@@ -1,0 +1,17 @@
+// Stand-in for the Aliyun VOD upload SDK's VODSVideoUploadCallback (not served by any registry): what
+// VODSVideoUploadClientImpl reports, on the main looper.
+package com.alibaba.sdk.android.vod.upload;
+
+public interface VODSVideoUploadCallback {
+    void onUploadSucceed(String videoId, String imageUrl);
+
+    void onUploadFailed(String code, String message);
+
+    void onUploadProgress(long uploadedSize, long totalSize);
+
+    void onSTSTokenExpried();
+
+    void onUploadRetry(String code, String message);
+
+    void onUploadRetryResume();
+}

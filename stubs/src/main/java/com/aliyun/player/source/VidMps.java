@@ -1,0 +1,5 @@
+// Stand-in for the Aliyun player SDK's VidMps (not served by any registry): only named as a return type, never filled.
+package com.aliyun.player.source;
+
+public class VidMps {
+}
