@@ -94,12 +94,12 @@ class HomeServiceMainProductActivity : BaseActivity() {
             MessageUtil.showToast("请输入主营产品")
             return
         }
-        val params: MutableMap<String, String> = mutableMapOf()
+        val params: MutableMap<String, Any> = mutableMapOf()
         params["mainProduct"] = s
         // Success toasts and finishes. A failure shows the same timeout toast for any exception,
         // and a server error shows the server's message. Both failure cases keep the screen open
         // for a retry.
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.serviceMainProduct, params, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.serviceMainProduct, params, object : ResultBack {
             override fun onResponse(response: String?, message: String?) {
                 MessageUtil.showToast("主营产品保存成功")
                 finish()

@@ -122,13 +122,13 @@ class HomeServiceSizeActivity : BaseActivity() {
                 return
             }
         }
-        val params: MutableMap<String, String> = mutableMapOf()
+        val params: MutableMap<String, Any> = mutableMapOf()
         // The raw field strings are sent, not the parsed numbers.
         params["high"] = s
         params["broad"] = s1
         // Success toasts and closes the screen. Failure or a server error only shows a toast,
         // leaving the entered values for a retry.
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.signBoard, params, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.signBoard, params, object : ResultBack {
             override fun onResponse(response: String?, message: String?) {
                 MessageUtil.showToast("招牌尺寸提交成功")
                 finish()

@@ -369,7 +369,7 @@ private SuggestionSearch mSuggestionSearch;
             MessageUtil.showToast("请选择要发送的位置");
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // Falls back to the text shown in tvAddress when the place has no address.
         if (!TextUtils.isEmpty(currentPoiInfo.getAddress())) {
             params.put("businessAddress", currentPoiInfo.getAddress());
