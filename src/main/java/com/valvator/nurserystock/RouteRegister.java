@@ -20,17 +20,27 @@ public final class RouteRegister {
     }
 
     /**
-     * LogisticsCenter.register itself skips and logs a class that is absent (no interceptors, say).
+     * A table kapt did not generate (no interceptors, say) is skipped here: LogisticsCenter would
+     * log its absence through ARouter's logger, which ARouter.init() has not set yet.
      */
     public static void register() {
+        Method register;
         try {
-            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
-            register.setAccessible(true);
-            for (String name : ROUTE_CLASSES) {
-                register.invoke(null, "com.alibaba.android.arouter.routes." + name);
+            register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException("arouter-api without LogisticsCenter.register(String)", e);
+        }
+        register.setAccessible(true);
+        for (String name : ROUTE_CLASSES) {
+            String className = "com.alibaba.android.arouter.routes." + name;
+            try {
+                Class.forName(className);
+                register.invoke(null, className);
+            } catch (ClassNotFoundException e) {
+                // not generated for this build
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("can't register " + className, e);
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 }
