@@ -51,6 +51,12 @@ public class HomeJobsTest {
         return AppLauncher.start(intent);
     }
 
+    /** MessageUtil posts its toast to the main looper. */
+    private static String latestToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -72,7 +78,7 @@ public class HomeJobsTest {
         EditText input = search.findViewById(R.id.ccet_search);
         assertEquals("搜索店铺", input.getHint().toString());
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入搜索内容", latestToast());
         assertNull(nextStarted());
 
         input.setText("紫 薇");
@@ -154,7 +160,7 @@ public class HomeJobsTest {
         View clear = screen.findViewById(R.id.iv_search);
         input.setText("  ");
         search.performClick();
-        assertEquals(blankToast, ShadowToast.getTextOfLatestToast());
+        assertEquals(blankToast, latestToast());
         assertEquals(View.VISIBLE, search.getVisibility());
 
         input.setText("月季");
