@@ -3,6 +3,8 @@ package com.valvator.commonlibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,16 @@ import androidx.databinding.ViewDataBinding;
 import com.valvator.commonlibrary.R;
 
 public abstract class CommonIncludeWebviewTitleBinding extends ViewDataBinding {
-  protected CommonIncludeWebviewTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llClose;
+
+  protected CommonIncludeWebviewTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, LinearLayout llClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.llClose = llClose;
   }
 
   @NonNull
