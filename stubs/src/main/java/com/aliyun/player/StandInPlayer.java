@@ -3,7 +3,6 @@
 package com.aliyun.player;
 
 import android.content.Context;
-import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,6 +18,7 @@ import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.source.StsInfo;
 import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidSts;
+import com.aliyun.svideosdk.common.impl.StandInMedia;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -102,7 +102,7 @@ class StandInPlayer implements AliListPlayer {
                     fail("file not found: " + local);
                     return;
                 }
-                duration = local == null ? 0 : readDuration(local);
+                duration = local == null ? 0 : StandInMedia.durationMs(local);
                 if (loadingListener != null) {
                     loadingListener.onLoadingProgress(100, 0f);
                     loadingListener.onLoadingEnd();
@@ -127,22 +127,6 @@ class StandInPlayer implements AliListPlayer {
             return uri.substring("file://".length());
         }
         return uri.startsWith("/") ? uri : null;
-    }
-
-    private static long readDuration(String path) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(path);
-            String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return value == null ? 0 : Long.parseLong(value);
-        } catch (RuntimeException e) {
-            return 0;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
-        }
     }
 
     private void fail(String message) {
