@@ -28,9 +28,7 @@ public class AliDownloaderFactory {
                     @Override
                     public void run() {
                         if (errorListener != null) {
-                            String vid = source == null ? null : source.getVid();
-                            errorListener.onError(new ErrorInfo(ErrorCode.ERROR_SOURCE_UNAVAILABLE,
-                                    "no VOD service to resolve vid " + vid));
+                            errorListener.onError(new ErrorInfo(ErrorCode.ERROR_SOURCE_UNAVAILABLE));
                         }
                     }
                 });

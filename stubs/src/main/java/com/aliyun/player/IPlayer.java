@@ -46,19 +46,10 @@ public interface IPlayer {
         void onSeekComplete();
     }
 
-    /** The state passed is one of the STATE_ values below; 3 means playing. */
+    /** 3 means playing; StandInPlayer lists the states. */
     interface OnStateChangedListener {
         void onStateChanged(int newState);
     }
-
-    int STATE_IDLE = 0;
-    int STATE_INITIALIZED = 1;
-    int STATE_PREPARED = 2;
-    int STATE_STARTED = 3;
-    int STATE_PAUSED = 4;
-    int STATE_STOPPED = 5;
-    int STATE_COMPLETION = 6;
-    int STATE_ERROR = 7;
 
     void setDataSource(UrlSource source);
 

@@ -27,6 +27,15 @@ import java.util.Map;
 class StandInPlayer implements AliListPlayer {
     private static final long TICK_MS = 1000;
 
+    static final int STATE_IDLE = 0;
+    static final int STATE_INITIALIZED = 1;
+    static final int STATE_PREPARED = 2;
+    static final int STATE_STARTED = 3;
+    static final int STATE_PAUSED = 4;
+    static final int STATE_STOPPED = 5;
+    static final int STATE_COMPLETION = 6;
+    static final int STATE_ERROR = 7;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, String> urls = new LinkedHashMap<>();
     private final Map<String, String> vids = new LinkedHashMap<>();
@@ -94,12 +103,12 @@ class StandInPlayer implements AliListPlayer {
                     loadingListener.onLoadingBegin();
                 }
                 if (TextUtils.isEmpty(uri) && TextUtils.isEmpty(vid)) {
-                    fail("no source set");
+                    fail();
                     return;
                 }
                 String local = localPath(uri);
                 if (local != null && !new File(local).isFile()) {
-                    fail("file not found: " + local);
+                    fail();
                     return;
                 }
                 duration = local == null ? 0 : StandInMedia.durationMs(local);
@@ -129,13 +138,13 @@ class StandInPlayer implements AliListPlayer {
         return uri.startsWith("/") ? uri : null;
     }
 
-    private void fail(String message) {
+    private void fail() {
         setState(STATE_ERROR);
         if (loadingListener != null) {
             loadingListener.onLoadingEnd();
         }
         if (errorListener != null) {
-            errorListener.onError(new ErrorInfo(ErrorCode.ERROR_SOURCE_UNAVAILABLE, message));
+            errorListener.onError(new ErrorInfo(ErrorCode.ERROR_SOURCE_UNAVAILABLE));
         }
     }
 

@@ -1,20 +1,14 @@
-// Stand-in for the Aliyun player SDK's ErrorInfo (not served by any registry): an error code with its message.
+// Stand-in for the Aliyun player SDK's ErrorInfo (not served by any registry): an error's code.
 package com.aliyun.player.bean;
 
 public class ErrorInfo {
     private final ErrorCode code;
-    private final String msg;
 
-    public ErrorInfo(ErrorCode code, String msg) {
+    public ErrorInfo(ErrorCode code) {
         this.code = code;
-        this.msg = msg;
     }
 
     public ErrorCode getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Aliyun player SDK's StsInfo (not served by any registry): temporary STS credentials.
+// Stand-in for the Aliyun player SDK's StsInfo (not served by any registry): temporary STS credentials. The
+// stand-in player fetches nothing from the VOD service, so it never reads them.
 package com.aliyun.player.source;
 
 public class StsInfo {
@@ -6,24 +7,12 @@ public class StsInfo {
     private String accessKeySecret;
     private String securityToken;
 
-    public String getAccessKeyId() {
-        return accessKeyId;
-    }
-
     public void setAccessKeyId(String accessKeyId) {
         this.accessKeyId = accessKeyId;
     }
 
-    public String getAccessKeySecret() {
-        return accessKeySecret;
-    }
-
     public void setAccessKeySecret(String accessKeySecret) {
         this.accessKeySecret = accessKeySecret;
-    }
-
-    public String getSecurityToken() {
-        return securityToken;
     }
 
     public void setSecurityToken(String securityToken) {

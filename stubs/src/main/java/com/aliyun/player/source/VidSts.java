@@ -13,10 +13,6 @@ public class VidSts extends StsInfo {
         this.vid = vid;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }

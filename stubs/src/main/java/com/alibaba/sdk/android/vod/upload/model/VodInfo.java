@@ -5,16 +5,8 @@ public class VodInfo {
     private Integer cateId;
     private String title;
 
-    public Integer getCateId() {
-        return cateId;
-    }
-
     public void setCateId(Integer cateId) {
         this.cateId = cateId;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void setTitle(String title) {
