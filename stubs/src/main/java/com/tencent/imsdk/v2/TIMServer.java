@@ -140,6 +140,19 @@ final class TIMServer {
         return loginUser.isEmpty() ? null : account(loginUser);
     }
 
+    /** The logged-in account; when nobody is logged in, tells the callback and returns null. */
+    Account meOrFail(V2TIMCallback cb) {
+        Account me = me();
+        if (me == null) fail(cb, ERR_NOT_LOGGED_IN, "not logged in");
+        return me;
+    }
+
+    Account meOrFail(V2TIMValueCallback<?> cb) {
+        Account me = me();
+        if (me == null) fail(cb, ERR_NOT_LOGGED_IN, "not logged in");
+        return me;
+    }
+
     // ---- session ----
 
     synchronized void addSdkListener(V2TIMSDKListener l) {

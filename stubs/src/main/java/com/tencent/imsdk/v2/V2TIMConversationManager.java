@@ -14,11 +14,8 @@ public class V2TIMConversationManager {
 
     public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
         TIMServer server = TIMServer.get();
-        TIMServer.Account me = server.me();
-        if (me == null) {
-            server.fail(callback, TIMServer.ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
+        TIMServer.Account me = server.meOrFail(callback);
+        if (me == null) return;
         List<V2TIMConversation> all = new ArrayList<>();
         synchronized (server) {
             for (Map.Entry<String, TIMServer.Chat> e : me.chats.entrySet()) {
@@ -47,11 +44,8 @@ public class V2TIMConversationManager {
     /** Removes the conversation ("c2c_" + user ID) and its messages from this user's side. */
     public void deleteConversation(String conversationID, V2TIMCallback callback) {
         TIMServer server = TIMServer.get();
-        TIMServer.Account me = server.me();
-        if (me == null) {
-            server.fail(callback, TIMServer.ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
+        TIMServer.Account me = server.meOrFail(callback);
+        if (me == null) return;
         String other = conversationID != null && conversationID.startsWith("c2c_") ? conversationID.substring(4) : conversationID;
         synchronized (server) {
             me.chats.remove(other);
@@ -61,11 +55,8 @@ public class V2TIMConversationManager {
 
     public void getTotalUnreadMessageCount(V2TIMValueCallback<Long> callback) {
         TIMServer server = TIMServer.get();
-        TIMServer.Account me = server.me();
-        if (me == null) {
-            server.fail(callback, TIMServer.ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
+        TIMServer.Account me = server.meOrFail(callback);
+        if (me == null) return;
         long total = 0;
         synchronized (server) {
             for (TIMServer.Chat chat : me.chats.values()) total += chat.unread;

@@ -12,11 +12,8 @@ public class V2TIMFriendshipManager {
 
     public void addFriend(V2TIMFriendAddApplication application, V2TIMValueCallback<V2TIMFriendOperationResult> callback) {
         TIMServer server = TIMServer.get();
-        TIMServer.Account me = server.me();
-        if (me == null) {
-            server.fail(callback, TIMServer.ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
+        TIMServer.Account me = server.meOrFail(callback);
+        if (me == null) return;
         if (application == null || application.userID == null || application.userID.isEmpty()) {
             server.fail(callback, TIMServer.ERR_INVALID_PARAMETERS, "no user");
             return;
@@ -44,11 +41,8 @@ public class V2TIMFriendshipManager {
 
     public void getFriendsInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMFriendInfoResult>> callback) {
         TIMServer server = TIMServer.get();
-        TIMServer.Account me = server.me();
-        if (me == null) {
-            server.fail(callback, TIMServer.ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
+        TIMServer.Account me = server.meOrFail(callback);
+        if (me == null) return;
         List<V2TIMFriendInfoResult> list = new ArrayList<>();
         if (userIDList != null) {
             for (String id : userIDList) {
@@ -61,11 +55,8 @@ public class V2TIMFriendshipManager {
     /** checkType 1 looks at the own list only, 2 at both lists. */
     public void checkFriend(List<String> userIDList, int checkType, V2TIMValueCallback<List<V2TIMFriendCheckResult>> callback) {
         TIMServer server = TIMServer.get();
-        TIMServer.Account me = server.me();
-        if (me == null) {
-            server.fail(callback, TIMServer.ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
+        TIMServer.Account me = server.meOrFail(callback);
+        if (me == null) return;
         List<V2TIMFriendCheckResult> list = new ArrayList<>();
         if (userIDList != null) {
             for (String id : userIDList) {
@@ -85,11 +76,8 @@ public class V2TIMFriendshipManager {
     /** Sets the remark of a friend. */
     public void setFriendInfo(V2TIMFriendInfo info, V2TIMCallback callback) {
         TIMServer server = TIMServer.get();
-        TIMServer.Account me = server.me();
-        if (me == null) {
-            server.fail(callback, TIMServer.ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
+        TIMServer.Account me = server.meOrFail(callback);
+        if (me == null) return;
         synchronized (server) {
             if (info == null || !me.friends.containsKey(info.getUserID())) {
                 server.fail(callback, TIMServer.ERR_NOT_FRIEND, "not a friend");
@@ -102,11 +90,8 @@ public class V2TIMFriendshipManager {
 
     public void getBlackList(V2TIMValueCallback<List<V2TIMFriendInfo>> callback) {
         TIMServer server = TIMServer.get();
-        TIMServer.Account me = server.me();
-        if (me == null) {
-            server.fail(callback, TIMServer.ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
+        TIMServer.Account me = server.meOrFail(callback);
+        if (me == null) return;
         List<V2TIMFriendInfo> list = new ArrayList<>();
         synchronized (server) {
             for (String id : me.blackList) list.add(server.friendInfo(me, id));
@@ -116,38 +101,28 @@ public class V2TIMFriendshipManager {
 
     /** Blacklisted users can no longer send to this user; friendship with them ends. */
     public void addToBlackList(List<String> userIDList, V2TIMValueCallback<List<V2TIMFriendOperationResult>> callback) {
-        TIMServer server = TIMServer.get();
-        TIMServer.Account me = server.me();
-        if (me == null) {
-            server.fail(callback, TIMServer.ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
-        List<V2TIMFriendOperationResult> list = new ArrayList<>();
-        synchronized (server) {
-            if (userIDList != null) {
-                for (String id : userIDList) {
-                    me.blackList.add(id);
-                    me.friends.remove(id);
-                    server.account(id).friends.remove(me.profile.userID);
-                    list.add(new V2TIMFriendOperationResult(id, 0, ""));
-                }
-            }
-        }
-        server.succeed(callback, list);
+        changeBlackList(userIDList, true, callback);
     }
 
     public void deleteFromBlackList(List<String> userIDList, V2TIMValueCallback<List<V2TIMFriendOperationResult>> callback) {
+        changeBlackList(userIDList, false, callback);
+    }
+
+    private void changeBlackList(List<String> userIDList, boolean add, V2TIMValueCallback<List<V2TIMFriendOperationResult>> callback) {
         TIMServer server = TIMServer.get();
-        TIMServer.Account me = server.me();
-        if (me == null) {
-            server.fail(callback, TIMServer.ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
+        TIMServer.Account me = server.meOrFail(callback);
+        if (me == null) return;
         List<V2TIMFriendOperationResult> list = new ArrayList<>();
         synchronized (server) {
             if (userIDList != null) {
                 for (String id : userIDList) {
-                    me.blackList.remove(id);
+                    if (add) {
+                        me.blackList.add(id);
+                        me.friends.remove(id);
+                        server.account(id).friends.remove(me.profile.userID);
+                    } else {
+                        me.blackList.remove(id);
+                    }
                     list.add(new V2TIMFriendOperationResult(id, 0, ""));
                 }
             }

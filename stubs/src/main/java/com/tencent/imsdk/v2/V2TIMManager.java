@@ -79,10 +79,7 @@ public class V2TIMManager {
 
     public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
         TIMServer server = TIMServer.get();
-        if (server.me() == null) {
-            server.fail(callback, TIMServer.ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
+        if (server.meOrFail(callback) == null) return;
         List<V2TIMUserFullInfo> list = new ArrayList<>();
         if (userIDList != null) {
             synchronized (server) {
@@ -97,11 +94,8 @@ public class V2TIMManager {
     /** Changes the fields of the own profile that are set in info. */
     public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
         final TIMServer server = TIMServer.get();
-        TIMServer.Account me = server.me();
-        if (me == null) {
-            server.fail(callback, TIMServer.ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
+        TIMServer.Account me = server.meOrFail(callback);
+        if (me == null) return;
         final V2TIMUserFullInfo updated;
         synchronized (server) {
             me.profile.mergeFrom(info);

@@ -78,11 +78,8 @@ public class V2TIMMessageManager {
     public String insertC2CMessageToLocalStorage(V2TIMMessage message, String userID, String sender,
                                                  V2TIMValueCallback<V2TIMMessage> callback) {
         TIMServer server = TIMServer.get();
-        TIMServer.Account me = server.me();
-        if (me == null) {
-            server.fail(callback, TIMServer.ERR_NOT_LOGGED_IN, "not logged in");
-            return null;
-        }
+        TIMServer.Account me = server.meOrFail(callback);
+        if (me == null) return null;
         if (message == null || userID == null || sender == null) {
             server.fail(callback, TIMServer.ERR_INVALID_PARAMETERS, "no message, user or sender");
             return null;
@@ -96,21 +93,15 @@ public class V2TIMMessageManager {
     public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,
                                          V2TIMValueCallback<List<V2TIMMessage>> callback) {
         TIMServer server = TIMServer.get();
-        TIMServer.Account me = server.me();
-        if (me == null) {
-            server.fail(callback, TIMServer.ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
+        TIMServer.Account me = server.meOrFail(callback);
+        if (me == null) return;
         server.succeed(callback, server.history(me, userID, count, lastMsg, true));
     }
 
     public void getHistoryMessageList(V2TIMMessageListGetOption option, V2TIMValueCallback<List<V2TIMMessage>> callback) {
         TIMServer server = TIMServer.get();
-        TIMServer.Account me = server.me();
-        if (me == null) {
-            server.fail(callback, TIMServer.ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
+        TIMServer.Account me = server.meOrFail(callback);
+        if (me == null) return;
         if (option == null || option.userID == null) {
             server.fail(callback, TIMServer.ERR_INVALID_PARAMETERS, "no user");
             return;
@@ -123,11 +114,8 @@ public class V2TIMMessageManager {
     /** Clears the unread count of the chat with userID; the other user sees the messages read. */
     public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {
         TIMServer server = TIMServer.get();
-        TIMServer.Account me = server.me();
-        if (me == null) {
-            server.fail(callback, TIMServer.ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
+        TIMServer.Account me = server.meOrFail(callback);
+        if (me == null) return;
         server.markRead(me.profile.userID, userID);
         server.succeed(callback);
     }
@@ -135,11 +123,8 @@ public class V2TIMMessageManager {
     /** Revokes an own message sent less than two minutes ago, on both sides. */
     public void revokeMessage(V2TIMMessage message, V2TIMCallback callback) {
         TIMServer server = TIMServer.get();
-        TIMServer.Account me = server.me();
-        if (me == null) {
-            server.fail(callback, TIMServer.ERR_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
+        TIMServer.Account me = server.meOrFail(callback);
+        if (me == null) return;
         int error = server.revoke(me, message);
         if (error != 0) {
             server.fail(callback, error, "cannot revoke");
