@@ -127,7 +127,7 @@ public class BaiduMap {
     }
 
     /** Stand-in only: the markers on the map, bottom first (what a user sees). */
-    public List<Marker> getMarkersInBounds() {
+    public List<Marker> getMarkers() {
         List<Marker> markers = new ArrayList<>();
         for (Overlay o : overlays) {
             if (o instanceof Marker && o.visible) {
