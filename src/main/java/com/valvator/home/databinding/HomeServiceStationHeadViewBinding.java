@@ -4,13 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,7 +28,7 @@ public abstract class HomeServiceStationHeadViewBinding extends ViewDataBinding 
   public final Button btnShop;
 
   @NonNull
-  public final android.view.View cvBg;
+  public final CardView cvBg;
 
   @NonNull
   public final LinearLayout llImg;
@@ -39,16 +40,16 @@ public abstract class HomeServiceStationHeadViewBinding extends ViewDataBinding 
   public final RelativeLayout rlInfo;
 
   @NonNull
-  public final ScrollView svHead;
+  public final ImageView svHead;
 
   @NonNull
-  public final ScrollView svImg1;
+  public final ImageView svImg1;
 
   @NonNull
-  public final ScrollView svImg2;
+  public final ImageView svImg2;
 
   @NonNull
-  public final ScrollView svImg3;
+  public final ImageView svImg3;
 
   @NonNull
   public final TextView tvAddress;
@@ -68,7 +69,7 @@ public abstract class HomeServiceStationHeadViewBinding extends ViewDataBinding 
   @NonNull
   public final android.view.View vwBottom;
 
-  protected HomeServiceStationHeadViewBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCall, Button btnLyl, Button btnShop, android.view.View cvBg, LinearLayout llImg, RelativeLayout rlBg, RelativeLayout rlInfo, ScrollView svHead, ScrollView svImg1, ScrollView svImg2, ScrollView svImg3, TextView tvAddress, TextView tvService, TextView tvText, TextView tvTitle, TextView tvTop, android.view.View vwBottom) {
+  protected HomeServiceStationHeadViewBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCall, Button btnLyl, Button btnShop, CardView cvBg, LinearLayout llImg, RelativeLayout rlBg, RelativeLayout rlInfo, ImageView svHead, ImageView svImg1, ImageView svImg2, ImageView svImg3, TextView tvAddress, TextView tvService, TextView tvText, TextView tvTitle, TextView tvTop, android.view.View vwBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCall = btnCall;
     this.btnLyl = btnLyl;
