@@ -43,7 +43,7 @@ class WelLiveModel : ViewModel() {
             }
 
             override fun onResponse(response: String, message: String) {
-                val data = GsonUtil.parseObject(response,AppPageListData::class.java)
+                val data: AppPageListData? = GsonUtil.parseObject(response,AppPageListData::class.java)
                 // A failed request, an error message, an unparsable body or an empty list all post
                 // null, so observers must treat null as "no splash data".
                 if(data != null && data.appBootPage.isNotEmpty()){
