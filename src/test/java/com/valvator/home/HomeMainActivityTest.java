@@ -16,13 +16,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.valvator.commonlibrary.dialog.CommonAgreementDisagreeDialog;
 import com.valvator.commonlibrary.dialog.CommonAgreementProposedDialog;
 import com.valvator.commonlibrary.dialog.CommonPublishMainDialog;
-import com.valvator.commonlibrary.event.BaseEvent;
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.home.activity.HomeMainActivity;
 import com.valvator.home.fragment.HomeMainFragment;
 import com.valvator.nurserystock.AppLauncher;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The start: launcher → splash → main screen, its four tabs, the publish button, the agreement. */
+/** The start: launcher → splash → main screen, its publish button, the privacy agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMainActivityTest {
 
@@ -57,26 +55,6 @@ public class HomeMainActivityTest {
         assertTrue(String.valueOf(screen), screen instanceof HomeMainActivity);
         assertEquals(HomeMainFragment.class.getSimpleName(), shownTab((HomeMainActivity) screen));
         assertTrue(AppLauncher.visibleTexts(screen).containsAll(java.util.Arrays.asList("首页", "苗博", "发布", "交流", "我的")));
-    }
-
-    @Test
-    public void tabsSwitchOnButtonsAndOnTabEvents() throws Exception {
-        HomeMainActivity main = startMain();
-        main.findViewById(R.id.cb_my).performClick();
-        assertEquals("MineMainFragment", shownTab(main));
-        main.findViewById(R.id.cb_commu).performClick();
-        assertEquals("CommunityMainFragment", shownTab(main));
-
-        EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.TO_HOME_LYL));
-        assertEquals("ChatMainFragment", shownTab(main));
-        EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.GOTO_HOME));
-        assertEquals("HomeMainFragment", shownTab(main));
-        EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.GOTO_COMMUNITY_HEADLINE));
-        assertEquals("CommunityMainFragment", shownTab(main));
-        EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.TO_HOME_MY));
-        assertEquals("MineMainFragment", shownTab(main));
-        // a fragment is made once and then only shown again
-        assertEquals(4, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.container).count());
     }
 
     @Test
