@@ -1,0 +1,9 @@
+package com.valvator.commonlibrary.data;
+
+public class AttentionAvatarListData {
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
+}

@@ -1,0 +1,9 @@
+package com.valvator.commonlibrary.data;
+
+public class BannerData {
+    private String advPic;
+
+    public String getAdvPic() {
+        return advPic;
+    }
+}

@@ -1,0 +1,9 @@
+package com.valvator.commonlibrary.data;
+
+public class CancelAccountData {
+    private String type;
+
+    public String getType() {
+        return type;
+    }
+}

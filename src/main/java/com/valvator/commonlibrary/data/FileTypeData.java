@@ -1,0 +1,9 @@
+package com.valvator.commonlibrary.data;
+
+public class FileTypeData {
+    private String files;
+
+    public String getFiles() {
+        return files;
+    }
+}

@@ -1,0 +1,9 @@
+package com.valvator.commonlibrary.data;
+
+public class ProvinceData {
+    private String areaName;
+
+    public String getAreaName() {
+        return areaName;
+    }
+}

@@ -1,0 +1,16 @@
+package com.valvator.commonlibrary.data;
+
+import java.io.Serializable;
+
+public class RecognitionData implements Serializable {
+    private String name;
+    private BaikeInfoData baike_info;
+
+    public String getName() {
+        return name;
+    }
+
+    public BaikeInfoData getBaike_info() {
+        return baike_info;
+    }
+}

@@ -1,0 +1,4 @@
+package com.valvator.commonlibrary.data;
+
+public class ViewUserProductsData extends ProductsData {
+}
