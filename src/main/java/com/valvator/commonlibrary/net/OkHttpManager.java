@@ -105,7 +105,7 @@ public class OkHttpManager {
         return HiApi.Companion.create(clazz);
     }
 
-    public void postAsyn(String url, final Map<String, Object> params, final ResultBack resultBack) {
+    public void postAsyn(String url, final Map<String, ?> params, final ResultBack resultBack) {
         // 首先检查网络状况，如果无网络，则直接给出提示
         String netWorkType = SystemUtil.getCurrentNetType(ContextUtils.getAppContext());
         // When there is no network, the dialog is posted to the main thread, but the request is

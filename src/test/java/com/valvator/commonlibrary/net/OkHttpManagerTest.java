@@ -1,0 +1,135 @@
+package com.valvator.commonlibrary.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.util.Base64;
+
+import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.commonlibrary.utils.InterfaceUrl;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The app's requests go to the base URL setting, signed as the server checks them, and the
+ * answers reach the callers by the envelope's status.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OkHttpManagerTest {
+
+    private MockWebServer server;
+
+    /** What the callback was told, one line a call. */
+    private static class Recorder implements ResultBack {
+        final List<String> calls = new ArrayList<>();
+
+        @Override
+        public void onResponse(String response, String request) {
+            calls.add("response|" + response + "|" + request);
+        }
+
+        @Override
+        public void onErrorMessage(String response, String request) {
+            calls.add("error|" + response + "|" + request);
+        }
+
+        @Override
+        public void onFailure(Exception e) {
+            calls.add("failure|" + e.getMessage());
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        System.setProperty(InterfaceUrl.BASE_URL_PROPERTY, server.url("/").toString());
+        PreferencesManager.getInstance().setLoginAndRandomkey("{\"token\":\"tok-1\",\"randomKey\":\"key-1\"}");
+        PreferencesManager.getInstance().setUserId("42");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(InterfaceUrl.BASE_URL_PROPERTY);
+        server.shutdown();
+    }
+
+    @Test
+    public void postSendsSignedEnvelopeToBaseUrl() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"message\":\"ok\",\"data\":{}}"));
+        Map<String, Object> params = new HashMap<>();
+        params.put("phone", "13800000000");
+
+        OkHttpManager.getInstance().postAsyn("user/personInfo", params, new Recorder());
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/user/personInfo", request.getPath());
+        assertEquals("Bearer tok-1", request.getHeader("Authorization"));
+        JSONObject envelope = new JSONObject(request.getBody().readUtf8());
+        String object = envelope.getString("object");
+        assertEquals(md5(object + "key-1"), envelope.getString("sign"));
+        JSONObject body = new JSONObject(new String(Base64.decode(object, Base64.NO_WRAP), StandardCharsets.UTF_8));
+        assertEquals("13800000000", body.getString("phone"));
+        JSONObject header = body.getJSONObject("header");
+        assertEquals("42", header.getString("userId"));
+        assertEquals(1, header.getInt("clientType"));
+    }
+
+    @Test
+    public void answersReachCallbackByStatus() throws Exception {
+        assertEquals("response|{\"id\":7}|ok",
+                call("{\"status\":200,\"message\":\"ok\",\"data\":{\"id\":7}}"));
+        // without "data" the whole body is handed on
+        assertEquals("response|{\"status\":200,\"message\":\"ok\"}|ok",
+                call("{\"status\":200,\"message\":\"ok\"}"));
+        // an expired login gives the raw body and no message
+        assertEquals("error|{\"status\":701,\"message\":\"login\"}|",
+                call("{\"status\":701,\"message\":\"login\"}"));
+        assertEquals("error|{\"status\":400,\"message\":\"bad\"}|bad",
+                call("{\"status\":400,\"message\":\"bad\"}"));
+        // maintenance: nothing reaches the caller
+        assertEquals(null, call("{\"status\":503,\"message\":\"down\"}"));
+    }
+
+    /** Posts once against a canned answer; returns the one callback line, or null if none came. */
+    private String call(String answer) throws Exception {
+        server.enqueue(new MockResponse().setBody(answer));
+        Recorder recorder = new Recorder();
+        OkHttpManager.getInstance().postAsyn("user/personInfo", null, recorder);
+        server.takeRequest(5, TimeUnit.SECONDS);
+        long end = System.currentTimeMillis() + (answer.contains("503") ? 1000 : 5000);
+        while (recorder.calls.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(recorder.calls.size() <= 1);
+        return recorder.calls.isEmpty() ? null : recorder.calls.get(0);
+    }
+
+    private static String md5(String text) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        return hex.toString();
+    }
+}
