@@ -16,4 +16,8 @@ public class CateSelectData {
     public String getCategoryName() {
         return categoryName;
     }
+
+    public boolean isSelect() {
+        return select;
+    }
 }

@@ -3,6 +3,7 @@ package com.valvator.commonlibrary.data;
 import java.io.Serializable;
 
 public class RecognitionData implements Serializable {
+    private double score;
     private String name;
     private BaikeInfoData baike_info;
 
@@ -12,5 +13,9 @@ public class RecognitionData implements Serializable {
 
     public BaikeInfoData getBaike_info() {
         return baike_info;
+    }
+
+    public double getScore() {
+        return score;
     }
 }
