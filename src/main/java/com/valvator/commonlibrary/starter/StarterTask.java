@@ -1,11 +1,13 @@
 package com.valvator.commonlibrary.starter;
 
 import com.valvator.commonlibrary.BaseApplication;
+import com.valvator.commonlibrary.manager.ConfigManager;
 import com.valvator.hi.library.taskflow.Task;
 
 /**
  * Start-up task run from BaseApplication.initSDK() once the privacy agreement is accepted: it
- * starts the SDKs that initSDK() does not start itself.
+ * starts the SDKs that initSDK() does not start itself and refreshes the server config (default
+ * token, secrets) when the stored one is older than a day.
  */
 public class StarterTask extends Task {
 
@@ -19,5 +21,6 @@ public class StarterTask extends Task {
     @Override
     public void runTask() {
         application.initBaiduocpcSdk();
+        ConfigManager.getInstance().fetchConfigFromServerIfNeeded();
     }
 }

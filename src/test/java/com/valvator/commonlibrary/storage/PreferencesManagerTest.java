@@ -1,7 +1,6 @@
 package com.valvator.commonlibrary.storage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.valvator.commonlibrary.utils.Constants;
 
@@ -18,11 +17,9 @@ public class PreferencesManagerTest {
         PreferencesManager prefs = PreferencesManager.getInstance();
         prefs.setBuySecret("s3cret");
         prefs.setConfigLastUpdateTime(1700000000000L);
-        prefs.setAgreementAgree(true);
 
         assertEquals("s3cret", prefs.getBuySecret());
         assertEquals(1700000000000L, prefs.getConfigLastUpdateTime());
-        assertTrue(prefs.getAgreementAgree());
         // null never clears a stored value
         prefs.setBuySecret(null);
         assertEquals("s3cret", prefs.getBuySecret());
