@@ -1,29 +1,7 @@
 package com.valvator.commonlibrary.data;
 
-public class AdvertisementData {
-    private String bussinessId;
-    private String isNeedLogin;
-    private String advPic;
-    private String advType;
-    private String advUrl;
-
-    public String getBussinessId() {
-        return bussinessId;
-    }
-
-    public String getIsNeedLogin() {
-        return isNeedLogin;
-    }
-
-    public String getAdvPic() {
-        return advPic;
-    }
-
-    public String getAdvType() {
-        return advType;
-    }
-
-    public String getAdvUrl() {
-        return advUrl;
-    }
+/**
+ * A banner or ad entry of the app-control API; the same object as NewBannerData.
+ */
+public class AdvertisementData extends NewBannerData {
 }

@@ -1,9 +1,7 @@
 package com.valvator.commonlibrary.data;
 
-public class BannerData {
-    private String advPic;
-
-    public String getAdvPic() {
-        return advPic;
-    }
+/**
+ * A banner or ad entry of the app-control API; the same object as NewBannerData.
+ */
+public class BannerData extends NewBannerData {
 }
