@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.util.Base64;
 
 import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.commonlibrary.utils.Constants;
 import com.valvator.commonlibrary.utils.InterfaceUrl;
 
 import org.json.JSONObject;
@@ -70,6 +71,8 @@ public class OkHttpManagerTest {
     @After
     public void tearDown() throws Exception {
         System.clearProperty(InterfaceUrl.BASE_URL_PROPERTY);
+        PreferencesManager.getInstance().setLoginAndRandomkey("");
+        PreferencesManager.getInstance().setUserId(Constants.DEFAULT_USERID);
         server.shutdown();
     }
 
