@@ -81,7 +81,7 @@ class CommonQualificationInformationActivity : BaseActivity() {
         // as "null", not omitted.
         map["targetUserId"] = java.lang.String.valueOf(intent.getStringExtra("targetUserId"))
 
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.qualificationsInfo, map, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.qualificationsInfo, map, object : ResultBack {
 
             override fun onFailure(e: Exception) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")

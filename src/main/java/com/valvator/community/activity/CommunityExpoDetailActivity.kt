@@ -119,7 +119,7 @@ class CommunityExpoDetailActivity : BaseActivity() {
     private fun getInformationDetails() {
         val params = mutableMapOf("autoId" to autoId)
         OkHttpManager.getInstance()
-            .postAsyn(SuffixUtil.expoDetails, params, object : ResultBack() {
+            .postAsyn(SuffixUtil.expoDetails, params, object : ResultBack {
                 // Every transport failure shows the same timeout message, whatever the exception.
                 override fun onFailure(e: Exception) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")

@@ -115,7 +115,7 @@ class CommunityInformationActivity:BaseActivity() {
     private fun getBannerData(){
         val parms = mutableMapOf<String,Any?>()
         parms["popupType"] = 0
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.advManage, parms, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.advManage, parms, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
                 // The banner is given the current, possibly empty, list and hidden together with
@@ -179,7 +179,7 @@ class CommunityInformationActivity:BaseActivity() {
     }
 
     private fun getInformationType(){
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.informationTypelist, null, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.informationTypelist, null, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
             }
@@ -269,7 +269,7 @@ class CommunityInformationActivity:BaseActivity() {
         parms["pageNum"] = pageIndex
         parms["pageSize"] = 20
         parms["type"] = type
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.informationList, parms, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.informationList, parms, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
                 val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refreshLayout)

@@ -127,7 +127,7 @@ class CommunityJoinTopicActivity : BaseActivity() {
         mapParams["sortType"] = sortType
 
 
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.svideoTopicInfo, mapParams, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.svideoTopicInfo, mapParams, object : ResultBack {
 
             override fun onFailure(e: Exception) {
                 // Each callback stops whichever of refresh or load-more is running, so neither

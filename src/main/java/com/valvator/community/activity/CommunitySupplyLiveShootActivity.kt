@@ -138,7 +138,7 @@ class CommunitySupplyLiveShootActivity : BaseActivity() {
             SuffixUtil.shortVideo,
             mapOf(Pair("videoIds", sb.toString()))
             ,
-            object : ResultBack() {
+            object : ResultBack {
                 override fun onFailure(e: Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
                 }

@@ -142,7 +142,7 @@ class CommunityVideoHintReadMoreDialog:BaseDialog  {
         }
         // Blocks repeat taps while the request runs; each of the three callbacks re-enables it.
         binding.tvAttention.isEnabled = false
-        OkHttpManager.getInstance().postAsyn(url,params,object :ResultBack(){
+        OkHttpManager.getInstance().postAsyn(url,params,object : ResultBack{
             override fun onFailure(e: Exception) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
                 binding.tvAttention.isEnabled = true

@@ -97,7 +97,7 @@ class CommunityInformationFragment : NoPrestrainFragment() {
     private fun getBannerData() {
         val params = mutableMapOf<String, Any>("popupType" to 0)
         OkHttpManager.getInstance()
-            .postAsyn(SuffixUtil.advManage, params, object : ResultBack() {
+            .postAsyn(SuffixUtil.advManage, params, object : ResultBack {
                 override fun onFailure(e: java.lang.Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
                     headView.visibility = View.GONE
@@ -162,7 +162,7 @@ class CommunityInformationFragment : NoPrestrainFragment() {
 
     private fun getInformationType() {
         OkHttpManager.getInstance()
-            .postAsyn(SuffixUtil.informationTypelist, null, object : ResultBack() {
+            .postAsyn(SuffixUtil.informationTypelist, null, object : ResultBack {
                 override fun onFailure(e: java.lang.Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
                 }
@@ -268,7 +268,7 @@ class CommunityInformationFragment : NoPrestrainFragment() {
         // Requests 20 items per page for the current type.
         val params = mutableMapOf<String, Any>("pageNum" to pageIndex, "pageSize" to 20, "type" to type)
         OkHttpManager.getInstance()
-            .postAsyn(SuffixUtil.informationList, params, object : ResultBack() {
+            .postAsyn(SuffixUtil.informationList, params, object : ResultBack {
                 override fun onFailure(e: java.lang.Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
                     // finishRefresh(1000) ends the spinner after a 1000 ms delay. Both states are

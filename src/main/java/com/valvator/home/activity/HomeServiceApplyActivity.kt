@@ -110,7 +110,7 @@ class HomeServiceApplyActivity:BaseActivity(){
 
     /** 获取申请状态信息 */
     private fun getServiceVerifyApplyFor(){
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.serviceVerifyApplyFor,null,object : ResultBack(){
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.serviceVerifyApplyFor,null,object : ResultBack{
             override fun onResponse(response: String?, message: String?) {
                 // A null or empty body leaves every row as it was. The apply button below is still
                 // wired.
@@ -238,7 +238,7 @@ class HomeServiceApplyActivity:BaseActivity(){
     /** 提交服务站申请 */
     private fun submitApplyFpr(){
         // Posts with no parameters.
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.submitApplyFpr,null,object : ResultBack(){
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.submitApplyFpr,null,object : ResultBack{
             override fun onResponse(response: String?, message: String?) {
                 // Finishing before the audit screen starts means back from the audit screen does
                 // not return here. Status 1 selects the generic under-review text.

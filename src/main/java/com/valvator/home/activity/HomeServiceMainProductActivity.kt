@@ -99,7 +99,7 @@ class HomeServiceMainProductActivity : BaseActivity() {
         // Success toasts and finishes. A failure shows the same timeout toast for any exception,
         // and a server error shows the server's message. Both failure cases keep the screen open
         // for a retry.
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.serviceMainProduct, params, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.serviceMainProduct, params, object : ResultBack {
             override fun onResponse(response: String?, message: String?) {
                 MessageUtil.showToast("主营产品保存成功")
                 finish()

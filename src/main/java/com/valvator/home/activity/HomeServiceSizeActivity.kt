@@ -128,7 +128,7 @@ class HomeServiceSizeActivity : BaseActivity() {
         params["broad"] = s1
         // Success toasts and closes the screen. Failure or a server error only shows a toast,
         // leaving the entered values for a retry.
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.signBoard, params, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.signBoard, params, object : ResultBack {
             override fun onResponse(response: String?, message: String?) {
                 MessageUtil.showToast("招牌尺寸提交成功")
                 finish()

@@ -181,7 +181,7 @@ class HomeServiceStationActivity : BaseActivity() {
         }
         OkHttpManager.getInstance().postAsyn(SuffixUtil.serviceVerifyList,
             map,
-            object : ResultBack() {
+            object : ResultBack {
                 override fun onResponse(response: String?, message: String?) {
                     // Old rows are cleared only when the page-1 reply arrives, so the previous
                     // list stays on screen until then.
@@ -286,7 +286,7 @@ class HomeServiceStationActivity : BaseActivity() {
         val map = mutableMapOf<String, Any?>("pageIndex" to 1, "pageSize" to 20)
         OkHttpManager.getInstance().postAsyn(SuffixUtil.serviceVerifyList,
             map,
-            object : ResultBack() {
+            object : ResultBack {
                 override fun onResponse(response: String?, message: String?) {
                     if (!response.isNullOrEmpty()) {
                         val info: ServiceVerifyListData = GsonUtil.parseObject(
@@ -336,7 +336,7 @@ class HomeServiceStationActivity : BaseActivity() {
     private fun signIn() {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.signIn,
             null,
-            object : ResultBack() {
+            object : ResultBack {
                 override fun onResponse(response: String?, message: String?) {
                     MessageUtil.showToast("签到成功")
                     // Reloads from page 1, so the status and the tv_apply label are read again

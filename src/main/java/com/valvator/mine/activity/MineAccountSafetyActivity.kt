@@ -174,7 +174,7 @@ class MineAccountSafetyActivity : BaseActivity() {
     }
 
     private fun getData() {
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.accountAndSecurity, null, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.accountAndSecurity, null, object : ResultBack {
 
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")

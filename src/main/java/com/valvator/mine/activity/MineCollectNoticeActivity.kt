@@ -89,7 +89,7 @@ class MineCollectNoticeActivity : BaseActivity(){
 
     private fun getInfo(){
         val map = mutableMapOf<Any,Any>("pageIndex" to pageIndex)
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.collectionNotice,map, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.collectionNotice,map, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
 

@@ -140,7 +140,7 @@ class MineCollectUpgradeActivity : BaseActivity() {
         val manager=OkHttpManager.getInstance()
         // Only a successful reply closes the screen. On a timeout or a server error message, the
         // form stays filled so the user can submit again.
-        manager.postAsyn(SuffixUtil.gathererApply,map,object : ResultBack(){
+        manager.postAsyn(SuffixUtil.gathererApply,map,object : ResultBack{
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
             }
@@ -194,7 +194,7 @@ class MineCollectUpgradeActivity : BaseActivity() {
      */
     private fun getCollect(){
         val manager=OkHttpManager.getInstance()
-        manager.postAsyn(SuffixUtil.gathererInfo,null,object :ResultBack(){
+        manager.postAsyn(SuffixUtil.gathererInfo,null,object : ResultBack{
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
             }

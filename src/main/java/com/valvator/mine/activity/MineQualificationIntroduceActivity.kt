@@ -129,7 +129,7 @@ class MineQualificationIntroduceActivity : BaseActivity() {
             it.setMessage("上传中...")
             it.show()
         }
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.qualificationsAuth, parmer, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.qualificationsAuth, parmer, object : ResultBack {
             override fun onFailure(e: Exception) {
                 // The dialog is dismissed only while it is showing and the activity is not
                 // finishing.
@@ -195,7 +195,7 @@ class MineQualificationIntroduceActivity : BaseActivity() {
      * Failures and error responses are ignored, and verifyCorp keeps its previous value.
      */
     private fun initRenZhengList() {
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.CertificateStatus, null, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.CertificateStatus, null, object : ResultBack {
             override fun onFailure(e: Exception) {
 
             }

@@ -175,7 +175,7 @@ class MineSearchBuyActivity : BaseActivity() {
                 "productName" to this.productName)
         // Every callback path ends any active refresh or load-more, so the spinners never stay
         // open.
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.buyInfo, params, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.buyInfo, params, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
                 if (this@MineSearchBuyActivity.refreshLayout!!.isRefreshing) {

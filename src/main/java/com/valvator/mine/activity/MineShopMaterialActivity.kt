@@ -123,7 +123,7 @@ class MineShopMaterialActivity : BaseActivity() {
         map["scale"] = findViewById<EditText>(R.id.et_scale).text.toString()
         map["teamNum"] = findViewById<EditText>(R.id.et_people).text.toString()
         map["type"] = 0
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.miaoStoreSave, map, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.miaoStoreSave, map, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
             }

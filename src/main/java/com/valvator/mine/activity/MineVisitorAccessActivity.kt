@@ -101,7 +101,7 @@ class MineVisitorAccessActivity : BaseActivity() {
         map["pageSize"] = 20
 
         OkHttpManager.getInstance()
-            .postAsyn(SuffixUtil.myTourist, map, object : ResultBack() {
+            .postAsyn(SuffixUtil.myTourist, map, object : ResultBack {
 
                 override fun onFailure(e: Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")

@@ -181,7 +181,7 @@ class MineVisitorDetailActivity : BaseActivity() {
         val map = mutableMapOf<String, String>()
         map["visitorUserId"] = userData!!.userId
         OkHttpManager.getInstance()
-            .postAsyn(SuffixUtil.visitorDetails, map, object : ResultBack() {
+            .postAsyn(SuffixUtil.visitorDetails, map, object : ResultBack {
                 override fun onFailure(e: Exception) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
                 }
@@ -326,7 +326,7 @@ class MineVisitorDetailActivity : BaseActivity() {
         val map = LinkedHashMap<String, Any>()
         map["targetUserId"] = userData!!.userId
         OkHttpManager.getInstance().postAsyn(
-            SuffixUtil.visLimit, map, object : ResultBack() {
+            SuffixUtil.visLimit, map, object : ResultBack {
                 override fun onFailure(e: Exception) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
                 }

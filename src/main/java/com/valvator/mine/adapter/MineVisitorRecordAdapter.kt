@@ -116,7 +116,7 @@ class MineVisitorRecordAdapter(
         val NETWORK_PARAM: MutableMap<String?, Any?> = LinkedHashMap()
         NETWORK_PARAM["targetUserId"] = userId
         val okHttpManager = OkHttpManager.getInstance()
-        okHttpManager.postAsyn(SuffixUtil.visLimit, NETWORK_PARAM, object : ResultBack() {
+        okHttpManager.postAsyn(SuffixUtil.visLimit, NETWORK_PARAM, object : ResultBack {
             override fun onResponse(response: String?, message: String?) {
                 // An empty response is ignored silently, with no toast or dialog.
                 if (TextUtils.isEmpty(response)) {

@@ -110,7 +110,7 @@ class MineEarningsDetailFragment : NoPrestrainFragment() {
         param["type"] = type
         param["pageIndex"] = pageIndex
         param["pageSize"] = pageSize
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.profitDetails, param, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.profitDetails, param, object : ResultBack {
             override fun onFailure(e: Exception) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
                 if (mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) {

@@ -98,7 +98,7 @@ class MineInvitationRecordFragment : NoPrestrainFragment() {
         params["pageIndex"] = pageIndex
         params["pageSize"] = pageSize
 
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.invitationRecord, params, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.invitationRecord, params, object : ResultBack {
             override fun onResponse(response: String?, message: String?) {
                 // An empty body ends the list. On page 1 it shows the empty state; on later pages
                 // nothing is added.
