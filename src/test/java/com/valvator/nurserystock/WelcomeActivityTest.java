@@ -1,0 +1,82 @@
+package com.valvator.nurserystock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.commonlibrary.utils.InterfaceUrl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+/** The splash: which boot page it waits for, and the deep link it hands to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        System.setProperty(InterfaceUrl.BASE_URL_PROPERTY, server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(InterfaceUrl.BASE_URL_PROPERTY);
+        server.shutdown();
+    }
+
+    /** Starts the launcher with a link and waits (in real time: the request runs on OkHttp's threads) for the next screen. */
+    private Intent launchAndWait(Uri link) throws Exception {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class).setData(link);
+        Robolectric.buildActivity(WelcomeActivity.class, launch).setup();
+        long end = System.currentTimeMillis() + 5000;
+        Intent next;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Thread.sleep(10);
+        } while (next == null && System.currentTimeMillis() < end);
+        assertNotNull("the splash opened nothing", next);
+        return next;
+    }
+
+    @Test
+    public void beforeTheAgreementTheSplashAsksNothingAndPassesTheLinkOn() throws Exception {
+        Uri link = Uri.parse("nurserystock://open/supply?id=7");
+        Intent main = launchAndWait(link);
+        assertEquals("com.valvator.home.activity.HomeMainActivity", main.getComponent().getClassName());
+        assertEquals(link, main.getData());
+        for (okhttp3.mockwebserver.RecordedRequest r; (r = server.takeRequest(200, TimeUnit.MILLISECONDS)) != null; ) {
+            assertTrue(r.getPath(), !r.getPath().endsWith("appBootPage"));
+        }
+    }
+
+    @Test
+    public void aBootPageWithoutAWebPictureGoesStraightToTheMainScreen() throws Exception {
+        PreferencesManager.getInstance().setAgreementAgree(true);
+        server.enqueue(new MockResponse().setBody(
+                "{\"status\":200,\"message\":\"ok\",\"data\":{\"appBootPage\":[{\"pagePic\":\"boot.jpg\",\"pageType\":0}]}}"));
+        Intent main = launchAndWait(null);
+        assertEquals("com.valvator.home.activity.HomeMainActivity", main.getComponent().getClassName());
+        assertTrue(server.takeRequest(1, TimeUnit.SECONDS).getPath().endsWith("appBootPage"));
+    }
+}
