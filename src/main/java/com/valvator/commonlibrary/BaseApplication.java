@@ -44,7 +44,6 @@ import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.ApkVersionUtil;
 import com.valvator.commonlibrary.utils.AppTopPopupUtil;
 import com.valvator.commonlibrary.utils.CommonUtil;
-import com.valvator.commonlibrary.utils.ForegroundCallbacks;
 import com.valvator.commonlibrary.utils.InterfaceUrl;
 import com.valvator.commonlibrary.utils.LoginBindPhoneUtil;
 import com.valvator.commonlibrary.utils.MmtUtil;
@@ -53,6 +52,7 @@ import com.valvator.commonlibrary.utils.TIMUtil;
 import com.valvator.commonlibrary.utils.TimeUtil;
 import com.valvator.hi.util.ActivityUtils;
 import com.valvator.mmtconfigure.model.OnSendEventListener;
+import com.valvator.mmtconfigure.util.ForegroundCallbacks;
 import com.valvator.mmtconfigure.util.MmtConfigure;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
@@ -133,6 +133,7 @@ public class BaseApplication extends Application {
     public void initSDK() {
         new StarterTask(BaseApplication.this).start();
         AlivcSdkCore.register(this);
+        initTimSdk();
         //多端推送阿里云
         initCloudChannel(context);
         initRangersAppLog();
