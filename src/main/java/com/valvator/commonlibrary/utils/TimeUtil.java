@@ -28,32 +28,18 @@ public class TimeUtil {
         if (date == null) {
             return null;
         }
-        String recent = recentText(date);
-        if (recent != null) {
-            return recent;
-        }
         long days = (now() - date.getTime()) / DAY;
         if (days < 30) {
-            return days + "天前";
+            return orRecent(date, days + "天前");
         }
-        if (days < 365) {
-            return (days / 30) + "个月前";
-        }
-        return (days / 365) + "年前";
+        return days < 365 ? (days / 30) + "个月前" : (days / 365) + "年前";
     }
 
     /**
      * Older than a day: "昨天" for the day before today, "MM-dd" this year, else "yyyy-MM-dd".
      */
     public static String getSupplyTimeFormatText(Date date) {
-        if (date == null) {
-            return null;
-        }
-        String recent = recentText(date);
-        if (recent != null) {
-            return recent;
-        }
-        return dayText(date, "");
+        return date == null ? null : orRecent(date, dayText(date, ""));
     }
 
     /**
@@ -71,14 +57,7 @@ public class TimeUtil {
      * Like getSupplyTimeFormatText, with the clock time after the day: "昨天 08:30", "03-05 08:30".
      */
     public static String getLYChatTimeFormatText(Date date) {
-        if (date == null) {
-            return null;
-        }
-        String recent = recentText(date);
-        if (recent != null) {
-            return recent;
-        }
-        return dayText(date, " HH:mm");
+        return date == null ? null : orRecent(date, dayText(date, " HH:mm"));
     }
 
     /**
@@ -102,30 +81,17 @@ public class TimeUtil {
         if (date == null) {
             return null;
         }
-        String recent = recentText(date);
-        if (recent != null) {
-            return recent;
-        }
         long days = (now() - date.getTime()) / DAY;
-        if (days < 30) {
-            return days + "天前";
-        }
-        return dayText(date, "");
+        return orRecent(date, days < 30 ? days + "天前" : dayText(date, ""));
     }
 
     /**
      * Community posts: "n天前" under a week, then the date part of the server text as given.
      */
     public static String getCommunityTimeFormatText(Date date, String time) {
-        String recent = recentText(date);
-        if (recent != null) {
-            return recent;
-        }
         long days = (now() - date.getTime()) / DAY;
-        if (days < 7) {
-            return days + "天前";
-        }
-        return time != null && time.length() >= 10 ? time.substring(0, 10) : time;
+        String dayPart = time != null && time.length() >= 10 ? time.substring(0, 10) : time;
+        return orRecent(date, days < 7 ? days + "天前" : dayPart);
     }
 
     /**
@@ -277,7 +243,10 @@ public class TimeUtil {
         return System.currentTimeMillis();
     }
 
-    private static String recentText(Date date) {
+    /**
+     * The "刚刚" / "n分钟前" / "n小时前" text within 24 hours, else older.
+     */
+    private static String orRecent(Date date, String older) {
         long diff = now() - date.getTime();
         if (diff < MINUTE) {
             return "刚刚";
@@ -288,7 +257,7 @@ public class TimeUtil {
         if (diff < DAY) {
             return diff / HOUR + "小时前";
         }
-        return null;
+        return older;
     }
 
     /**
