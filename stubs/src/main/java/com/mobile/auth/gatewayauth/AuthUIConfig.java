@@ -250,6 +250,10 @@ public class AuthUIConfig {
             return this;
         }
 
+        public Builder setPrivacyAlertOffsetY(int value) {
+            return this;
+        }
+
         public AuthUIConfig create() {
             return new AuthUIConfig();
         }
