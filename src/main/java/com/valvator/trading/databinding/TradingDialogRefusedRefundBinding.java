@@ -3,6 +3,8 @@ package com.valvator.trading.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,21 +13,33 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvator.trading.R;
 
+/**
+ * Typed access to the reason list and the cancel button of trading_dialog_refused_refund.
+ */
 public abstract class TradingDialogRefusedRefundBinding extends ViewDataBinding {
-  protected TradingDialogRefusedRefundBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ListView listview;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  protected TradingDialogRefusedRefundBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ListView listview, TextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.listview = listview;
+    this.tvCancel = tvCancel;
   }
 
   @NonNull
-  public static TradingDialogRefusedRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static TradingDialogRefusedRefundBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
-  public static TradingDialogRefusedRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  @NonNull
+  public static TradingDialogRefusedRefundBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<TradingDialogRefusedRefundBinding>inflateInternal(inflater, R.layout.trading_dialog_refused_refund, root, attachToRoot, component);
   }
 
@@ -34,9 +48,10 @@ public abstract class TradingDialogRefusedRefundBinding extends ViewDataBinding 
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
-  public static TradingDialogRefusedRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  @NonNull
+  public static TradingDialogRefusedRefundBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<TradingDialogRefusedRefundBinding>inflateInternal(inflater, R.layout.trading_dialog_refused_refund, null, false, component);
   }
 
@@ -45,7 +60,8 @@ public abstract class TradingDialogRefusedRefundBinding extends ViewDataBinding 
   }
 
   @Deprecated
-  public static TradingDialogRefusedRefundBinding bind(@NonNull View view, @Nullable Object component) {
+  public static TradingDialogRefusedRefundBinding bind(@NonNull View view,
+      @Nullable Object component) {
     return (TradingDialogRefusedRefundBinding)bind(component, view, R.layout.trading_dialog_refused_refund);
   }
 }
