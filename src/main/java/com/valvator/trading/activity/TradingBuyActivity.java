@@ -1,5 +1,7 @@
 package com.valvator.trading.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvator.commonlibrary.utils.RouterPath;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -77,6 +79,7 @@ import org.json.JSONException;
  * 类说明：求购详情
  */
 
+@Route(path = RouterPath.TRADING_ACTIVITY_BUY)
 public class TradingBuyActivity extends BaseActivity {
 
     private TradingActivityBuyDetailBinding binding;

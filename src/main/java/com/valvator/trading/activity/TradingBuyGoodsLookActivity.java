@@ -1,5 +1,7 @@
 package com.valvator.trading.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvator.commonlibrary.utils.RouterPath;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -43,6 +45,7 @@ import org.json.JSONObject;
  * 求购看货列表
  */
 
+@Route(path = RouterPath.TRADING_ACTIVITY_BUYGOODSLOOK)
 public class TradingBuyGoodsLookActivity extends BaseActivity {
     /**
      * type is fixed at 1 here. It is sent with every list request and passed to the adapter.

@@ -1,5 +1,7 @@
 package com.valvator.trading.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvator.commonlibrary.utils.RouterPath;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -50,6 +52,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = RouterPath.TRADING_ACTIVITY_BUYGOODSLOOKINFO)
 public class TradingBuyGoodsLookInfoActivity extends BaseActivity {
 
     /**

@@ -1,5 +1,7 @@
 package com.valvator.trading.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvator.commonlibrary.utils.RouterPath;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -82,6 +84,7 @@ import org.json.JSONObject;
  * the head, bottom bar and price handling. Every dynamic view is rebuilt from the server response
  * on each getData.
  */
+@Route(path = RouterPath.TRADING_ACTIVITY_ORDERINFOACTIVITY)
 public class TradingBuyerOrderInfoActivity extends BaseActivity {
 
     private TradingActivityBuyerOrderInfoBinding binding;

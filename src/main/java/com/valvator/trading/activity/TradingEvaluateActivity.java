@@ -1,5 +1,7 @@
 package com.valvator.trading.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvator.commonlibrary.utils.RouterPath;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -40,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 评价页面
  */
+@Route(path = RouterPath.TRADING_ACTIVITY_EVALUATE)
 public class TradingEvaluateActivity extends BaseActivity {
     private TradingActivityEvaluateBinding binding;
     private String userType;

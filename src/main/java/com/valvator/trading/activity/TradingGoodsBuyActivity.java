@@ -1,5 +1,7 @@
 package com.valvator.trading.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvator.commonlibrary.utils.RouterPath;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -62,6 +64,7 @@ import org.json.JSONObject;
 /**
  * 类描述：采购  填写信息页面
  */
+@Route(path = RouterPath.TRADING_ACTIVITY_GOODS_BUY)
 public class TradingGoodsBuyActivity extends BaseActivity {
 
     private TradingActivityGoodsBuyBinding binding;

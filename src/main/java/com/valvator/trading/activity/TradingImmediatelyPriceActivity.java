@@ -1,5 +1,7 @@
 package com.valvator.trading.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvator.commonlibrary.utils.RouterPath;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -75,6 +77,7 @@ import org.json.JSONObject;
  * 采购--立即报价
  */
 @SuppressLint("HandlerLeak")
+@Route(path = RouterPath.TRADING_ACTIVITY_PRICE)
 public class TradingImmediatelyPriceActivity extends BaseActivity {
     private TradingActivityImmediatelyPriceBinding binding;
     private CommonTopHeadView commonTopHeadView;

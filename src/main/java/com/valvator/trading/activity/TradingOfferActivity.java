@@ -1,5 +1,7 @@
 package com.valvator.trading.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvator.commonlibrary.utils.RouterPath;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -50,6 +52,7 @@ import java.util.Map;
  * Shows one quote on a buy request: the quoter's profile, price, note, pictures and videos, and
  * the linked supply. It also offers report, chat, call and order actions.
  */
+@Route(path = RouterPath.TRADING_ACTIVITY_OFFER)
 public class TradingOfferActivity extends BaseActivity {
 
     /**

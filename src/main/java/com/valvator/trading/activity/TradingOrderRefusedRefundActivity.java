@@ -72,8 +72,9 @@ public class TradingOrderRefusedRefundActivity extends BaseActivity {
         binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The result Intent has no extras, so the chosen reason text is not returned.
+                // The chosen reason goes back under "reason" for the caller to send.
                 Intent intent = new Intent();
+                intent.putExtra("reason", binding.tvReason.getText().toString());
                 setResult(RESULT_OK,intent);
                 finish();
             }

@@ -1,5 +1,7 @@
 package com.valvator.trading.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvator.commonlibrary.utils.RouterPath;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -42,6 +44,7 @@ import org.json.JSONObject;
  * Detail page for one purchase order. The header fields are filled from the first record of the
  * first non-empty page, and every record is listed in lvInfo.
  */
+@Route(path = RouterPath.TRADING_ACTIVITY_PURCHASEORDER)
 public class TradingPurchaseOrderActivity extends BaseActivity {
 
     private TradingActivityPurchaseOrderBinding binding;

@@ -1,6 +1,7 @@
 package com.valvator.trading.activity
 
 import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
@@ -8,12 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valvator.commonlibrary.BaseActivity
 import com.valvator.commonlibrary.data.ShopCartItemData
 import com.valvator.commonlibrary.utils.MmtUtil
+import com.valvator.commonlibrary.utils.RouterPath
 import com.valvator.commonlibrary.view.CommonTopHeadView
 import com.valvator.trading.R
 import com.valvator.trading.adapter.TradingShopCartAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
+@Route(path = RouterPath.TRADING_ACTIVITY_SHOPCART)
 class TradingShopCartActivity : BaseActivity() {
 
     companion object {

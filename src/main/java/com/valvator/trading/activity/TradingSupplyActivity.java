@@ -1,5 +1,7 @@
 package com.valvator.trading.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvator.commonlibrary.utils.RouterPath;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -107,6 +109,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = RouterPath.TRADING_ACTIVITY_SUPPLY)
 public class TradingSupplyActivity extends BaseActivity {
 
     private TradingActivitySupplyBinding binding;

@@ -1,5 +1,7 @@
 package com.valvator.trading.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvator.commonlibrary.utils.RouterPath;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,6 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = RouterPath.TRADING_ACTIVITY_SUPPLYCHOOSE)
 public class TradingSupplyChooseActivity extends BaseActivity {
     private TradingActivitySupplyChooseBinding binding;
     private RefreshLayout refreshLayout;

@@ -1,5 +1,7 @@
 package com.valvator.trading.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvator.commonlibrary.utils.RouterPath;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -46,6 +48,7 @@ import org.json.JSONObject;
  * Description:真分销-供应看货
  */
 
+@Route(path = RouterPath.TRADING_ACTIVITY_SUPPLYGOODSLOOK)
 public class TradingSupplyGoodsLookActivity extends BaseActivity {
 
     private  RefreshLayout refreshLayout ;

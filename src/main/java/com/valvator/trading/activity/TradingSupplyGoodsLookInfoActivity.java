@@ -1,5 +1,7 @@
 package com.valvator.trading.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvator.commonlibrary.utils.RouterPath;
 import android.Manifest;
 import android.content.Context;
 import android.os.Bundle;
@@ -56,6 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 供求看货信息
  */
+@Route(path = RouterPath.TRADING_ACTIVITY_SUPPLYGOODSLOOKINFO)
 public class TradingSupplyGoodsLookInfoActivity extends BaseActivity {
     private CommonTopHeadView commonTopHeadView;
     private CommonWaitingDialog waitingDialog;

@@ -17,17 +17,37 @@ public class TradingActivityReceivedGoodsLookBindingImpl extends TradingActivity
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_top, 1);
+        sViewsWithIds.put(R.id.tv_hint, 2);
+        sViewsWithIds.put(R.id.tv_goods_name, 3);
+        sViewsWithIds.put(R.id.tv_goods_num, 4);
+        sViewsWithIds.put(R.id.tv_goods_price, 5);
+        sViewsWithIds.put(R.id.tv_goods_time, 6);
+        sViewsWithIds.put(R.id.tv_goods_address, 7);
+        sViewsWithIds.put(R.id.tv_goods_other, 8);
+        sViewsWithIds.put(R.id.tv_chat, 9);
+        sViewsWithIds.put(R.id.tv_detail, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradingActivityReceivedGoodsLookBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private TradingActivityReceivedGoodsLookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,17 +17,41 @@ public class TradingActivityRefundDetailBindingImpl extends TradingActivityRefun
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_info, 1);
+        sViewsWithIds.put(R.id.tv_hint, 2);
+        sViewsWithIds.put(R.id.tv_product_name, 3);
+        sViewsWithIds.put(R.id.tv_refund_amount, 4);
+        sViewsWithIds.put(R.id.tv_refund_reson, 5);
+        sViewsWithIds.put(R.id.tv_refund_number, 6);
+        sViewsWithIds.put(R.id.tv_refund_time, 7);
+        sViewsWithIds.put(R.id.ll_refund_note, 8);
+        sViewsWithIds.put(R.id.tv_refund_note, 9);
+        sViewsWithIds.put(R.id.ll_bottom_btn, 10);
+        sViewsWithIds.put(R.id.tv_left, 11);
+        sViewsWithIds.put(R.id.tv_right, 12);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TradingActivityRefundDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private TradingActivityRefundDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

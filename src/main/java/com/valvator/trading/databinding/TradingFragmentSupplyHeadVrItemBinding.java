@@ -10,16 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvator.commonlibrary.view.CommonVrImageView;
 import com.valvator.trading.R;
 
 public abstract class TradingFragmentSupplyHeadVrItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivPhoto;
+  public final CommonVrImageView ivPhoto;
 
   @NonNull
   public final ImageView ivVr;
 
-  protected TradingFragmentSupplyHeadVrItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPhoto, ImageView ivVr) {
+  protected TradingFragmentSupplyHeadVrItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonVrImageView ivPhoto, ImageView ivVr) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPhoto = ivPhoto;
     this.ivVr = ivVr;

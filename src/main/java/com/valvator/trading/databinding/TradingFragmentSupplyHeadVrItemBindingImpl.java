@@ -30,7 +30,7 @@ public class TradingFragmentSupplyHeadVrItemBindingImpl extends TradingFragmentS
     }
     private TradingFragmentSupplyHeadVrItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.valvator.commonlibrary.view.CommonVrImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
