@@ -1,0 +1,112 @@
+package com.valvator.trading;
+
+import static com.valvator.trading.TradingTestSupport.lastToast;
+import static com.valvator.trading.TradingTestSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.valvator.commonlibrary.data.ReadingData;
+import com.valvator.trading.activity.TradingGoodsLookCompensateActivity;
+import com.valvator.trading.activity.TradingReceivedGoodsLookActivity;
+import com.valvator.trading.activity.TradingSupplyGoodsLookActivity;
+import com.valvator.trading.activity.TradingSupplyGoodsLookInfoActivity;
+import com.valvator.trading.dialog.TradingGoodsLookCancelDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Goods viewings: the lists, a received booking, cancelling one and claiming compensation. */
+@RunWith(RobolectricTestRunner.class)
+public class TradingGoodsLookTest {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void receivedBookingOpensOnTheDepositHintAndLeadsToItsDetail() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TradingReceivedGoodsLookActivity.class);
+        intent.putExtra("orderId", "SG-7");
+        TradingReceivedGoodsLookActivity activity = Robolectric.buildActivity(TradingReceivedGoodsLookActivity.class, intent).setup().get();
+        assertEquals("等待买家支付诚意金中……", text(activity, R.id.tv_hint));
+
+        tap(activity.findViewById(R.id.tv_detail));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TradingSupplyGoodsLookInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SG-7", next.getStringExtra("orderId"));
+
+        Intent none = new Intent(ApplicationProvider.getApplicationContext(), TradingReceivedGoodsLookActivity.class);
+        assertTrue(Robolectric.buildActivity(TradingReceivedGoodsLookActivity.class, none).setup().get().isFinishing());
+    }
+
+    @Test
+    public void supplierViewingListShowsTheCountsItWasOpenedWith() {
+        ReadingData reading = new ReadingData();
+        reading.setProductCompletedNum(3);
+        reading.setProductCompletingNum(120);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TradingSupplyGoodsLookActivity.class);
+        intent.putExtra("readingData", reading);
+        TradingSupplyGoodsLookActivity activity = Robolectric.buildActivity(TradingSupplyGoodsLookActivity.class, intent).setup().get();
+
+        assertEquals("3", text(activity, R.id.tv_order_indicator_num2));
+        assertEquals("99+", text(activity, R.id.tv_order_indicator_num3));
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_order_indicator_num4).getVisibility());
+    }
+
+    @Test
+    public void cancellingABookingNeedsAReason() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        TradingGoodsLookCancelDialog dialog = new TradingGoodsLookCancelDialog();
+        Bundle args = new Bundle();
+        args.putString("orderId", "SG-7");
+        args.putString("orderType", "0");
+        dialog.setArguments(args);
+        dialog.show(host.getFragmentManager(), "");
+        host.getFragmentManager().executePendingTransactions();
+        View root = dialog.getView();
+
+        assertEquals("为什么取消", ((TextView) root.findViewById(R.id.tv_hint)).getText().toString());
+        assertEquals(5, ((ListView) root.findViewById(R.id.listview)).getAdapter().getCount());
+        tap(root.findViewById(R.id.tv_sure));
+        assertEquals("请选择取消原因", lastToast());
+        assertTrue(dialog.isAdded());
+    }
+
+    @Test
+    public void compensationClaimNeedsAReasonPickedFromTheListThenAnExplanation() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TradingGoodsLookCompensateActivity.class);
+        intent.putExtra("orderId", "SG-7");
+        TradingGoodsLookCompensateActivity activity = Robolectric.buildActivity(TradingGoodsLookCompensateActivity.class, intent).setup().get();
+
+        tap(activity.findViewById(R.id.tv_confirm));
+        assertEquals("请选择申请原因", lastToast());
+
+        tap(activity.findViewById(R.id.tv_yuan));
+        activity.getFragmentManager().executePendingTransactions();
+        TradingTestSupport.idle();
+        ListView reasons = ((android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("")).getView().findViewById(R.id.listview);
+        assertEquals(4, reasons.getAdapter().getCount());
+        shadowOf(reasons).performItemClick(1);
+        activity.getFragmentManager().executePendingTransactions();
+        assertEquals("商品信息不符", text(activity, R.id.tv_yuan));
+
+        ((EditText) activity.findViewById(R.id.et_explain)).setText("");
+        tap(activity.findViewById(R.id.tv_confirm));
+        assertEquals("请填写补充说明", lastToast());
+        assertFalse(activity.isFinishing());
+    }
+}

@@ -1,0 +1,110 @@
+package com.valvator.trading;
+
+import static com.valvator.trading.TradingTestSupport.lastToast;
+import static com.valvator.trading.TradingTestSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.valvator.trading.activity.TradingBuyActivity;
+import com.valvator.trading.activity.TradingEvaluateActivity;
+import com.valvator.trading.activity.TradingGoodsBuyActivity;
+import com.valvator.trading.activity.TradingImmediatelyPriceActivity;
+import com.valvator.trading.activity.TradingOfferActivity;
+import com.valvator.trading.activity.TradingOrderDetailActivity;
+import com.valvator.trading.activity.TradingPurchaseOrderActivity;
+import com.valvator.trading.activity.TradingShopCartActivity;
+import com.valvator.trading.activity.TradingSupplyActivity;
+import com.valvator.trading.activity.TradingSupplyChooseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The other trading jobs, each opened with the extras its route or show() gives it, without the server. */
+@RunWith(RobolectricTestRunner.class)
+public class TradingScreensTest {
+
+    private static <T extends Activity> T open(Class<T> screen, String... extras) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        assertFalse(screen.getSimpleName(), activity.isFinishing());
+        return activity;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void supplyDetailOpens() {
+        Activity activity = open(TradingSupplyActivity.class, "buyProductId", "501");
+        assertNotNull(activity.findViewById(R.id.shop_goods_rec));
+    }
+
+    @Test
+    public void buyRequestDetailOpens() {
+        open(TradingBuyActivity.class, "buyProductId", "601", "autoId", "9");
+    }
+
+    @Test
+    public void quoteShowsTheBuyRequestItAnswers() {
+        Activity activity = open(TradingImmediatelyPriceActivity.class, "buyProductID", "601",
+                "productNames", "香樟", "buyAddress", "江苏宿迁");
+        assertEquals("香樟", text(activity, R.id.tv_buyName));
+        assertEquals("江苏宿迁", text(activity, R.id.tv_buy_address));
+    }
+
+    @Test
+    public void quoteDetailOpens() {
+        open(TradingOfferActivity.class, "buyProductId", "601", "quotesId", "77");
+    }
+
+    @Test
+    public void purchaseOrderDetailOpens() {
+        open(TradingPurchaseOrderActivity.class, "buyId", "601", "fullAreaName", "江苏宿迁", "productNames", "香樟");
+    }
+
+    @Test
+    public void placingAnOrderOpens() {
+        open(TradingGoodsBuyActivity.class, "userProductId", "501", "releaseUserId", "u-2");
+    }
+
+    @Test
+    public void rateTradePartnerOpens() {
+        open(TradingEvaluateActivity.class, "userType", "3", "answerUserId", "u-2");
+    }
+
+    @Test
+    public void choosingOwnSupplyRefusesWithoutAChoice() {
+        Activity activity = open(TradingSupplyChooseActivity.class, "productId", "12");
+        tap(activity.findViewById(R.id.tv_sumit));
+        assertEquals("请选择供应", lastToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void shoppingCartListsItsItems() {
+        Activity activity = open(TradingShopCartActivity.class);
+        RecyclerView list = activity.findViewById(R.id.rv_info);
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void orderDetailSuiteOpens() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TradingOrderDetailActivity.class);
+        intent.putExtra("userType", 1);
+        assertFalse(Robolectric.buildActivity(TradingOrderDetailActivity.class, intent).setup().get().isFinishing());
+    }
+}
