@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.valvator.commonlibrary.data.ReadingData;
 import com.valvator.trading.activity.TradingGoodsLookCompensateActivity;
@@ -39,7 +39,7 @@ public class TradingGoodsLookTest {
 
     @Test
     public void receivedBookingOpensOnTheDepositHintAndLeadsToItsDetail() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TradingReceivedGoodsLookActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingReceivedGoodsLookActivity.class);
         intent.putExtra("orderId", "SG-7");
         TradingReceivedGoodsLookActivity activity = Robolectric.buildActivity(TradingReceivedGoodsLookActivity.class, intent).setup().get();
         assertEquals("等待买家支付诚意金中……", text(activity, R.id.tv_hint));
@@ -49,7 +49,7 @@ public class TradingGoodsLookTest {
         assertEquals(TradingSupplyGoodsLookInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SG-7", next.getStringExtra("orderId"));
 
-        Intent none = new Intent(ApplicationProvider.getApplicationContext(), TradingReceivedGoodsLookActivity.class);
+        Intent none = new Intent(RuntimeEnvironment.getApplication(), TradingReceivedGoodsLookActivity.class);
         assertTrue(Robolectric.buildActivity(TradingReceivedGoodsLookActivity.class, none).setup().get().isFinishing());
     }
 
@@ -58,7 +58,7 @@ public class TradingGoodsLookTest {
         ReadingData reading = new ReadingData();
         reading.setProductCompletedNum(3);
         reading.setProductCompletingNum(120);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TradingSupplyGoodsLookActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingSupplyGoodsLookActivity.class);
         intent.putExtra("readingData", reading);
         TradingSupplyGoodsLookActivity activity = Robolectric.buildActivity(TradingSupplyGoodsLookActivity.class, intent).setup().get();
 
@@ -88,7 +88,7 @@ public class TradingGoodsLookTest {
 
     @Test
     public void compensationClaimNeedsAReasonPickedFromTheListThenAnExplanation() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TradingGoodsLookCompensateActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingGoodsLookCompensateActivity.class);
         intent.putExtra("orderId", "SG-7");
         TradingGoodsLookCompensateActivity activity = Robolectric.buildActivity(TradingGoodsLookCompensateActivity.class, intent).setup().get();
 
@@ -101,7 +101,7 @@ public class TradingGoodsLookTest {
         ListView reasons = ((android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("")).getView().findViewById(R.id.listview);
         assertEquals(4, reasons.getAdapter().getCount());
         shadowOf(reasons).performItemClick(1);
-        activity.getFragmentManager().executePendingTransactions();
+        TradingTestSupport.idle();
         assertEquals("商品信息不符", text(activity, R.id.tv_yuan));
 
         ((EditText) activity.findViewById(R.id.et_explain)).setText("");

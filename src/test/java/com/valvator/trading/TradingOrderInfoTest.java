@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.valvator.trading.activity.TradingBuyerOrderInfoActivity;
 import com.valvator.trading.dialog.TradingOrderApplyPaymentAdvanceDialog;
@@ -37,7 +37,7 @@ public class TradingOrderInfoTest {
 
     @Test
     public void orderScreenOpensHiddenUntilTheOrderLoadsAndClosesWithoutOne() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TradingBuyerOrderInfoActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingBuyerOrderInfoActivity.class);
         intent.putExtra("userType", OrderConstants.ORDER_TYPE_SELLER);
         intent.putExtra("autoId", "88");
         TradingBuyerOrderInfoActivity activity = Robolectric.buildActivity(TradingBuyerOrderInfoActivity.class, intent).setup().get();

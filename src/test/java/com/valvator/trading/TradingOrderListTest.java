@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.valvator.trading.activity.TradingSupplyOrderListActivity;
 
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TradingOrderListTest {
 
     private TradingSupplyOrderListActivity open(int userType, int orderState) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TradingSupplyOrderListActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingSupplyOrderListActivity.class);
         intent.putExtra("userType", userType);
         intent.putExtra("orderState", orderState);
         return Robolectric.buildActivity(TradingSupplyOrderListActivity.class, intent).setup().get();

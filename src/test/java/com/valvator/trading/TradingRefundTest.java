@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.valvator.trading.activity.TradingApplyRefundActivity;
 import com.valvator.trading.activity.TradingOrderRefusedRefundActivity;
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class TradingRefundTest {
 
     private static Intent detail(int userType, String refundState) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TradingRefundDetailActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingRefundDetailActivity.class);
         intent.putExtra("userType", userType);
         intent.putExtra("autoId", "88");
         intent.putExtra("refundState", refundState);
@@ -49,7 +49,7 @@ public class TradingRefundTest {
 
     @Test
     public void noticeShowsTheOrderAndMovesOnToTheApplication() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TradingRefundNoticeActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingRefundNoticeActivity.class);
         intent.putExtra("autoId", "88");
         intent.putExtra("resundShow", "2");
         intent.putExtra("originalAmount", "1200.00");
@@ -73,7 +73,7 @@ public class TradingRefundTest {
 
     @Test
     public void noticeWithoutAnOrderCloses() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TradingRefundNoticeActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingRefundNoticeActivity.class);
         TradingRefundNoticeActivity activity = Robolectric.buildActivity(TradingRefundNoticeActivity.class, intent).setup().get();
         assertTrue(activity.isFinishing());
     }

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.valvator.trading.activity.TradingBuyActivity;
 import com.valvator.trading.activity.TradingEvaluateActivity;
@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TradingScreensTest {
 
     private static <T extends Activity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), screen);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
@@ -103,7 +103,7 @@ public class TradingScreensTest {
 
     @Test
     public void orderDetailSuiteOpens() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TradingOrderDetailActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingOrderDetailActivity.class);
         intent.putExtra("userType", 1);
         assertFalse(Robolectric.buildActivity(TradingOrderDetailActivity.class, intent).setup().get().isFinishing());
     }
