@@ -904,7 +904,7 @@ public class TradingBuyActivity extends BaseActivity {
                                 pictureth.add(sp[i]);
                             }
                             // 处理数据
-                            final List<MapPicMoveData> mapPicMoveDatas = new ArrayList<>();
+                            final ArrayList<MapPicMoveData> mapPicMoveDatas = new ArrayList<>();
                             for (int i = 0; i < sp.length; i++) {
                                 MapPicMoveData picMoveData = new MapPicMoveData();
                                 String extractedUrl = extractActualImageUrl(sp[i]);

@@ -1329,7 +1329,7 @@ public class TradingSupplyActivity extends BaseActivity {
                 List<MapPicMoveData> imageBeanList = new ArrayList<>();//全部文件类型集合(图片，小视频，VR，实景视频)
                 List<MapPicMoveData> videoList = new ArrayList<>();//小视频集合
                 List<MapPicMoveData> VideoList = new ArrayList<>();//图片集合
-                List<MapPicMoveData> imageAdrsList = new ArrayList<>();//详情中的图片和视频集合
+                ArrayList<MapPicMoveData> imageAdrsList = new ArrayList<>();//详情中的图片和视频集合
                 // Counts the media types present, not the items, so three images and one short
                 // video give 2.
                 int imageBeanSize = 0;//媒体类型数量
