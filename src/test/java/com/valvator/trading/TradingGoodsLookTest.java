@@ -15,10 +15,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.valvator.commonlibrary.data.ReadingData;
+import com.valvator.commonlibrary.data.SupplyData;
 import com.valvator.trading.activity.TradingGoodsLookCompensateActivity;
+import com.valvator.trading.activity.TradingGoodsPreLookActivity;
 import com.valvator.trading.activity.TradingReceivedGoodsLookActivity;
 import com.valvator.trading.activity.TradingSupplyGoodsLookActivity;
 import com.valvator.trading.activity.TradingSupplyGoodsLookInfoActivity;
@@ -28,6 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 /** Goods viewings: the lists, a received booking, cancelling one and claiming compensation. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +87,34 @@ public class TradingGoodsLookTest {
         tap(root.findViewById(R.id.tv_sure));
         assertEquals("请选择取消原因", lastToast());
         assertTrue(dialog.isAdded());
+    }
+
+    @Test
+    public void bookingAViewingChecksTheQuantityAgainstTheSupplyBeforeTheDate() {
+        SupplyData supply = new SupplyData();
+        supply.setProductName("红叶石楠");
+        supply.setStartBatch("10");
+        supply.setNum("50");
+        supply.setMapPicMove(new ArrayList<>());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingGoodsPreLookActivity.class);
+        intent.putExtra("supplyData", supply);
+        TradingGoodsPreLookActivity activity = Robolectric.buildActivity(TradingGoodsPreLookActivity.class, intent).setup().get();
+        EditText quantity = activity.findViewById(R.id.et_goods_num);
+        View confirm = activity.findViewById(R.id.tv_confirm);
+
+        String[][] cases = {
+                {"", "请输入购买数量", ""},
+                {"0", "购买数量必须大于0", "0"},
+                {"5", "购买数量不能小于起批量", "10"},
+                {"80", "购买数量不能大于供货量", "50"},
+                {"20", "请选择看货时间", "20"},
+        };
+        for (String[] c : cases) {
+            quantity.setText(c[0]);
+            tap(confirm);
+            assertEquals(c[0], c[1], lastToast());
+            assertEquals(c[0], c[2], quantity.getText().toString());
+        }
     }
 
     @Test

@@ -13,8 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.valvator.trading.activity.TradingBuyerOrderInfoActivity;
 import com.valvator.trading.dialog.TradingOrderApplyPaymentAdvanceDialog;
 import com.valvator.trading.dialog.TradingOrderCancelDialog;
@@ -27,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;

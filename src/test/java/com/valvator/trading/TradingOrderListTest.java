@@ -9,14 +9,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.valvator.trading.activity.TradingSupplyOrderListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** 我的订单, opened with the extras ARouterUtil.showTradingSupplyOrderListActivity puts in its route. */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.valvator.trading.activity.TradingBuyActivity;
 import com.valvator.trading.activity.TradingEvaluateActivity;
@@ -28,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The other trading jobs, each opened with the extras its route or show() gives it, without the server. */
 @RunWith(RobolectricTestRunner.class)
