@@ -23,12 +23,15 @@ import com.valvator.trading.activity.TradingSupplyGoodsLookInfoActivity;
 import com.valvator.trading.activity.TradingSupplyOrderListActivity;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Every /Trading/ path that ARouterUtil builds reaches its screen through the generated route group. */
+@RunWith(RobolectricTestRunner.class)
 public class TradingRoutesTest {
 
     @Test
