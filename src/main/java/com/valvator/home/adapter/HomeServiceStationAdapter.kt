@@ -83,7 +83,7 @@ class HomeServiceStationAdapter(
             holder.binding.rlBg.addView(view)
             holder.binding.tvTop.visibility = View.VISIBLE
             holder.binding.vwBottom.visibility = View.VISIBLE
-            holder.binding.cvBg.setCardElevation(CommonUtil.dpTopx(context, 4f))
+            holder.binding.cvBg.setCardElevation(CommonUtil.dpTopx(context, 4f).toFloat())
             val img = data.picture
             if (!img.isNullOrEmpty()) {
                 // picture holds comma-separated URLs.
