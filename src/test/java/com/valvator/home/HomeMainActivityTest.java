@@ -21,6 +21,7 @@ import com.valvator.home.activity.HomeMainActivity;
 import com.valvator.home.fragment.HomeMainFragment;
 import com.valvator.nurserystock.AppLauncher;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,12 @@ import java.time.Duration;
 /** The start: launcher → splash → main screen, its publish button, the privacy agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMainActivityTest {
+
+    @Before
+    public void firstStart() {
+        // kept by PreferencesManager from test to test
+        PreferencesManager.getInstance().setAgreementAgree(false);
+    }
 
     private static HomeMainActivity startMain() throws Exception {
         return (HomeMainActivity) AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), HomeMainActivity.class));

@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,6 +35,8 @@ public class WelcomeActivityTest {
         server = new MockWebServer();
         server.start();
         System.setProperty(InterfaceUrl.BASE_URL_PROPERTY, server.url("/").toString());
+        // kept by PreferencesManager from test to test
+        PreferencesManager.getInstance().setAgreementAgree(false);
     }
 
     @After
@@ -47,7 +48,7 @@ public class WelcomeActivityTest {
     /** Starts the launcher with a link and waits (in real time: the request runs on OkHttp's threads) for the next screen. */
     private Intent launchAndWait(Uri link) throws Exception {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class).setData(link);
-        Robolectric.buildActivity(WelcomeActivity.class, launch).setup();
+        AppLauncher.start(launch);
         long end = System.currentTimeMillis() + 5000;
         Intent next;
         do {
