@@ -1,0 +1,13 @@
+// Stand-in for the view accessors that the Kotlin Android Extensions compiler plugin would generate
+// for layout common_dialog_offer_guide (CommonOfferGuideDialog); the plugin can't be had with this
+// Kotlin. Each property looks its view up by id on every call, without the plugin's view cache.
+@file:Suppress("PackageDirectoryMismatch")
+package kotlinx.android.synthetic.main.common_dialog_offer_guide
+
+import android.app.Dialog
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.valvator.commonlibrary.R
+
+val Dialog.rl_info: RelativeLayout get() = findViewById(R.id.rl_info)
+val Dialog.tv_comfit: TextView get() = findViewById(R.id.tv_comfit)
