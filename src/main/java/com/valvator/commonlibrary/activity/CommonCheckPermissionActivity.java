@@ -34,7 +34,7 @@ public class CommonCheckPermissionActivity extends TransparentActivity {
     private static final String KEY_NAMES = "permissionNames";
     private static final String KEY_JUMP_TYPE = "jumpType";
     private static final String KEY_TITLE = "title";
-    private static final int REQUEST_CODE = 1;
+    static final int REQUEST_CODE = 1;
 
     private CommonActivityCheckPermissionBinding binding;
     private String[] permissions;

@@ -1,0 +1,76 @@
+package com.valvator.commonlibrary.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.valvator.commonlibrary.R;
+import com.valvator.commonlibrary.utils.JavaScriptinterfaceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommonLinkDetailActivityTest {
+
+    /** The X5 view falls back to a system WebView inside it when its own engine is absent. */
+    private static WebView systemWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = systemWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void showPageLoadsTheUrlWithItsBridgeWhichDrivesTheScreen() {
+        AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CommonLinkDetailActivity.showPage(caller, "http://localhost/share/html/market.html", "行情", "行情");
+        CommonLinkDetailActivity page = Robolectric.buildActivity(CommonLinkDetailActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        assertEquals("行情", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        WebView web = systemWebView(page.findViewById(R.id.wv_link_detail));
+        assertNotNull(web);
+        assertEquals("http://localhost/share/html/market.html", shadowOf(web).getLastLoadedUrl());
+
+        JavaScriptinterfaceUtil bridge = (JavaScriptinterfaceUtil) shadowOf(web)
+                .getJavascriptInterface(CommonLinkDetailActivity.JS_BRIDGE_NAME);
+        bridge.showNavView("{\"isHide\":\"1\"}");
+        bridge.showShareButton("{\"title\":\"行情\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page.findViewById(R.id.rl_title).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_share).getVisibility());
+
+        bridge.close();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void pickersOpenForTheResultTheirCallersRead() {
+        AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CommonLinkDetailActivity.showSelectMusic(caller);
+        assertEquals(219, shadowOf(caller).getNextStartedActivityForResult().requestCode);
+        CommonLinkDetailActivity.showSelectShouTu(caller, "http://localhost/a.jpg", "红枫", "12", "1", "选择相册");
+        assertEquals(220, shadowOf(caller).getNextStartedActivityForResult().requestCode);
+    }
+}
