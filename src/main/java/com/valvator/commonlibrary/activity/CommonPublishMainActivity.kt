@@ -164,7 +164,7 @@ class CommonPublishMainActivity : BaseActivity() {
         map["type"] = type
         // Type 1 (supply) uses releaseAuthV2; every other type uses releaseAuth.
         val url = if (type==1)   SuffixUtil.releaseAuthV2 else SuffixUtil.releaseAuth
-        OkHttpManager.getInstance().postAsyn(url, map, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(url, map, object : ResultBack {
 
             override fun onFailure(e: Exception) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")

@@ -50,7 +50,7 @@ class CommonQualificationInformationActivity : BaseActivity() {
         view.setTitle("认证信息")
         view.setTopHeadViewBgColor(R.color.common_white_color)
 
-        view.setOnClickListener(object : CommonTopHeadView.TopHeadViewListeners() {
+        view.setOnClickListener(object : CommonTopHeadView.TopHeadViewListeners {
             override fun back() {
                 finish()
             }
@@ -81,7 +81,7 @@ class CommonQualificationInformationActivity : BaseActivity() {
         // as "null", not omitted.
         map["targetUserId"] = java.lang.String.valueOf(intent.getStringExtra("targetUserId"))
 
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.qualificationsInfo, map, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.qualificationsInfo, map, object : ResultBack {
 
             override fun onFailure(e: Exception) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")

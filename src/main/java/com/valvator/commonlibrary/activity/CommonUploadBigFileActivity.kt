@@ -279,11 +279,11 @@ class CommonUploadBigFileActivity : BaseActivity() {
             delectPRequstCode++
             val uploadMemberImageView = CommonUploadMemberImageView(this@CommonUploadBigFileActivity, 5, "10")
             uploadMemberImageView.setReQuestCode(selectPRequstCode, shootRequstCode, delectPRequstCode)
-            uploadMemberImageView.setOnMemberImageItemListener(object : CommonUploadMemberImageView.OnMemberImageItemListener{
+            uploadMemberImageView.setOnMemberImageItemListener(object : CommonUploadMemberImageView.OnMemberImageItem{
                 // viewall only ever grows and is indexed by the position each view got at
                 // creation, so positions stay valid after earlier deletions. viewList holds only
                 // the views still on screen.
-                override fun onDelete( postion: Int) {
+                override fun OnDelete( postion: Int) {
                     binding.llUp.removeView(viewall[postion])
                     viewList.remove(viewall[postion])
                     if (binding.llUp.childCount >= 10){

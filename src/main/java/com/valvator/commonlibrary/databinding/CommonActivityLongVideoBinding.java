@@ -1,6 +1,7 @@
 package com.valvator.commonlibrary.databinding;
 
 import android.view.LayoutInflater;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -49,9 +50,9 @@ public abstract class CommonActivityLongVideoBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvVideo;
+  public final TextureView tvVideo;
 
-  protected CommonActivityLongVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, ImageView ivPlay, ImageView ivStart, RelativeLayout layoutTop, LinearLayout llBottom, ProgressBar progressBarLoading, SeekBar sbAdjust, TextView tvEnd, TextView tvStart, TextView tvTitle, TextView tvVideo) {
+  protected CommonActivityLongVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, ImageView ivPlay, ImageView ivStart, RelativeLayout layoutTop, LinearLayout llBottom, ProgressBar progressBarLoading, SeekBar sbAdjust, TextView tvEnd, TextView tvStart, TextView tvTitle, TextureView tvVideo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.ivPlay = ivPlay;

@@ -16,7 +16,7 @@ import com.valvator.commonlibrary.R;
 
 public abstract class CommonActivityMapLocationDetailBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View bmapView;
+  public final com.baidu.mapapi.map.MapView bmapView;
 
   @NonNull
   public final ImageView ivNavigation;
@@ -30,7 +30,7 @@ public abstract class CommonActivityMapLocationDetailBinding extends ViewDataBin
   @NonNull
   public final TextView tvSth;
 
-  protected CommonActivityMapLocationDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bmapView, ImageView ivNavigation, LinearLayout llInfo, TextView tvLocation, TextView tvSth) {
+  protected CommonActivityMapLocationDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, com.baidu.mapapi.map.MapView bmapView, ImageView ivNavigation, LinearLayout llInfo, TextView tvLocation, TextView tvSth) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bmapView = bmapView;
     this.ivNavigation = ivNavigation;

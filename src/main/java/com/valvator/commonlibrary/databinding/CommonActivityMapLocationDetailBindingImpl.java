@@ -33,7 +33,7 @@ public class CommonActivityMapLocationDetailBindingImpl extends CommonActivityMa
     }
     private CommonActivityMapLocationDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.baidu.mapapi.map.MapView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]

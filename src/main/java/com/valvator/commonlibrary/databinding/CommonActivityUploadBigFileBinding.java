@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvator.commonlibrary.R;
+import com.valvator.commonlibrary.view.CommonScrollHomeZhishuTextView;
 import com.valvator.commonlibrary.view.CommonRoundedImageView;
 
 public abstract class CommonActivityUploadBigFileBinding extends ViewDataBinding {
@@ -83,12 +84,12 @@ public abstract class CommonActivityUploadBigFileBinding extends ViewDataBinding
   public final TextView tvComfit;
 
   @NonNull
-  public final TextView tvHint;
+  public final CommonScrollHomeZhishuTextView tvHint;
 
   @NonNull
   public final TextView tvPhotoHint;
 
-  protected CommonActivityUploadBigFileBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAdd, ImageView ivAddP, ImageView ivAddPhoto, ImageView ivCancel, ImageView ivImg1, ImageView ivImg2, CommonRoundedImageView ivImg3, ImageView ivPhoto, LinearLayout llAdd, LinearLayout llAgain, LinearLayout llTop, LinearLayout llUp, ProgressBar progressBarLoading, RelativeLayout rlPhoto, RelativeLayout rlVideo1, RelativeLayout rlVideo2, RelativeLayout rlVideo3, RecyclerView rvSelectedImage, TextView tvAdd, TextView tvBigHint, TextView tvComfit, TextView tvHint, TextView tvPhotoHint) {
+  protected CommonActivityUploadBigFileBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAdd, ImageView ivAddP, ImageView ivAddPhoto, ImageView ivCancel, ImageView ivImg1, ImageView ivImg2, CommonRoundedImageView ivImg3, ImageView ivPhoto, LinearLayout llAdd, LinearLayout llAgain, LinearLayout llTop, LinearLayout llUp, ProgressBar progressBarLoading, RelativeLayout rlPhoto, RelativeLayout rlVideo1, RelativeLayout rlVideo2, RelativeLayout rlVideo3, RecyclerView rvSelectedImage, TextView tvAdd, TextView tvBigHint, TextView tvComfit, CommonScrollHomeZhishuTextView tvHint, TextView tvPhotoHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAdd = ivAdd;
     this.ivAddP = ivAddP;

@@ -72,7 +72,7 @@ public class CommonActivityUploadBigFileBindingImpl extends CommonActivityUpload
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[22]
+            , (com.valvator.commonlibrary.view.CommonScrollHomeZhishuTextView) bindings[22]
             , (android.widget.TextView) bindings[23]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

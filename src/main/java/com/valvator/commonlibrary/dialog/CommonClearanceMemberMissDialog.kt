@@ -73,7 +73,7 @@ class CommonClearanceMemberMissDialog(context: Context, private var businessType
         map["businessType"] = businessType //业务类型
         map["type"] = 0 //类型
         map["payBeforePageName"] = "清货选择"
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.randomOrderNumber,map,object : ResultBack(){
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.randomOrderNumber,map,object : ResultBack{
             override fun onFailure(e: Exception) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
                 waitingDialog.dismiss()
@@ -103,7 +103,7 @@ class CommonClearanceMemberMissDialog(context: Context, private var businessType
         map["payType"] = payType //支付渠道 1:微信支付 2:支付宝支付
         map["orderId"] = orderId //订单号
         map["businessType"] = businessType //业务类型
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.payInfo,map,object : ResultBack(){
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.payInfo,map,object : ResultBack{
             override fun onFailure(e: Exception) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
                 waitingDialog.dismiss()
@@ -123,7 +123,7 @@ class CommonClearanceMemberMissDialog(context: Context, private var businessType
                 if (payType == 1){
                     CommonWXUtil.businessType = businessType
                     CommonWXUtil.orderId = orderId
-                    val wxPayResultData = GsonUtil.parseObject(response, WXPayResultData::class.java)
+                    val wxPayResultData: WXPayResultData? = GsonUtil.parseObject(response, WXPayResultData::class.java)
                     if (wxPayResultData != null) weixinPay(wxPayResultData)
                 }else if (payType == 2){
                     CommonWXUtil.orderId = orderId

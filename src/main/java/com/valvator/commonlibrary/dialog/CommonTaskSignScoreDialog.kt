@@ -184,7 +184,7 @@ class CommonTaskSignScoreDialog(
         OkHttpManager.getInstance().postAsyn(
             SuffixUtil.newUserSignInFlop,
             null,
-            object : ResultBack() {
+            object : ResultBack {
                 override fun onFailure(e: Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
                     binding.rlSign1.setEnabled(true)

@@ -57,7 +57,7 @@ class CommonUploadBigFileDialog(
         })
 
         binding.tvComfit.setOnClickListener {
-            MmtConfigure.onAppClick(context, binding.tvComfit, "$hint弹窗")
+            MmtConfigure.onAppClick(context, binding.tvComfit, "${hint}弹窗")
             // Dismissed before the callback runs, so the callback may open another dialog.
             dismiss()
             onClickItemListener.onComfit()
@@ -66,7 +66,7 @@ class CommonUploadBigFileDialog(
             MmtConfigure.onAppClick(
                 context,
                 binding.tvCancel,
-                "$hint弹窗"
+                "${hint}弹窗"
             )
             dismiss()
             onClickItemListener.onCancel()
