@@ -901,7 +901,11 @@ public class CommonPickerActivity extends BaseActivity implements DataCallback, 
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                mediaMetadataRetriever.release();
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (java.io.IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             getFileSize(media.path);

@@ -463,7 +463,11 @@ public class CommonShootingActivity extends BaseActivity {
         } catch (Exception e) {
             return;
         }
-        retr.release();
+        try {
+            retr.release();
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
 
         // Output size comes from the recorded file's metadata, not the 720x1080 set in MediaInfo.
         mVideoParam.setOutputWidth(outWidth);
