@@ -51,6 +51,8 @@ public class CommonLinkDetailActivity extends BaseActivity implements JavaScript
     private JavaScriptinterfaceUtil javaScriptinterfaceUtil;
     private String shareParam;
     private String orderId;
+    /** Back steps through the page's history until the page says (goToHomePage) it is home. */
+    private boolean webBack = true;
 
     public static void show(Context context, String url) {
         show(context, url, "");
@@ -169,6 +171,12 @@ public class CommonLinkDetailActivity extends BaseActivity implements JavaScript
         });
         javaScriptinterfaceUtil = new JavaScriptinterfaceUtil(this, binding.wvLinkDetail, pageName);
         javaScriptinterfaceUtil.setOperationViewListener(this);
+        javaScriptinterfaceUtil.setOnWebviewNoBackClickListener(new JavaScriptinterfaceUtil.OnWebviewNoBackClickListener() {
+            @Override
+            public void onWebviewNoBack(boolean noBack) {
+                webBack = noBack;
+            }
+        });
         binding.wvLinkDetail.addJavascriptInterface(javaScriptinterfaceUtil, JS_BRIDGE_NAME);
         if (!TextUtils.isEmpty(url)) {
             binding.wvLinkDetail.loadUrl(url);
@@ -258,7 +266,7 @@ public class CommonLinkDetailActivity extends BaseActivity implements JavaScript
 
     @Override
     public void onBackPressed() {
-        if (binding.wvLinkDetail.canGoBack()) {
+        if (webBack && binding.wvLinkDetail.canGoBack()) {
             binding.wvLinkDetail.goBack();
         } else {
             super.onBackPressed();
