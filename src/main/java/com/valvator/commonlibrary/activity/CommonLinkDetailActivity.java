@@ -44,8 +44,9 @@ public class CommonLinkDetailActivity extends BaseActivity implements JavaScript
     /** Request codes that PublishVideoEditorActivity and CommonUploadImageVideoView answer. */
     private static final int REQUEST_SELECT_MUSIC = 219;
     private static final int REQUEST_SELECT_SHOUTU = 220;
-    private static final String MUSIC_PAGE = "/nurserystock/app/music/index.html";
-    private static final String SHOUTU_PAGE = "/nurserystock/app/shoutu/index.html";
+    /** Paths of the H5 app (InterfaceUrl.getZHWebUrl) for the two picker pages. */
+    private static final String MUSIC_PAGE = "music";
+    private static final String SHOUTU_PAGE = "shoutu";
 
     private CommonActivityLinkDetailBinding binding;
     private JavaScriptinterfaceUtil javaScriptinterfaceUtil;
