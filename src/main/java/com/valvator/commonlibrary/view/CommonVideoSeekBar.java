@@ -1,4 +1,4 @@
-package com.valvator.publish.view;
+package com.valvator.commonlibrary.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,13 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.valvator.commonlibrary.utils.CommonUtil;
-import com.valvator.publish.R;
+import com.valvator.commonlibrary.R;
 
 /**
  * <b>Description</b><br>
  * 左右滑动的进度条
  */
-public class PublishVideoSeekBar extends View {
+public class CommonVideoSeekBar extends View {
 
     public interface SeekBarChangeListener {
         /**
@@ -94,19 +94,19 @@ public class PublishVideoSeekBar extends View {
     private int resBackground = R.color.c777777;
     private int resPaddingColor = R.color.c5CC93E;
 
-    public PublishVideoSeekBar(Context context) {
+    public CommonVideoSeekBar(Context context) {
         super(context);
         paintThumb = new Paint();
         initValue(context);
     }
 
-    public PublishVideoSeekBar(Context context, AttributeSet attrs) {
+    public CommonVideoSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paintThumb = new Paint();
         initValue(context);
     }
 
-    public PublishVideoSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
+    public CommonVideoSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         paintThumb = new Paint();
         initValue(context);
