@@ -47,7 +47,7 @@ public class CommonFolderAdapter extends BaseAdapter {
     }
 
     /** The media of the selected folder (empty when there is none). */
-    public List<Media> getSelectMedias() {
+    public ArrayList<Media> getSelectMedias() {
         return selectIndex < folders.size() ? folders.get(selectIndex).getMedias() : new ArrayList<>();
     }
 

@@ -137,7 +137,7 @@ class CommonUploadBigFileItemView : RelativeLayout {
      * and the text to "45%".
      */
     fun setUploadProgress(currentProgress: Int) {
-        binding.pbUpload.progress = currentProgress
+        binding.pbUpload.setProgress(currentProgress.toFloat())
         binding.tvProgress.text = "$currentProgress%"
     }
 }
