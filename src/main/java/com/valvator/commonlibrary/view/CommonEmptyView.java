@@ -14,8 +14,8 @@ import com.valvator.commonlibrary.R;
 
 /**
  * Placeholder shown in place of a screen's content when a load fails (type -1) or returns nothing
- * (type 1). doTipsView shows it and hides the content view it is given; doTipsHide does the
- * reverse. The "tap to reload" line calls the TipsOnClickListener; the button under a no-data
+ * (type 1). It stays hidden until then. doTipsView shows it and hides the content view it is
+ * given; doTipsHide does the reverse. The "tap to reload" line calls the TipsOnClickListener; the button under a no-data
  * text (set by setNoDataView(..., true) or showTip_noLogin) calls the RushClickListener.
  */
 public class CommonEmptyView extends LinearLayout {
@@ -65,6 +65,7 @@ public class CommonEmptyView extends LinearLayout {
         tvRush.setOnClickListener(v -> {
             if (rushListener != null) rushListener.OnClick();
         });
+        setVisibility(GONE);
     }
 
     private TextView text(float sp, int color) {

@@ -50,6 +50,7 @@ public class CommonEmptyViewTest {
 
     @Test
     public void noDataShowsTheScreensTextAndButtonInPlaceOfTheContent() {
+        assertEquals("hidden until a state is shown", View.GONE, empty.getVisibility());
         empty.setNoDataView(R.mipmap.icon_nodata_collect, "暂无收藏记录，去供应大厅看看", "点击进入供应大厅", true);
 
         empty.doTipsView(CommonEmptyView.TYPE_NO_DATA, false, content);
