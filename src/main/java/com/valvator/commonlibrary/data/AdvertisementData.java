@@ -1,0 +1,7 @@
+package com.valvator.commonlibrary.data;
+
+/**
+ * A banner or ad entry of the app-control API; the same object as NewBannerData.
+ */
+public class AdvertisementData extends NewBannerData {
+}
