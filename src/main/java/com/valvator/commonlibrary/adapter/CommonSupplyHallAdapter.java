@@ -36,6 +36,7 @@ import com.valvator.mmtconfigure.util.MmtConfigure;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class CommonSupplyHallAdapter extends BaseAdapter {
@@ -432,7 +433,8 @@ public class CommonSupplyHallAdapter extends BaseAdapter {
         String gyid = info.getUserProductId();
         // The read mark is only decided when the row has a product id.
         if (!TextUtils.isEmpty(gyid)) {
-            List<String> list = PreferencesManager.getInstance().getReadSupplyIdList();
+            // The read list is stored comma-separated (see TradingSupplyActivity).
+            List<String> list = Arrays.asList(PreferencesManager.getInstance().getReadSupplyIdList().split(","));
             if (list.contains(gyid)) {
                 holder.iv_read.setVisibility(View.VISIBLE);
             } else {
