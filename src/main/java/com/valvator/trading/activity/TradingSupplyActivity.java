@@ -1,5 +1,7 @@
 package com.valvator.trading.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvator.commonlibrary.utils.RouterPath;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -107,6 +109,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = RouterPath.TRADING_ACTIVITY_SUPPLY)
 public class TradingSupplyActivity extends BaseActivity {
 
     private TradingActivitySupplyBinding binding;
@@ -1326,7 +1329,7 @@ public class TradingSupplyActivity extends BaseActivity {
                 List<MapPicMoveData> imageBeanList = new ArrayList<>();//全部文件类型集合(图片，小视频，VR，实景视频)
                 List<MapPicMoveData> videoList = new ArrayList<>();//小视频集合
                 List<MapPicMoveData> VideoList = new ArrayList<>();//图片集合
-                List<MapPicMoveData> imageAdrsList = new ArrayList<>();//详情中的图片和视频集合
+                ArrayList<MapPicMoveData> imageAdrsList = new ArrayList<>();//详情中的图片和视频集合
                 // Counts the media types present, not the items, so three images and one short
                 // video give 2.
                 int imageBeanSize = 0;//媒体类型数量
