@@ -2,13 +2,21 @@ package com.valvator.commonlibrary.data;
 
 public class AppUpdateData {
     private String status;
-    private String version;
+    private Version version;
 
     public String getStatus() {
         return status;
     }
 
-    public String getVersion() {
+    public Version getVersion() {
         return version;
+    }
+
+    public static class Version {
+        private String versionName;
+
+        public String getVersionName() {
+            return versionName;
+        }
     }
 }

@@ -1029,7 +1029,7 @@ public class CommonSelectAssociationImgView extends LinearLayout {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // Ignore failures while cleaning up.
                 ex.printStackTrace();
             }

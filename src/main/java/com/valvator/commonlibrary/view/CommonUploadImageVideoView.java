@@ -1821,7 +1821,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

@@ -1023,7 +1023,7 @@ public class CommonUploadProgressView extends LinearLayout {
         } finally {
             try {
                 retriever.release(); //释放
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

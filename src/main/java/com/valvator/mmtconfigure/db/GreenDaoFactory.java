@@ -24,7 +24,9 @@ public class GreenDaoFactory {
     }
 
     public void initGreenDao(Context context) {
-        DBHelper.init(context.getApplicationContext()).getWritableDatabase().execSQL(
+        DBHelper helper = DBHelper.init(context.getApplicationContext());
+        helper.setInsert(true);
+        helper.getWritableDatabase().execSQL(
                 "create table if not exists login_user(userId text primary key,avatar text,realName text,"
                         + "phone text,token text,randomKey text)");
     }

@@ -26,6 +26,9 @@ public class MmtConfigureTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         MmtConfigure.init(app, 60);
+        // drop what other tests of this JVM recorded before this start
+        GreenDaoFactory.getInstance().query();
+        MmtConfigure.init(app, 60);
     }
 
     @Test

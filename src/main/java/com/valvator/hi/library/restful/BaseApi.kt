@@ -12,6 +12,7 @@ import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
 @HOST(test = "/", release = "/")
+@JvmSuppressWildcards
 interface BaseApi {
 
     @POST("{path}")
