@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valvator.nurserystock.RouteRegister;
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.HonorRegister;
@@ -247,6 +248,8 @@ public class BaseApplication extends Application {
 
     //初始化路由
     private void initRouter() {
+        // The route tables arouter-compiler made for this build; no Gradle plugin injects them here.
+        RouteRegister.register();
         ARouter.init(this);
     }
 

@@ -5,15 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.valvator.mmtconfigure.service.SendEventService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,22 +47,8 @@ public final class AppLauncher {
         return current;
     }
 
-    /**
-     * Robolectric answers bindService with no binder unless told which one a service returns; a
-     * device binds the app's own SendEventService, which MmtConfigure binds once the app comes to
-     * the foreground.
-     */
-    private static void bindAppServices() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, SendEventService.class);
-        IBinder binder = Robolectric.buildService(SendEventService.class, intent).create().get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, SendEventService.class), binder);
-    }
-
     /** Creates, starts and resumes the activity an intent names, as the system would. */
     public static Activity start(Intent intent) throws Exception {
-        bindAppServices();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

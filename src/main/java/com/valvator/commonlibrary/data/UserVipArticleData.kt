@@ -5,5 +5,5 @@ package com.valvator.commonlibrary.data
  */
 data class UserVipArticleData(
     var list: List<VipArticleListData>?,
-    var banner: List<NewBannerData>?
+    var banner: MutableList<NewBannerData>?
 )

@@ -7,7 +7,7 @@ package com.valvator.hi.library.restful
 class BaseResult<T> private constructor(val isSuccess: Boolean, val data: T?, val message: String?) {
     companion object {
         @JvmStatic
-        fun <T> success(data: T?): BaseResult<T> = BaseResult(true, data, null)
+        fun <T> success(data: T? = null): BaseResult<T> = BaseResult(true, data, null)
 
         @JvmStatic
         fun <T> error(message: String?): BaseResult<T> = BaseResult(false, null, message)

@@ -3,6 +3,8 @@ package com.valvator.hi.library.restful
 import android.content.Context
 import android.os.Build
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import com.valvator.hi.library.restful.annotation.HOST
 import com.valvator.hi.library.restful.interceptor.HttpLoggingInterceptor
 import java.io.File
@@ -61,6 +63,8 @@ class HiApi private constructor() {
                 .addConverterFactory(ToJSONObjectConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient!!)
+                // Answers reach the callers on the main thread, as Retrofit does by itself on Android.
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
     }
 
     private fun initCache(builder: OkHttpClient.Builder, context: Context) {
