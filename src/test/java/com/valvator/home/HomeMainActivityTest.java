@@ -44,7 +44,8 @@ public class HomeMainActivityTest {
         return (HomeMainActivity) AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), HomeMainActivity.class));
     }
 
-    private static String shownTab(FragmentActivity activity) {
+    /** The simple name of the one tab fragment shown in the container. */
+    static String shownTab(FragmentActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         String shown = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

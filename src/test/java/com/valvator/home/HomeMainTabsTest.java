@@ -1,13 +1,8 @@
 package com.valvator.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.valvator.commonlibrary.event.BaseEvent;
 import com.valvator.home.activity.HomeMainActivity;
@@ -26,34 +21,22 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeMainTabsTest {
 
-    private static String shownTab(FragmentActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        String shown = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.getId() == R.id.container && !fragment.isHidden()) {
-                assertEquals("one tab shown at a time", null, shown);
-                shown = fragment.getClass().getSimpleName();
-            }
-        }
-        return shown;
-    }
-
     @Test
     public void tabsSwitchOnButtonsAndOnTabEvents() throws Exception {
         HomeMainActivity main = (HomeMainActivity) AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), HomeMainActivity.class));
         main.findViewById(R.id.cb_my).performClick();
-        assertEquals("MineMainFragment", shownTab(main));
+        assertEquals("MineMainFragment", HomeMainActivityTest.shownTab(main));
         main.findViewById(R.id.cb_commu).performClick();
-        assertEquals("CommunityMainFragment", shownTab(main));
+        assertEquals("CommunityMainFragment", HomeMainActivityTest.shownTab(main));
 
         EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.TO_HOME_LYL));
-        assertEquals("ChatMainFragment", shownTab(main));
+        assertEquals("ChatMainFragment", HomeMainActivityTest.shownTab(main));
         EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.GOTO_HOME));
-        assertEquals("HomeMainFragment", shownTab(main));
+        assertEquals("HomeMainFragment", HomeMainActivityTest.shownTab(main));
         EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.GOTO_COMMUNITY_HEADLINE));
-        assertEquals("CommunityMainFragment", shownTab(main));
+        assertEquals("CommunityMainFragment", HomeMainActivityTest.shownTab(main));
         EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.TO_HOME_MY));
-        assertEquals("MineMainFragment", shownTab(main));
+        assertEquals("MineMainFragment", HomeMainActivityTest.shownTab(main));
         // a fragment is made once and then only shown again
         assertEquals(4, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.container).count());
     }
