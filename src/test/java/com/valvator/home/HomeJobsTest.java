@@ -17,6 +17,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.valvator.commonlibrary.data.RecognitionData;
+import com.valvator.commonlibrary.data.SuppProductsData;
+import com.valvator.commonlibrary.utils.GsonUtil;
 import com.valvator.home.activity.HomeBuyHallActivity;
 import com.valvator.home.activity.HomeCloudSupplyHallActivity;
 import com.valvator.home.activity.HomeFootPrintActivity;
@@ -24,10 +27,12 @@ import com.valvator.home.activity.HomeMainActivity;
 import com.valvator.home.activity.HomeMapFindActivity;
 import com.valvator.home.activity.HomeMapLocationActivity;
 import com.valvator.home.activity.HomeMemberElegantActivity;
+import com.valvator.home.activity.HomePlantDetailActivity;
 import com.valvator.home.activity.HomeSearchActivity;
 import com.valvator.home.activity.HomeServiceStationActivity;
 import com.valvator.home.activity.HomeShopActivity;
 import com.valvator.home.activity.HomeSupplyHallActivity;
+import com.valvator.home.activity.HomeSupplyVarietiesActivity;
 import com.valvator.nurserystock.AppLauncher;
 
 import org.junit.Test;
@@ -186,5 +191,24 @@ public class HomeJobsTest {
         Activity showcase = route("/Home/HomeMemberElegantActivity");
         assertTrue(showcase instanceof HomeMemberElegantActivity);
         assertSearchFilters(showcase, "请输入搜索产品名称");
+    }
+
+    @Test
+    public void varietyAndPlantDetailShowWhatTheyAreGiven() throws Exception {
+        SuppProductsData variety = new SuppProductsData();
+        variety.setScientificName("紫薇");
+        variety.setNickNames("百日红");
+        HomeSupplyVarietiesActivity.show(RuntimeEnvironment.getApplication(), variety);
+        Activity varieties = startNext();
+        assertEquals("紫薇", text(varieties, R.id.tv_title));
+        assertEquals("百日红", text(varieties, R.id.tv_right));
+        // opened without a variety it has nothing to show
+        assertTrue(AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), HomeSupplyVarietiesActivity.class)).isFinishing());
+
+        RecognitionData plant = GsonUtil.parseObject("{\"name\":\"月季\",\"baike_info\":{\"description\":\"蔷薇科\"}}", RecognitionData.class);
+        Activity detail = AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), HomePlantDetailActivity.class)
+                .putExtra("RecognitionData", plant));
+        assertEquals("月季", text(detail, R.id.tv_name));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_queren).getVisibility());
     }
 }
