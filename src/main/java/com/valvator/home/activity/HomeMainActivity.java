@@ -1,5 +1,6 @@
 package com.valvator.home.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 主页：首页、老友圈、交流、我的四个 tab 和中间的发布按钮。
+ * 主页：首页、苗博、交流、我的四个 tab 和中间的发布按钮。
  * The other modules' tab fragments come from their ARouter paths, so this screen needs none of
  * their classes. Each fragment is created on its first selection and then only hidden and shown.
  */
@@ -57,7 +58,7 @@ public class HomeMainActivity extends BaseActivity {
     public static void show(Context context, Uri data) {
         Intent intent = new Intent(context, HomeMainActivity.class);
         intent.setData(data);
-        if (!(context instanceof android.app.Activity)) {
+        if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
