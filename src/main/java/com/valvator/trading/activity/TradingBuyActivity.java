@@ -1398,7 +1398,7 @@ public class TradingBuyActivity extends BaseActivity {
                     pictureth.add(pic[i]);
                 }
                 // 处理数据
-                final List<MapPicMoveData> mapPicMoveDatas = new ArrayList<>();
+                final ArrayList<MapPicMoveData> mapPicMoveDatas = new ArrayList<>();
                 for (int i = 0; i < pictureth.size(); i++) {
                     String url;
                     MapPicMoveData picMoveData = new MapPicMoveData();
