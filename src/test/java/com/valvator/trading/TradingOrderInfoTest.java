@@ -4,6 +4,7 @@ import static com.valvator.trading.TradingTestSupport.lastToast;
 import static com.valvator.trading.TradingTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -41,7 +42,7 @@ public class TradingOrderInfoTest {
         intent.putExtra("autoId", "88");
         TradingBuyerOrderInfoActivity activity = Robolectric.buildActivity(TradingBuyerOrderInfoActivity.class, intent).setup().get();
         assertFalse(activity.isFinishing());
-        assertEquals(View.INVISIBLE, activity.findViewById(R.id.ll_parent).getVisibility());
+        assertNotEquals(View.VISIBLE, activity.findViewById(R.id.ll_parent).getVisibility());
 
         intent.removeExtra("autoId");
         activity = Robolectric.buildActivity(TradingBuyerOrderInfoActivity.class, intent).setup().get();

@@ -46,6 +46,11 @@ public class TradingRefundTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The detail's own buttons; the title bar added above them holds a tv_right of its own. */
+    private static TextView button(Activity activity, int id) {
+        return activity.findViewById(R.id.ll_bottom_btn).findViewById(id);
+    }
+
     @Test
     public void noticeShowsTheOrderAndMovesOnToTheApplication() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingRefundNoticeActivity.class);
@@ -101,15 +106,15 @@ public class TradingRefundTest {
         TradingRefundDetailActivity activity = Robolectric
                 .buildActivity(TradingRefundDetailActivity.class, detail(OrderConstants.ORDER_TYPE_SELLER, "1")).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_bottom_btn).getVisibility());
-        assertEquals("同意退款", text(activity, R.id.tv_right));
+        assertEquals("同意退款", button(activity, R.id.tv_right).getText().toString());
 
         // agreeing asks first
-        tap(activity.findViewById(R.id.tv_right));
+        tap(button(activity, R.id.tv_right));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
         // refusing asks for a reason on its own screen
-        tap(activity.findViewById(R.id.tv_left));
+        tap(button(activity, R.id.tv_left));
         ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(TradingOrderRefusedRefundActivity.class.getName(), next.intent.getComponent().getClassName());
     }
@@ -118,8 +123,8 @@ public class TradingRefundTest {
     public void buyerAppliesAgainAfterARefusal() {
         TradingRefundDetailActivity activity = Robolectric
                 .buildActivity(TradingRefundDetailActivity.class, detail(OrderConstants.ORDER_TYPE_BUYER, "3")).setup().get();
-        assertEquals("再次申请", text(activity, R.id.tv_right));
-        tap(activity.findViewById(R.id.tv_right));
+        assertEquals("再次申请", button(activity, R.id.tv_right).getText().toString());
+        tap(button(activity, R.id.tv_right));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TradingRefundNoticeActivity.class.getName(), next.getComponent().getClassName());

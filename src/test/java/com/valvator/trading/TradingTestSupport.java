@@ -9,7 +9,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Taps past the app's 600 ms double-tap guard and reads the last toast the app posted. */
+/**
+ * Taps past the app's 600 ms double-tap guard (OnMultiClickListener reads the wall clock, so a tap
+ * waits that out) and reads the last toast the app posted.
+ */
 public final class TradingTestSupport {
     private TradingTestSupport() {
     }
@@ -20,6 +23,11 @@ public final class TradingTestSupport {
 
     public static void tap(View view) {
         idle();
+        try {
+            Thread.sleep(650);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         idle();
     }
