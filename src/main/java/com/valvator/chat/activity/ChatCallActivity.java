@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.chat.R;
 import com.valvator.chat.adapter.ChatRecentCallAdapter;
 import com.valvator.chat.databinding.ChatActivityCallBinding;
@@ -39,6 +40,7 @@ import org.json.JSONObject;
 /**
  * 通话界面
  */
+@Route(path = "/Chat/ChatCallActivity")
 public class ChatCallActivity extends BaseActivity {
 
     private ChatActivityCallBinding binding;

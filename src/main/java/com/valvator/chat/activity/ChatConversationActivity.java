@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.czt.mp3recorder.MP3Recorder;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.chat.R;
 import com.valvator.chat.adapter.ChatMessageAdapter;
 import com.valvator.chat.data.ImageCollectionData;
@@ -117,6 +118,7 @@ import org.json.JSONObject;
 
 import top.zibin.luban.OnCompressListener;
 
+@Route(path = "/Chat/ChatConversationActivity")
 public class ChatConversationActivity extends BaseActivity {
     // 聊天会话页面
     private ChatActivityConversationBinding binding;					//DataBinding 生成

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.chat.R;
 import com.valvator.chat.adapter.ChatInteractionMessageAdapter;
 import com.valvator.chat.databinding.ChatActivityInteractionMessageCenterBinding;
@@ -33,6 +34,7 @@ import org.json.JSONObject;
 /**
  * 互动消息
  */
+@Route(path = "/Chat/ChatInteractionMessageActivity")
 public class ChatInteractionMessageActivity extends BaseActivity {
 
     private ChatActivityInteractionMessageCenterBinding binding;

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.chat.R;
 import com.valvator.chat.adapter.ChatSystemInformAdapter;
 import com.valvator.chat.databinding.ChatActivityMessageCenterBinding;
@@ -39,6 +40,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /*** 系统消息 ***/
+@Route(path = "/Chat/ChatMessageCenterActivity")
 public class ChatMessageCenterActivity extends BaseActivity {
     private ChatActivityMessageCenterBinding binding;
 
@@ -278,7 +280,7 @@ public class ChatMessageCenterActivity extends BaseActivity {
      * shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBaseEvent(UserInfoEvent<String> event) {
+    public void onBaseEvent(UserInfoEvent event) {
         if (event.getEventType() == UserInfoEvent.Type.ADD_COMPANY) {
             pageIndex = 1;
           getData();

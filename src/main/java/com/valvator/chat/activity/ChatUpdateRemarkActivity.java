@@ -186,7 +186,7 @@ public class ChatUpdateRemarkActivity extends BaseActivity {
             public void onSuccess() {
                 // Other screens listening for RUSH_CHAT_REMARK get the user ID and new remark
                 // before this screen closes.
-                BaseEvent<String, String, String > event = new BaseEvent<>();
+                BaseEvent event = new BaseEvent();
                 event.setEventType(BaseEvent.Type.RUSH_CHAT_REMARK);
                 event.setUserId(targetUserId);
                 event.setChatRemark(tmpRemark);

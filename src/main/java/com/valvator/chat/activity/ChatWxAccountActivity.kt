@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvator.chat.R
 import com.valvator.commonlibrary.BaseActivity
 import com.valvator.commonlibrary.adapter.CommonViewCyclePageAdapter
@@ -30,6 +31,7 @@ import com.tencent.mm.opensdk.modelbiz.SubscribeMessage
  * Walks through three steps, tracked by currentPosition (0, 1, 2). That value picks both the
  * confirm button's action and the page the pager jumps to. Swiping pages never changes it.
  */
+@Route(path = "/Chat/ChatWxAccountActivity")
 class ChatWxAccountActivity : BaseActivity() {
 
     private var currentPosition: Int = 0

@@ -1,6 +1,9 @@
 package com.valvator.commonlibrary.model;
 
+import com.valvator.commonlibrary.data.AutoReplyData;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class SendChatMessageBean implements Serializable {
     private String buyerID;
@@ -21,7 +24,7 @@ public class SendChatMessageBean implements Serializable {
     private String sellerIsEvaluate;
     private String state;
     private String type;
-    private String autoReplyList;
+    private List<AutoReplyData> autoReplyList;
     private String messageType;
     private String picture;
     private String productName;
@@ -33,7 +36,7 @@ public class SendChatMessageBean implements Serializable {
     private String address;
     private String productNum;
 
-    public String getAutoReplyList() {
+    public List<AutoReplyData> getAutoReplyList() {
         return autoReplyList;
     }
 
