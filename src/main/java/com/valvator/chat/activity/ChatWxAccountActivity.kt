@@ -228,7 +228,7 @@ class ChatWxAccountActivity : BaseActivity() {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.personInfo, null,
             object : ResultBack {
                 override fun onResponse(respbody: String?, message: String?) {
-                    val userInfo = GsonUtil.parseObject(respbody, UserData::class.java)
+                    val userInfo = GsonUtil.parseObject<UserData>(respbody, UserData::class.java)
                     val userData = MmtUtil.getUserData()
                     // Any value other than exactly "0", including null or empty, counts as notice
                     // closed and restarts at step 0. In that case attentionWeixin is not checked.

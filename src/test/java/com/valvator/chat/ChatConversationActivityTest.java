@@ -1,0 +1,149 @@
+package com.valvator.chat;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.valvator.chat.activity.ChatConversationActivity;
+import com.valvator.commonlibrary.view.CommonChatInputView;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * The IM chat, opened as ARouterUtil.showChatConversationActivity opens "/Chat/ChatConversationActivity":
+ * a sent text reaches the other user through the IM service and shows in the list, phone numbers
+ * masked between ordinary users; the other user's messages show as they arrive.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatConversationActivityTest {
+    private MockWebServer server;
+    private final List<String> requested = java.util.Collections.synchronizedList(new ArrayList<>());
+    private ActivityController<?> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        ChatTestSupport.bindEventService();
+        Map<String, String> answers = new HashMap<>();
+        answers.put("user/bothInfo", "{\"isCustomerService\":\"0\",\"isShowRenGong\":\"0\",\"isSupportSmallVideo\":\"0\","
+                + "\"user\":{\"isRealName\":\"2\",\"isAttention\":\"0\"},\"advreseUser\":{\"isRealName\":\"2\",\"isLine\":\"0\",\"vip\":\"0\"}}");
+        answers.put("user/msgToalTwo", "{\"isOfficial\":\"0\"}");
+        answers.put("im/limit", "{\"isLimit\":\"false\",\"status\":\"0\"}");
+        answers.put("user/status", "{\"userStatus\":\"1\"}");
+        answers.put("user/reportNum", "0");
+        server = ChatTestSupport.backend(answers, requested);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ChatTestSupport.signOut();
+        ChatTestSupport.stop(server);
+    }
+
+    private ChatConversationActivity open(String me, String peer) throws Exception {
+        ChatTestSupport.signIn(me);
+        Class<?> screen = ChatTestSupport.routed("/Chat/ChatConversationActivity");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("conversationId", peer);
+        controller = Robolectric.buildActivity(ChatConversationActivity.class, intent).setup();
+        return (ChatConversationActivity) controller.get();
+    }
+
+    private static List<String> shownTexts(ListView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            texts.addAll(ChatTestSupport.texts(list.getAdapter().getView(i, null, list)));
+        }
+        return texts;
+    }
+
+    @Test
+    public void sentTextReachesThePeerMaskedAndShowsInTheList() throws Exception {
+        ChatConversationActivity chat = open("conv-me", "conv-peer");
+        ListView list = chat.findViewById(R.id.lv_info);
+        // the reply rules come from the server (both users ordinary, neither official)
+        awaitLoaded(list);
+
+        CommonChatInputView input = chat.findViewById(R.id.input_panel);
+        input.setText("电话13812345678");
+        input.getBtnSend().performClick();
+        ChatTestSupport.await(() -> shownTexts(list).contains("电话***********"));
+        assertEquals("", input.getText().toString());
+
+        // the other user sees the conversation, unread, with the masked text
+        V2TIMConversation theirs = conversationOf("conv-peer", "conv-me");
+        assertEquals(1, theirs.getUnreadCount());
+        assertEquals("电话***********", theirs.getLastMessage().getTextElem().getText());
+    }
+
+    @Test
+    public void messagesFromThePeerShowAsTheyArrive() throws Exception {
+        ChatConversationActivity chat = open("recv-me", "recv-peer");
+        ListView list = chat.findViewById(R.id.lv_info);
+        awaitLoaded(list);
+
+        V2TIMManager.deliverMessage("recv-peer", "recv-me", V2TIMManager.getMessageManager().createTextMessage("有货吗"));
+        ChatTestSupport.await(() -> shownTexts(list).contains("有货吗"));
+    }
+
+    /** Both users' info and the peer's account state are in, and the history load has run. */
+    private void awaitLoaded(ListView list) throws InterruptedException {
+        ChatTestSupport.await(() -> requested.contains("user/bothInfo") && requested.contains("user/status")
+                && list.getAdapter() != null);
+        // the answers are handled on the main looper, then the history loads 100 ms later
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            ChatTestSupport.idle(200);
+        }
+    }
+
+    /** Signs the IM service in as user and returns their conversation with other. */
+    private static V2TIMConversation conversationOf(String user, String other) throws Exception {
+        V2TIMManager.getInstance().login(user, "sig", new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        List<V2TIMConversation> found = new ArrayList<>();
+        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override
+            public void onSuccess(V2TIMConversationResult result) {
+                for (V2TIMConversation c : result.getConversationList()) {
+                    if (c.getUserID().equals(other)) found.add(c);
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        ChatTestSupport.idle(0);
+        assertEquals(1, found.size());
+        return found.get(0);
+    }
+}
