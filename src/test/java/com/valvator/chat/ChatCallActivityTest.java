@@ -1,0 +1,75 @@
+package com.valvator.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * Recent calls, as ARouterUtil.showChatCallActivty opens "/Chat/ChatCallActivity": the calls with
+ * their counts on the tabs (capped at 9999+), and the recent-messages tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatCallActivityTest {
+    private MockWebServer server;
+    private final List<String> requested = Collections.synchronizedList(new ArrayList<>());
+    private ActivityController<?> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        ChatTestSupport.bindEventService();
+        ChatTestSupport.signIn("call-me");
+        Map<String, String> answers = new HashMap<>();
+        answers.put("msg/recentCalls", "[{\"userId\":\"u1\",\"realName\":\"王老板\",\"userStatus\":\"1\",\"phoneSum\":\"12000\",\"chatNum\":\"3\"}]");
+        answers.put("msg/recentMsg", "[]");
+        server = ChatTestSupport.backend(answers, requested);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ChatTestSupport.signOut();
+        ChatTestSupport.stop(server);
+    }
+
+    @Test
+    public void callsShowWithTheirCountsAndTheMessagesTabSwitches() throws Exception {
+        Class<? extends Activity> screen = ChatTestSupport.routed("/Chat/ChatCallActivity").asSubclass(Activity.class);
+        controller = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
+        Activity calls = (Activity) controller.get();
+        ListView list = calls.findViewById(R.id.lv_home);
+        TextView all = calls.findViewById(R.id.tv_all_num);
+        ChatTestSupport.await(() -> list.getAdapter().getCount() == 1 && all.getVisibility() == View.VISIBLE);
+        assertEquals("9999+", all.getText().toString());
+        assertEquals("3", ((TextView) calls.findViewById(R.id.tv_not_num)).getText().toString());
+        assertTrue(ChatTestSupport.texts(list.getAdapter().getView(0, null, list)).toString(),
+                ChatTestSupport.texts(list.getAdapter().getView(0, null, list)).contains("王老板"));
+
+        calls.findViewById(R.id.rl_not).performClick();
+        ChatTestSupport.await(() -> requested.contains("msg/recentMsg"));
+        assertEquals(View.GONE, calls.findViewById(R.id.ll_notice).getVisibility());
+    }
+}
