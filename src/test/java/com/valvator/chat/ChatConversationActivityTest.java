@@ -87,6 +87,7 @@ public class ChatConversationActivityTest {
 
         CommonChatInputView input = chat.findViewById(R.id.input_panel);
         input.setText("电话13812345678");
+        Thread.sleep(650); // taps closer than 600 ms apart count once
         input.getBtnSend().performClick();
         ChatTestSupport.await(() -> shownTexts(list).contains("电话***********"));
         assertEquals("", input.getText().toString());
