@@ -48,6 +48,7 @@ public class ChatBookActivityTest {
         answers.put("user/userRealNames", "[]");
         answers.put("user/userAdderessBook", "[{\"name\":\"张三\",\"phone\":\"13800000001\",\"targetUserId\":\"0\",\"userStatus\":\"1\"},"
                 + "{\"name\":\"李四\",\"platformName\":\"李记苗圃\",\"targetUserId\":\"u9\",\"userStatus\":\"1\"}]");
+        answers.put("user/userShopPhone", "{\"phoneNum\":\"13900000000\",\"isSecureCall\":\"0\"}");
         server = ChatTestSupport.backend(answers, requested);
     }
 
@@ -79,6 +80,23 @@ public class ChatBookActivityTest {
         assertTrue(requested.contains("user/followList"));
         assertTrue(row(list, 0).containsAll(List.of("老王", "山东省")));
         assertEquals(List.of("[账号已注销]"), row(list, 1));
+    }
+
+    @Test
+    public void callingAFollowedSellerDialsTheNumberTheServerGives() throws Exception {
+        Activity book = open(0);
+        ListView list = book.findViewById(R.id.lv_home);
+        ChatTestSupport.await(() -> list.getAdapter().getCount() == 2);
+        View row = list.getAdapter().getView(0, null, list);
+        Thread.sleep(650); // taps closer than 600 ms apart count once
+        row.findViewById(R.id.ll_phone).performClick();
+        ChatTestSupport.await(() -> requested.contains("user/userShopPhone"));
+        ChatTestSupport.await(() -> shadowOf(book).peekNextStartedActivity() != null);
+        Intent dial = shadowOf(book).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000000", dial.getData().toString());
+        int precheck = requested.indexOf("user/phoneCount");
+        assertTrue(precheck >= 0 && precheck < requested.indexOf("user/userShopPhone"));
     }
 
     @Test
