@@ -40,7 +40,6 @@ public class ChatBookActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ChatTestSupport.bindEventService();
         ChatTestSupport.signIn("book-me");
         Map<String, String> answers = new HashMap<>();
         answers.put("user/followList", "[{\"userId\":\"u1\",\"nickName\":\"老王\",\"userStatus\":\"1\",\"fullAreaName\":\"山东省\"},"

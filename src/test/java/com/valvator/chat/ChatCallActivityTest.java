@@ -38,7 +38,6 @@ public class ChatCallActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ChatTestSupport.bindEventService();
         ChatTestSupport.signIn("call-me");
         Map<String, String> answers = new HashMap<>();
         answers.put("msg/recentCalls", "[{\"userId\":\"u1\",\"realName\":\"王老板\",\"userStatus\":\"1\",\"phoneSum\":\"12000\",\"chatNum\":\"3\"}]");

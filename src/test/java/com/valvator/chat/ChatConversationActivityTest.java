@@ -42,7 +42,6 @@ public class ChatConversationActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ChatTestSupport.bindEventService();
         Map<String, String> answers = new HashMap<>();
         answers.put("user/bothInfo", "{\"isCustomerService\":\"0\",\"isShowRenGong\":\"0\",\"isSupportSmallVideo\":\"0\","
                 + "\"user\":{\"isRealName\":\"2\",\"isAttention\":\"0\"},\"advreseUser\":{\"isRealName\":\"2\",\"isLine\":\"0\",\"vip\":\"0\"}}");

@@ -16,7 +16,6 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +39,6 @@ public class ChatMainFragmentTest {
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         ChatTestSupport.idle(0);
         return tab;
-    }
-
-    @Before
-    public void setUp() {
-        ChatTestSupport.bindEventService();
     }
 
     @After

@@ -41,7 +41,6 @@ public class ChatNoticesTest {
 
     @Before
     public void setUp() throws Exception {
-        ChatTestSupport.bindEventService();
         ChatTestSupport.signIn("notice-me");
         server = ChatTestSupport.backend(answers, requested);
     }

@@ -2,9 +2,7 @@ package com.valvator.chat;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +13,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.Constants;
 import com.valvator.commonlibrary.utils.InterfaceUrl;
-import com.valvator.mmtconfigure.service.SendEventService;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -52,16 +47,6 @@ final class ChatTestSupport {
             throw new AssertionError("no route " + path);
         }
         return meta.getDestination();
-    }
-
-    /**
-     * The event collector binds its own service when the app comes to the front; a device hands
-     * it the service's binder, which Robolectric does only when told.
-     */
-    static void bindEventService() {
-        Application app = RuntimeEnvironment.getApplication();
-        SendEventService service = Robolectric.setupService(SendEventService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SendEventService.class), service.onBind(null));
     }
 
     static void signIn(String userId) {

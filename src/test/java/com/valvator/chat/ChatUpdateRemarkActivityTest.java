@@ -17,7 +17,6 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +35,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ChatUpdateRemarkActivityTest {
     private ActivityController<?> controller;
-
-    @Before
-    public void setUp() {
-        ChatTestSupport.bindEventService();
-    }
 
     @After
     public void tearDown() {

@@ -41,7 +41,6 @@ public class ChatWxAccountActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ChatTestSupport.bindEventService();
         ChatTestSupport.signIn("wx-me");
         server = ChatTestSupport.backend(new HashMap<>(), requested);
     }

@@ -17,7 +17,7 @@ interface BaseApi {
 
     @POST("{path}")
     @FormUrlEncoded
-    fun POST(@Path(value = "path", encoded = true) path: String, @FieldMap params: Map<String, @JvmSuppressWildcards Any?>): Call<String>
+    fun POST(@Path(value = "path", encoded = true) path: String, @FieldMap params: Map<String, Any?>): Call<String>
 
     @GET("{path}")
     operator fun get(@Path(value = "path", encoded = true) path: String, @QueryMap params: Map<String, String?>): Call<String>
