@@ -94,7 +94,7 @@ class HomeServiceMainProductActivity : BaseActivity() {
             MessageUtil.showToast("请输入主营产品")
             return
         }
-        val params: MutableMap<String, String> = mutableMapOf()
+        val params: MutableMap<String, Any> = mutableMapOf()
         params["mainProduct"] = s
         // Success toasts and finishes. A failure shows the same timeout toast for any exception,
         // and a server error shows the server's message. Both failure cases keep the screen open
