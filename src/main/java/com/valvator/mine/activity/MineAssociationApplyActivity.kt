@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.core.widget.PopupWindowCompat
 import androidx.databinding.DataBindingUtil
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvator.commonlibrary.BaseActivity
 import com.valvator.commonlibrary.dialog.CommonHintDialog
 import com.valvator.commonlibrary.model.CommonSoftKeyBoardListener
@@ -31,6 +32,7 @@ import com.valvator.mine.R
 import com.valvator.mine.databinding.MineActivityAssociationApplyBinding
 import com.valvator.mine.dialog.MineAssociationPostionDialog
 
+@Route(path = "/Mine/MineAssociationApplyActivity")
 class MineAssociationApplyActivity : BaseActivity() {
     lateinit var binding: MineActivityAssociationApplyBinding
     private lateinit var menuPopupWindow: PopupWindow

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvator.commonlibrary.BaseActivity
 import com.valvator.commonlibrary.storage.PreferencesManager
 import com.valvator.commonlibrary.view.CommonTopHeadView
@@ -14,6 +15,7 @@ import com.valvator.mine.databinding.MineActivityAssociationcerSuccessBinding
 /**
  * 功能描述：协会认证审核状态界面
  */
+@Route(path = "/Mine/MineAssociationCerSuccessActivity")
 class MineAssociationCerSuccessActivity: BaseActivity() {
     private lateinit var binding: MineActivityAssociationcerSuccessBinding
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.commonlibrary.BaseActivity;
 import com.valvator.commonlibrary.activity.CommonLinkDetailActivity;
 import com.valvator.commonlibrary.activity.CommonOrderPayActivity;
@@ -26,6 +27,7 @@ import com.umeng.analytics.MobclickAgent;
  * Guarantee-certification screen: the user must agree to the guarantee protocol before the certify
  * button opens payment.
  */
+@Route(path = "/Mine/MineAssureCertificationActivity")
 public class MineAssureCertificationActivity extends BaseActivity {
 
     private MineActivityAssureCertificationBinding binding;

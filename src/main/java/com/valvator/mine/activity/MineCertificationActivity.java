@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.commonlibrary.BaseActivity;
 import com.valvator.commonlibrary.net.OkHttpManager;
 import com.valvator.commonlibrary.net.ResultBack;
@@ -31,6 +32,7 @@ import org.json.JSONObject;
 /**
  * Shows the user's verification entries in the grid gvCer, loaded from the server.
  */
+@Route(path = "/Mine/MineCertificationActivity")
 public class MineCertificationActivity extends BaseActivity {
 
     private MineActivityCertificationBinding binding;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.commonlibrary.BaseActivity;
 import com.valvator.commonlibrary.data.ApproveOkData;
 import com.valvator.commonlibrary.dialog.CommonPayBindBankDialog;
@@ -34,6 +35,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/Mine/MineCertificationSuccessActivity")
 public class MineCertificationSuccessActivity extends BaseActivity {
     private MineActivityCertificationSuccessBinding binding;
     private String type = "";

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvator.commonlibrary.BaseActivity
 import com.valvator.commonlibrary.storage.PreferencesManager
 import com.valvator.commonlibrary.utils.MmtUtil
@@ -14,6 +15,7 @@ import com.valvator.mine.R
  * Shows the company certification result. The header's right-side button calls the official
  * service number.
  */
+@Route(path = "/Mine/MineCompanyAuditActivity")
 class MineCompanyAuditActivity : BaseActivity() {
     companion object {
         fun show(context: Context){

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.commonlibrary.BaseActivity;
 import com.valvator.commonlibrary.data.UserData;
 import com.valvator.commonlibrary.dialog.CommonHintDialog;
@@ -45,6 +46,7 @@ import org.json.JSONObject;
 /**
  * 功能描述：企业认证<br>
  */
+@Route(path = "/Mine/MineCompanyCertificationActivity")
 public class MineCompanyCertificationActivity extends BaseActivity {
     private MineActivityCompanyCertificationBinding binding;
     private String licensePicture,impowerPicture;

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.commonlibrary.BaseActivity;
 import com.valvator.commonlibrary.dialog.CommonHintDialog;
 import com.valvator.commonlibrary.storage.PreferencesManager;
@@ -20,6 +21,7 @@ import com.valvator.mine.databinding.MineActivityCompanyIntroduceBinding;
 /**
  * 功能描述：企业认证介绍页面<br>
  */
+@Route(path = "/Mine/MineCompanyIntroduceActivity")
 public class MineCompanyIntroduceActivity extends BaseActivity {
     private MineActivityCompanyIntroduceBinding binding;
 

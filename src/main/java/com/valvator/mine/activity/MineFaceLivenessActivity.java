@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.idl.face.platform.FaceStatusNewEnum;
 import com.baidu.idl.face.platform.model.ImageInfo;
@@ -51,6 +52,7 @@ import org.json.JSONObject;
  * 百度ai人脸识别
  */
 
+@Route(path = "/Mine/MineFaceLivenessActivity")
 public class MineFaceLivenessActivity extends FaceLivenessActivity {
     private CommonWaitingDialog mWaitingDialog;
     private String realName;

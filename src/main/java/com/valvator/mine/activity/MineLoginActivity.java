@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.commonlibrary.BaseActivity;
 import com.valvator.commonlibrary.activity.CommonLinkDetailActivity;
 import com.valvator.commonlibrary.event.BaseEvent;
@@ -32,6 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Login screen: WeChat authorization, allowed only after the agreement box is ticked, plus a route
  * to phone login.
  */
+@Route(path = "/Mine/MineLoginActivity")
 public class MineLoginActivity extends BaseActivity {
     private MineActivityLoginBinding binding;
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.commonlibrary.BaseActivity;
 import com.valvator.commonlibrary.dialog.CommonHintDialog;
 import com.valvator.commonlibrary.dialog.CommonMaintenanceDialog;
@@ -16,6 +17,7 @@ import com.valvator.mine.R;
  * Test screen. Tapping tv_w opens a hint dialog: confirm shows a toast, cancel opens the
  * maintenance dialog.
  */
+@Route(path = "/Mine/MineMainActivity")
 public class MineMainActivity extends BaseActivity {
     private TextView textView;
 

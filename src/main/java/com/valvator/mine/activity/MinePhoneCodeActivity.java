@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.baidu.mobads.action.BaiduAction;
@@ -52,6 +53,7 @@ import org.json.JSONObject;
  * Login by phone number and SMS code, with WeChat as an alternative. On success it stores the
  * user, notifies listeners, navigates by jumpType and closes the activity stack.
  */
+@Route(path = "/Mine/MinePhoneCodeActivity")
 public class MinePhoneCodeActivity extends BaseActivity {
 
     private MineActivityPhoneBinding binding;

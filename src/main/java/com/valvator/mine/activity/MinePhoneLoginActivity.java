@@ -22,6 +22,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.baidu.mobads.action.BaiduAction;
@@ -70,6 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/Mine/MinePhoneLoginActivity")
 public class MinePhoneLoginActivity extends BaseActivity {
     private MineActivityPhonePasswordBinding binding;
     private MyCountDownTimer myCountDownTimer;

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.baidu.mobads.action.BaiduAction;
@@ -50,6 +51,7 @@ import org.json.JSONObject;
 /**
  * 更新手机号
  */
+@Route(path = "/Mine/MinePhoneModifyActivity")
 public class MinePhoneModifyActivity extends BaseActivity {
 
     private MineActivityModifyBinding binding;

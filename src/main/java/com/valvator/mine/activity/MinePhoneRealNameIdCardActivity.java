@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baidu.idl.face.platform.FaceConfig;
 import com.baidu.idl.face.platform.FaceSDKManager;
 import com.baidu.idl.face.platform.LivenessTypeEnum;
@@ -41,6 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+@Route(path = "/Mine/MinePhoneRealNameIdCardActivity")
 public class MinePhoneRealNameIdCardActivity extends BaseActivity {
     private MineActivityPhoneRealNameIdcardBinding binding;
     private boolean mIsInitSuccess = false;

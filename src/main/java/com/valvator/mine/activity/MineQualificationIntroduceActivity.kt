@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvator.commonlibrary.BaseActivity
 import com.valvator.commonlibrary.data.CertificateStatusData
 import com.valvator.commonlibrary.dialog.CommonHintDialog
@@ -25,6 +26,7 @@ import com.valvator.mine.R
 import org.json.JSONException
 import org.json.JSONObject
 
+@Route(path = "/Mine/MineQualificationIntroduceActivity")
 class MineQualificationIntroduceActivity : BaseActivity() {
     private var mWaitingDialog: CommonWaitingDialog? = null
     private var verifyCorp: String? = null

@@ -7,12 +7,14 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvator.commonlibrary.BaseActivity
 import com.valvator.commonlibrary.storage.PreferencesManager
 import com.valvator.commonlibrary.utils.MmtUtil
 import com.valvator.commonlibrary.view.CommonTopHeadView
 import com.valvator.mine.R
 
+@Route(path = "/Mine/MineQualificationResultActivity")
 class MineQualificationResultActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

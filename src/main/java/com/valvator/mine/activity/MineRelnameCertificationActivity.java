@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_PHONE_STATE;
 import static android.Manifest.permission.RECORD_AUDIO;
@@ -48,6 +49,7 @@ import java.util.regex.PatternSyntaxException;
  * Collects a real name and ID number, checks them locally, sends them to the server, then opens
  * the liveness screen. The face SDK is set up in onCreate so that it is ready before submission.
  */
+@Route(path = "/Mine/MineRelnameCertificationActivity")
 public class MineRelnameCertificationActivity extends BaseActivity {
     private MineActivityRelnameCertificationBinding binding;
 

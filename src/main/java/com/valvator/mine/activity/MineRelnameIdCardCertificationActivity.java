@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baidu.idl.face.platform.FaceConfig;
 import com.baidu.idl.face.platform.FaceSDKManager;
 import com.baidu.idl.face.platform.LivenessTypeEnum;
@@ -44,6 +45,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
+@Route(path = "/Mine/MineRelnameIdCardCertificationActivity")
 public class MineRelnameIdCardCertificationActivity extends BaseActivity {
 
     private MineActivityRelnameIdcardCertificationBinding binding;

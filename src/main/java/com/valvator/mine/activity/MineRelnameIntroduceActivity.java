@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.commonlibrary.BaseActivity;
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.ContextUtils;
@@ -18,6 +19,7 @@ import com.valvator.mine.databinding.MineActivityRealnameIntroduceBinding;
 /**
  * 实名认证介绍界面
  */
+@Route(path = "/Mine/MineRelnameIntroduceActivity")
 public class MineRelnameIntroduceActivity extends BaseActivity {
 
     private MineActivityRealnameIntroduceBinding binding;

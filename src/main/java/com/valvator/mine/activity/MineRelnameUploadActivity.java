@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.commonlibrary.BaseActivity;
 import com.valvator.commonlibrary.activity.CommonCheckPermissionActivity;
 import com.valvator.commonlibrary.activity.CommonPickerActivity;
@@ -48,6 +49,7 @@ import java.util.Map;
 import top.zibin.luban.OnCompressListener;
 
 //实名认证
+@Route(path = "/Mine/MineRelnameUploadActivity")
 public class MineRelnameUploadActivity extends BaseActivity {
     private MineActivityRelnameUploadBinding binding;
     private CommonWaitingDialog mWaitingDialog;

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baidu.idl.face.platform.FaceConfig;
 import com.baidu.idl.face.platform.FaceSDKManager;
 import com.baidu.idl.face.platform.LivenessTypeEnum;
@@ -35,6 +36,7 @@ import java.util.Map;
  * permissions. The server then validates the pair, and on success MineFaceLivenessActivity opens
  * with 2 as its last argument.
  */
+@Route(path = "/Mine/MineRetrievalAccountActivity")
 public class MineRetrievalAccountActivity extends BaseActivity {
     private MineActivityRetrievalAccountBinding binding;
     private CommonWaitingDialog mWaitingDialog;

@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvator.commonlibrary.BaseActivity
 import com.valvator.commonlibrary.net.OkHttpManager
 import com.valvator.commonlibrary.net.ResultBack
@@ -22,6 +23,7 @@ import com.valvator.mine.R
 /**
  * 安全检测页面
  */
+@Route(path = "/Mine/MineSafetyDetectionActivity")
 class MineSafetyDetectionActivity : BaseActivity() {
 
     /**

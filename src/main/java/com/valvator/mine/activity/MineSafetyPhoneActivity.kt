@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvator.commonlibrary.BaseActivity
 import com.valvator.commonlibrary.net.OkHttpManager
 import com.valvator.commonlibrary.net.ResultBack
@@ -19,6 +20,7 @@ import com.valvator.mine.R
 /**
  * 安全检查手机号
  */
+@Route(path = "/Mine/MineSafetyPhoneActivity")
 class MineSafetyPhoneActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.commonlibrary.BaseActivity;
 import com.valvator.commonlibrary.activity.CommonAddressSelectActivity;
 import com.valvator.commonlibrary.activity.CommonLinkDetailActivity;
@@ -50,6 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 设置
  */
+@Route(path = "/Mine/MineSettingActivity")
 public class MineSettingActivity extends BaseActivity {
 
     private MineActivitySettingBinding binding;

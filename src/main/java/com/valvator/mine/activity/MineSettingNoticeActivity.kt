@@ -16,6 +16,7 @@ import android.widget.TextView
 
 import androidx.core.app.NotificationManagerCompat
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvator.commonlibrary.BaseActivity
 import com.valvator.commonlibrary.dialog.CommonHintDialog
 import com.valvator.commonlibrary.net.OkHttpManager
@@ -31,6 +32,7 @@ import com.valvator.mine.R
  * Settings screen for message notifications. It covers SMS push, system notification permission
  * and notification sound, and links to the related setting pages.
  */
+@Route(path = "/Mine/MineSettingNoticeActivity")
 class MineSettingNoticeActivity : BaseActivity() {
     // 0 means SMS notifications are enabled
     private var isPushSms = 0

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvator.commonlibrary.BaseActivity
 import com.valvator.commonlibrary.net.OkHttpManager
 import com.valvator.commonlibrary.net.ResultBack
@@ -21,6 +22,7 @@ import org.json.JSONArray
  * Welcome screen with two paths. rl_zh tags the user "采购方" and closes. rl_mh loads categories for
  * the "供应方" path.
  */
+@Route(path = "/Mine/MineWelcomeToMmtActivity")
 class MineWelcomeToMmtActivity : BaseActivity() {
     companion object {
         fun show(context: Context) {

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.commonlibrary.activity.CommonCheckPermissionActivity;
 import com.valvator.commonlibrary.activity.CommonLinkDetailActivity;
 import com.valvator.commonlibrary.data.AppUpdateData;
@@ -82,6 +83,7 @@ import org.json.JSONObject;
 /**
  * 个人中心
  */
+@Route(path = "/Mine/MineMainFragment")
 public class MineMainFragment extends NoPrestrainFragment {
 
     private MineFragmentMainBinding binding;
