@@ -3,7 +3,6 @@
 package com.aliyun.player;
 
 import android.content.Context;
-import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,6 +18,7 @@ import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.source.StsInfo;
 import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidSts;
+import com.aliyun.svideosdk.common.impl.StandInMedia;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -26,6 +26,15 @@ import java.util.Map;
 
 class StandInPlayer implements AliListPlayer {
     private static final long TICK_MS = 1000;
+
+    static final int STATE_IDLE = 0;
+    static final int STATE_INITIALIZED = 1;
+    static final int STATE_PREPARED = 2;
+    static final int STATE_STARTED = 3;
+    static final int STATE_PAUSED = 4;
+    static final int STATE_STOPPED = 5;
+    static final int STATE_COMPLETION = 6;
+    static final int STATE_ERROR = 7;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, String> urls = new LinkedHashMap<>();
@@ -94,15 +103,15 @@ class StandInPlayer implements AliListPlayer {
                     loadingListener.onLoadingBegin();
                 }
                 if (TextUtils.isEmpty(uri) && TextUtils.isEmpty(vid)) {
-                    fail("no source set");
+                    fail();
                     return;
                 }
                 String local = localPath(uri);
                 if (local != null && !new File(local).isFile()) {
-                    fail("file not found: " + local);
+                    fail();
                     return;
                 }
-                duration = local == null ? 0 : readDuration(local);
+                duration = local == null ? 0 : StandInMedia.durationMs(local);
                 if (loadingListener != null) {
                     loadingListener.onLoadingProgress(100, 0f);
                     loadingListener.onLoadingEnd();
@@ -129,29 +138,13 @@ class StandInPlayer implements AliListPlayer {
         return uri.startsWith("/") ? uri : null;
     }
 
-    private static long readDuration(String path) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(path);
-            String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return value == null ? 0 : Long.parseLong(value);
-        } catch (RuntimeException e) {
-            return 0;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
-        }
-    }
-
-    private void fail(String message) {
+    private void fail() {
         setState(STATE_ERROR);
         if (loadingListener != null) {
             loadingListener.onLoadingEnd();
         }
         if (errorListener != null) {
-            errorListener.onError(new ErrorInfo(ErrorCode.ERROR_SOURCE_UNAVAILABLE, message));
+            errorListener.onError(new ErrorInfo(ErrorCode.ERROR_SOURCE_UNAVAILABLE));
         }
     }
 
