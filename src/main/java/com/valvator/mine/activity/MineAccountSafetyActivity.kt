@@ -90,8 +90,8 @@ class MineAccountSafetyActivity : BaseActivity() {
                 // Password flag "1" means a password is set. Then only an empty account opens
                 // validation, and otherwise the tap does nothing. Any other value falls through to
                 // the phone check below.
-                if (!it.isPassword().isNullOrEmpty()) {
-                    if (it.isPassword() == "1") {
+                if (!it.isPassword.isNullOrEmpty()) {
+                    if (it.isPassword == "1") {
                         if (it.userAccount.isNullOrEmpty()) {
                             MineSafetyValidationActivity.show(this)
                         }
@@ -174,7 +174,7 @@ class MineAccountSafetyActivity : BaseActivity() {
     }
 
     private fun getData() {
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.accountAndSecurity, null, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.accountAndSecurity, null, object : ResultBack {
 
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
@@ -199,8 +199,8 @@ class MineAccountSafetyActivity : BaseActivity() {
                             val textView = findViewById<TextView>(R.id.tv_phone)
                             textView.text = it.phone
                         }
-                        if (!it.isWeiXin().isNullOrEmpty()) {
-                            if (it.isWeiXin() == "1") {
+                        if (!it.isWeiXin.isNullOrEmpty()) {
+                            if (it.isWeiXin == "1") {
                                 findViewById<TextView>(R.id.tv_wx).text = "已绑定,支持换绑"
                                 findViewById<ImageView>(R.id.iv_wx_right).visibility = View.GONE
                                 // Reset before the dialog is shown so later refetches on resume do
@@ -221,8 +221,8 @@ class MineAccountSafetyActivity : BaseActivity() {
                                 }
                             }
                         }
-                        if (!it.isPassword().isNullOrEmpty()) {
-                            if (it.isPassword() == "1") {
+                        if (!it.isPassword.isNullOrEmpty()) {
+                            if (it.isPassword == "1") {
                                 findViewById<TextView>(R.id.tv_password).text = "已设置"
                             }
                         }

@@ -193,7 +193,7 @@ class MineAccountSwitchActivity : BaseActivity() {
         waitingDialog.show()
         val params = mapOf("deviceId" to PreferencesManager.getInstance().deviceId,
                 "targetUserId" to userId)
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.verifyDevice, params, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.verifyDevice, params, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 failureSwitchUser(phone, true)
             }
@@ -267,7 +267,7 @@ class MineAccountSwitchActivity : BaseActivity() {
         PreferencesManager.getInstance().setLoginAndRandomkey(tokenRandomKey)
         PreferencesManager.getInstance().userId = userId
         val action = SuffixUtil.personInfo
-        OkHttpManager.getInstance().postAsyn(action, null, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(action, null, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 failureSwitchUser(phone, false)
             }
@@ -331,7 +331,7 @@ class MineAccountSwitchActivity : BaseActivity() {
                         MobclickAgent.onProfileSignIn("PH", userId)
                         // Clears videoIdData on a successful switch.
                         PreferencesManager.getInstance().videoIdData = ""
-                        val event = BaseEvent<Any?>()
+                        val event = BaseEvent()
                         event.eventType = BaseEvent.Type.LOGIN_SUCCESS
                         EventBus.getDefault().post(event)
                         if (waitingDialog.isShowing) {

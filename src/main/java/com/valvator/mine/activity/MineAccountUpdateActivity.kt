@@ -90,7 +90,7 @@ class MineAccountUpdateActivity : BaseActivity() {
             return
         }
         val param = mapOf("account" to account)
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.editAccount, param, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.editAccount, param, object : ResultBack {
 
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")

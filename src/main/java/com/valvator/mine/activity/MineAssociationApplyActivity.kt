@@ -204,7 +204,7 @@ class MineAssociationApplyActivity : BaseActivity() {
         OkHttpManager.getInstance().postAsyn(
             SuffixUtil.authSociety,
             map,
-            object : ResultBack() {
+            object : ResultBack {
                 override fun onFailure(e: Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
                     binding.btnApply.isEnabled = true
@@ -230,7 +230,7 @@ class MineAssociationApplyActivity : BaseActivity() {
     }
 
     private fun getSocietyPostList(){
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.societyPostList, null, object : ResultBack(){
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.societyPostList, null, object : ResultBack{
             override fun onFailure(e: Exception?) {
 
             }

@@ -65,7 +65,7 @@ class MineCancellationExplainActivity: BaseActivity() {
         })
 
         topHeadView.setTopHeadViewBgColor(R.color.common_white_color)
-        topHeadView.title = "注销账号"
+        topHeadView.setTitle("注销账号")
         findViewById<LinearLayout>(R.id.ll_top).addView(topHeadView,0)
     }
 
@@ -180,7 +180,7 @@ class MineCancellationExplainActivity: BaseActivity() {
         for (j in 0 until jsonArray.length()) {
             // Elements that GsonUtil turns into null are skipped without using up an insertion
             // index, so the remaining rows stay contiguous.
-            val bean = GsonUtil.parseObject(
+            val bean = GsonUtil.parseObject<CancelAccountData>(
                 jsonArray.optJSONObject(j)
                     .toString(), CancelAccountData::class.java
             )

@@ -27,7 +27,7 @@ class MineCancellationSuccessActivity: BaseActivity() {
             override fun share() {
             }
         })
-        topHeadView.title = "注销账号"
+        topHeadView.setTitle("注销账号")
         topHeadView.setTopHeadViewBgColor(R.color.common_white_color)
         // The header is inserted at index 0 so it sits above the layout's own children.
         findViewById<LinearLayout>(R.id.ll_info).addView(topHeadView,0)

@@ -93,7 +93,7 @@ class MineFieldReportActivity : BaseActivity() {
 
         findViewById<CommonRoundedImageView>(R.id.iv_hp).setOnClickListener {
             onTheSpotReportData?.let {
-                val mapPicMoveDataList = mutableListOf<MapPicMoveData>()
+                val mapPicMoveDataList = arrayListOf<MapPicMoveData>()
                 // The single nurseryVideo value is wrapped as a one-item list and opened at index
                 // 0.
                 mapPicMoveDataList.add(MapPicMoveData().apply {
@@ -119,7 +119,7 @@ class MineFieldReportActivity : BaseActivity() {
                 if (it.contract.isNullOrEmpty().not()) {
                     val split = it.contract!!.split(",")
                     if (split.isNotEmpty()) {
-                        val mapPicMoveDataList = mutableListOf<MapPicMoveData>()
+                        val mapPicMoveDataList = arrayListOf<MapPicMoveData>()
                         // Blank entries are dropped, so "a.jpg,,b.jpg" yields two items, and the
                         // viewer opens at the first.
                         for (i1 in split.indices) {
@@ -392,7 +392,7 @@ class MineFieldReportActivity : BaseActivity() {
                                 if (split.isNotEmpty()) {
                                     findViewById<TextView>(R.id.tv_shipai_title).visibility =
                                         View.VISIBLE
-                                    val mapPicMoveDataList = mutableListOf<MapPicMoveData>()
+                                    val mapPicMoveDataList = arrayListOf<MapPicMoveData>()
                                     // Blank entries are skipped, so the grid adapter receives only
                                     // non-empty paths.
                                     for (i1 in split.indices) {

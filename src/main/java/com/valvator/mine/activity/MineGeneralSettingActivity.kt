@@ -75,14 +75,14 @@ class MineGeneralSettingActivity : BaseActivity() {
             findViewById<View>(R.id.vw_back).visibility = View.GONE
         }
         //有填写邀请码功能
-        val userNecessaryData = GsonUtil.parseObject(PreferencesManager.getInstance().mineNecessaryData, UserNecessaryData::class.java)
+        val userNecessaryData = GsonUtil.parseObject<UserNecessaryData>(PreferencesManager.getInstance().mineNecessaryData, UserNecessaryData::class.java)
         // The invitation row appears only when the flag is exactly "1".
         if (userNecessaryData.getIsShowInvitation() == "1") {
             findViewById<LinearLayout>(R.id.ll_invitation).visibility = View.VISIBLE
         } else {
             findViewById<LinearLayout>(R.id.ll_invitation).visibility = View.GONE
         }
-        val userData = GsonUtil.parseObject(PreferencesManager.getInstance().userData, UserData::class.java)
+        val userData = GsonUtil.parseObject<UserData>(PreferencesManager.getInstance().userData, UserData::class.java)
         if (userData != null) {
             promoters = userData.getPromoters()
             if (promoters.isNullOrEmpty()) {
@@ -124,7 +124,7 @@ class MineGeneralSettingActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         //有填写邀请码功能
-        val userData = GsonUtil.parseObject(PreferencesManager.getInstance().userData, UserData::class.java)
+        val userData = GsonUtil.parseObject<UserData>(PreferencesManager.getInstance().userData, UserData::class.java)
         if (userData != null) {
             promoters = userData.getPromoters()
             if (promoters.isNullOrEmpty()) {

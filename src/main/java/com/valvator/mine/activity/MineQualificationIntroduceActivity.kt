@@ -41,8 +41,8 @@ class MineQualificationIntroduceActivity : BaseActivity() {
 
     private fun initView() {
         val head = CommonTopHeadView(this)
-        head.title = "资质认证"
-        head.right = "联系客服"
+        head.setTitle("资质认证")
+        head.setRight("联系客服")
         head.setTopHeadViewBgColor(R.color.common_white_color)
         head.setOnClickListener(object : CommonTopHeadView.TopHeadViewListeners {
             override fun back() {
@@ -131,7 +131,7 @@ class MineQualificationIntroduceActivity : BaseActivity() {
             it.setMessage("上传中...")
             it.show()
         }
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.qualificationsAuth, parmer, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.qualificationsAuth, parmer, object : ResultBack {
             override fun onFailure(e: Exception) {
                 // The dialog is dismissed only while it is showing and the activity is not
                 // finishing.
@@ -197,7 +197,7 @@ class MineQualificationIntroduceActivity : BaseActivity() {
      * Failures and error responses are ignored, and verifyCorp keeps its previous value.
      */
     private fun initRenZhengList() {
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.CertificateStatus, null, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.CertificateStatus, null, object : ResultBack {
             override fun onFailure(e: Exception) {
 
             }
@@ -207,7 +207,7 @@ class MineQualificationIntroduceActivity : BaseActivity() {
 
             override fun onResponse(response: String, message: String) {
                 if (response.isNotEmpty()) {
-                    val data = GsonUtil.parseObject(response, CertificateStatusData::class.java)
+                    val data = GsonUtil.parseObject<CertificateStatusData>(response, CertificateStatusData::class.java)
                     verifyCorp = data.verifyCorp
                 }
             }

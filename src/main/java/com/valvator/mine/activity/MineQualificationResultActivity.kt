@@ -21,8 +21,8 @@ class MineQualificationResultActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mine_activity_qualification_result)
         val head = CommonTopHeadView(this)
-        head.title = "资质认证"
-        head.right = "联系客服"
+        head.setTitle("资质认证")
+        head.setRight("联系客服")
         head.setTopHeadViewBgColor(R.color.common_white_color)
         head.setOnClickListener(object : CommonTopHeadView.TopHeadViewListeners {
             override fun back() {

@@ -102,7 +102,7 @@ class MineSafetyDetectionActivity : BaseActivity() {
         ) as MutableMap<String, Any>
 
         OkHttpManager.getInstance()
-            .postAsyn(SuffixUtil.sendSmsCode, params, object : ResultBack() {
+            .postAsyn(SuffixUtil.sendSmsCode, params, object : ResultBack {
             override fun onFailure(e: Exception) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
             }
@@ -132,7 +132,7 @@ class MineSafetyDetectionActivity : BaseActivity() {
         ) as MutableMap<String, Any>
 
         OkHttpManager.getInstance()
-            .postAsyn(SuffixUtil.verifyPhone, params, object : ResultBack() {
+            .postAsyn(SuffixUtil.verifyPhone, params, object : ResultBack {
             override fun onFailure(e: Exception) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
             }

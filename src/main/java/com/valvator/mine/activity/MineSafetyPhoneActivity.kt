@@ -103,7 +103,7 @@ class MineSafetyPhoneActivity : BaseActivity() {
         }
         val map = mutableMapOf<String, String>()
         map["phone"] = phone
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.primaryPhoneVerify, map, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.primaryPhoneVerify, map, object : ResultBack {
             override fun onFailure(e: Exception) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
             }

@@ -105,7 +105,7 @@ class MineSafetyValidationActivity : BaseActivity() {
         val map = mapOf<String, String>(
             Pair("password", safPhone)
         )
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.securityVerification, map, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.securityVerification, map, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
             }

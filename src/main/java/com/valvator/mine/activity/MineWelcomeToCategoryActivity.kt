@@ -82,7 +82,7 @@ class MineWelcomeToCategoryActivity : BaseActivity() {
 
             for (i in 0 until jsonArray.length()) {
                 val jsonAny = jsonArray[i]
-                val dataAny = GsonUtil.parseObject(jsonAny.toString(), ProvinceCategoryData::class.java)
+                val dataAny = GsonUtil.parseObject<ProvinceCategoryData>(jsonAny.toString(), ProvinceCategoryData::class.java)
                 if (dataAny != null) {
                     if (!dataAny.productname.isNullOrEmpty()) {
                         dataList.add(dataAny)

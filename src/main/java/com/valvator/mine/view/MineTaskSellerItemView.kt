@@ -221,7 +221,7 @@ class MineTaskSellerItemView : RelativeLayout {
         // paths only show a toast and leave the item unchanged.
         OkHttpManager.getInstance().postAsyn(
             SuffixUtil.drawAward, map,
-            object : ResultBack() {
+            object : ResultBack {
                 override fun onFailure(e: Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
                 }
