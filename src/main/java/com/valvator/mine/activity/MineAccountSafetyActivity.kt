@@ -130,6 +130,7 @@ class MineAccountSafetyActivity : BaseActivity() {
                 // Cleared before the request is sent, so this authorization is not flagged as a
                 // login.
                 CommonWXUtil.isLoginWx = false
+                toBind = true
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
                 req.state = "wechat_sdk_xb_live_state"

@@ -1,0 +1,183 @@
+package com.valvator.mine;
+
+import static com.valvator.mine.MineScreens.app;
+import static com.valvator.mine.MineScreens.nextStarted;
+import static com.valvator.mine.MineScreens.startNext;
+import static com.valvator.mine.MineScreens.tap;
+import static com.valvator.mine.MineScreens.text;
+import static com.valvator.mine.MineScreens.toast;
+import static com.valvator.mine.MineScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.mine.activity.MineAccountCancellationPhoneActivity;
+import com.valvator.mine.activity.MineAccountCancellationWhyActivity;
+import com.valvator.mine.activity.MineAccountUpdateActivity;
+import com.valvator.mine.activity.MineCancellationExplainActivity;
+import com.valvator.mine.activity.MinePhoneLoginActivity;
+import com.valvator.mine.activity.MinePhoneModifyActivity;
+import com.valvator.mine.activity.MinePhoneUpdataPasswordActivity;
+import com.valvator.mine.activity.MineRetrievalAccountActivity;
+import com.valvator.mine.activity.MineSafetyDetectionActivity;
+import com.valvator.mine.activity.MineSafetyPhoneActivity;
+import com.valvator.mine.activity.MineSafetyValidationActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The mine account jobs (../shared/JOBS.md): login, phone and password, retrieval, security, cancellation. */
+@RunWith(RobolectricTestRunner.class)
+public class MineAccountJobsTest {
+
+    /** PreferencesManager keeps one instance for the whole run: every test starts logged out. */
+    @Before
+    public void loggedOut() {
+        PreferencesManager.getInstance().clearUserData();
+    }
+
+    @Test
+    public void phoneLoginChecksPhoneAndCodeAndLeadsToSettingAPassword() {
+        MineScreens.route("/Mine/MinePhoneLoginActivity");
+        Activity login = startNext(MinePhoneLoginActivity.class).get();
+        tap(login, R.id.tv_comfirm);
+        assertEquals("请输入手机号码", toast());
+        type(login, R.id.ed_phone, "1381234");
+        tap(login, R.id.tv_comfirm);
+        assertEquals("请输入验证码", toast());
+        type(login, R.id.ed_phone_code, "1234");
+        tap(login, R.id.tv_comfirm);
+        assertEquals("请输入正确的手机号码", toast());
+
+        tap(login, R.id.tv_setting);
+        startNext(MinePhoneUpdataPasswordActivity.class);
+    }
+
+    @Test
+    public void bindingAPhoneAndSettingAPasswordRefuseIncompleteInput() {
+        MinePhoneModifyActivity.show(app(), false);
+        Activity modify = startNext(MinePhoneModifyActivity.class).get();
+        tap(modify, R.id.tv_bind);
+        assertEquals("请输入手机号码", toast());
+        type(modify, R.id.ed_phone, "13812345678");
+        tap(modify, R.id.tv_bind);
+        assertEquals("请输入验证码", toast());
+
+        MinePhoneUpdataPasswordActivity.show(app(), 0);
+        Activity password = startNext(MinePhoneUpdataPasswordActivity.class).get();
+        tap(password, R.id.tv_comfirm);
+        assertEquals("请输入手机号码", toast());
+        type(password, R.id.ed_phone, "1381234567");
+        tap(password, R.id.tv_comfirm);
+        assertEquals("请输入正确的手机号！", toast());
+        type(password, R.id.ed_phone, "13812345678");
+        type(password, R.id.ed_phone_code, "1234");
+        type(password, R.id.ed_phone_pressword, "12345");
+        tap(password, R.id.tv_comfirm);
+        assertEquals("请输入6-16位的登录密码", toast());
+    }
+
+    @Test
+    public void accountRetrievalChecksNameAndIdCard() {
+        MineScreens.route("/Mine/MineRetrievalAccountActivity");
+        Activity retrieval = startNext(MineRetrievalAccountActivity.class).get();
+        tap(retrieval, R.id.tv_comfit);
+        assertEquals("请输入姓名", toast());
+        type(retrieval, R.id.et_name, "李");
+        tap(retrieval, R.id.tv_comfit);
+        assertEquals("请输入正确的姓名", toast());
+        type(retrieval, R.id.et_name, "李四");
+        tap(retrieval, R.id.tv_comfit);
+        assertEquals("请输入身份证", toast());
+        type(retrieval, R.id.et_id_card, "11010119900101123");
+        tap(retrieval, R.id.tv_comfit);
+        assertEquals("身份证号码错误", toast());
+        // an X only counts as the check digit, in the last place
+        type(retrieval, R.id.et_id_card, "1101011990X101123X");
+        tap(retrieval, R.id.tv_comfit);
+        assertEquals("身份证号码错误", toast());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void securityChecksRefuseIncompleteInputAndOfferAnotherPhone() {
+        MineSafetyDetectionActivity.Companion.show(app(), "13812345678");
+        Activity detection = startNext(MineSafetyDetectionActivity.class).get();
+        tap(detection, R.id.tv_comfit);
+        assertEquals("请输入验证码", toast());
+        tap(detection, R.id.tv_other);
+        Intent other = nextStarted();
+        assertEquals(MineSafetyPhoneActivity.class.getName(), other.getComponent().getClassName());
+        assertEquals("13812345678", other.getStringExtra("phone"));
+
+        Activity phone = MineScreens.start(other).get();
+        assertTrue(text(phone, R.id.tv_hint).contains("138****5678"));
+        tap(phone, R.id.tv_comfit);
+        assertEquals("请输入手机号", toast());
+        type(phone, R.id.ed_phone, "1381234567");
+        tap(phone, R.id.tv_comfit);
+        assertEquals("请输入正确的手机号", toast());
+
+        MineSafetyValidationActivity.Companion.show(app());
+        Activity validation = startNext(MineSafetyValidationActivity.class).get();
+        tap(validation, R.id.tv_comfit);
+        assertEquals("请输入密码", toast());
+
+        MineAccountUpdateActivity.Companion.show(app());
+        Activity update = startNext(MineAccountUpdateActivity.class).get();
+        tap(update, R.id.tv_comfit);
+        assertEquals("请输入新账号", toast());
+        type(update, R.id.ed_account, "abc12");
+        tap(update, R.id.tv_comfit);
+        assertEquals("账号长度至少6位", toast());
+    }
+
+    @Test
+    public void cancellationNeedsAReasonForOtherAndPassesTheChosenOneOn() {
+        MineAccountCancellationWhyActivity.Companion.show(app());
+        Activity why = startNext(MineAccountCancellationWhyActivity.class).get();
+        tap(why, R.id.rl_select7);
+        assertEquals(View.VISIBLE, why.findViewById(R.id.et_other).getVisibility());
+        tap(why, R.id.tv_next);
+        assertEquals("请填写原因", toast());
+        assertNull(nextStarted());
+
+        tap(why, R.id.rl_select2);
+        tap(why, R.id.tv_next);
+        Intent phone = nextStarted();
+        assertEquals(MineAccountCancellationPhoneActivity.class.getName(), phone.getComponent().getClassName());
+        assertEquals(text(why, R.id.tv_select2), phone.getStringExtra("behavior"));
+        assertEquals("", phone.getStringExtra("reason"));
+    }
+
+    @Test
+    public void cancellationConditionsAreListedWhenNotAllAreMet() {
+        MineCancellationExplainActivity.Companion.show(app(),
+                "[{\"type\":\"0\",\"note\":\"账号处于安全状态\"},{\"type\":\"1\",\"note\":\"钱包余额已结清\"}]");
+        Activity explain = startNext(MineCancellationExplainActivity.class).get();
+        assertEquals(View.GONE, explain.findViewById(R.id.ll_tong).getVisibility());
+        assertEquals(View.VISIBLE, explain.findViewById(R.id.tv_hint).getVisibility());
+        List<String> shown = new ArrayList<>();
+        LinearLayout info = explain.findViewById(R.id.ll_info);
+        for (int i = 0; i < info.getChildCount(); i++) {
+            View row = info.getChildAt(i);
+            if (row instanceof LinearLayout && ((LinearLayout) row).getChildAt(1) instanceof TextView) {
+                shown.add(((TextView) ((LinearLayout) row).getChildAt(1)).getText().toString());
+            }
+        }
+        assertTrue(shown.contains("账号处于安全状态"));
+        assertTrue(shown.contains("钱包余额已结清"));
+    }
+}

@@ -1,0 +1,103 @@
+package com.valvator.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valvator.commonlibrary.utils.OnMultiClickListener;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/** Test support for the mine screens: start them as the app does, tap, read what they show. */
+final class MineScreens {
+    private MineScreens() {
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The next screen a tap or show() asked for, or null. */
+    static Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Starts the screen that the last show() or tap asked for, which must be of the given class. */
+    static ActivityController<? extends Activity> startNext(Class<? extends Activity> expected) {
+        return start(opened(expected));
+    }
+
+    /** The screen the last tap asked for, which must be of the given class; it is not started. */
+    static Intent opened(Class<? extends Activity> expected) {
+        Intent intent = nextStarted();
+        assertNotNull("no screen was opened", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    static ActivityController<? extends Activity> start(Intent intent) {
+        ActivityController<? extends Activity> controller;
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            controller = Robolectric.buildActivity(type, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        // what the screen opened by itself while starting is not what a test's tap opens
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // drain
+        }
+        return controller;
+    }
+
+    /** Opens an ARouter path the way ARouterUtil does. */
+    static void route(String path) {
+        ARouter.getInstance().build(path).navigation(app());
+    }
+
+    /** A tap; OnMultiClickListener drops taps within 600 ms of the last, so that window is reset. */
+    static void tap(View view) {
+        try {
+            Field last = OnMultiClickListener.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** MessageUtil posts its toasts to the main looper. */
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

@@ -1,0 +1,156 @@
+package com.valvator.mine;
+
+import static com.valvator.mine.MineScreens.app;
+import static com.valvator.mine.MineScreens.nextStarted;
+import static com.valvator.mine.MineScreens.opened;
+import static com.valvator.mine.MineScreens.startNext;
+import static com.valvator.mine.MineScreens.tap;
+import static com.valvator.mine.MineScreens.text;
+import static com.valvator.mine.MineScreens.toast;
+import static com.valvator.mine.MineScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.mine.activity.MineAboutWeActivity;
+import com.valvator.mine.activity.MineAccountSwitchActivity;
+import com.valvator.mine.activity.MineInvitationCodeActivity;
+import com.valvator.mine.activity.MinePhoneLoginActivity;
+import com.valvator.mine.activity.MineSettingActivity;
+import com.valvator.mine.activity.MineSettingManagementActivity;
+import com.valvator.mine.activity.MineSettingNoticeActivity;
+import com.valvator.mine.activity.MineSettingResidentActivity;
+import com.valvator.mine.activity.MineSettingWxActivity;
+import com.valvator.mine.activity.MineUpdateAppActivity;
+import com.valvator.mine.activity.MineWelcomeToCategoryActivity;
+import com.valvator.mine.activity.MineWelcomeToMmtActivity;
+import com.valvator.mine.view.MineMainBuyerView;
+import com.valvator.mine.view.MineMainSellerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The mine jobs of the Mine tab, first run, settings, notices and app update (../shared/JOBS.md). */
+@RunWith(RobolectricTestRunner.class)
+public class MineSettingsJobsTest {
+
+    /** PreferencesManager keeps one instance for the whole run: every test starts logged out. */
+    @Before
+    public void loggedOut() {
+        PreferencesManager.getInstance().clearUserData();
+    }
+
+    @Test
+    public void mineTabLoggedOutOffersLoginAndChecksForUpdates() {
+        Fragment tab = (Fragment) ARouter.getInstance().build("/Mine/MineMainFragment").navigation();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = tab.getView();
+        assertEquals("点击登录", ((TextView) root.findViewById(R.id.tv_txtName)).getText().toString());
+        View edition = ((LinearLayout) root.findViewById(R.id.ll_info)).getChildAt(2);
+        assertTrue(edition instanceof MineMainBuyerView || edition instanceof MineMainSellerView);
+
+        tap(root.findViewById(R.id.tv_qie));
+        opened(MinePhoneLoginActivity.class);
+
+        tap(root.findViewById(R.id.ll_gx));
+        Activity update = startNext(MineUpdateAppActivity.class).get();
+        assertTrue(text(update, R.id.tv_version_code).startsWith("苗木通 V"));
+        // without an answer from the server there is nothing newer
+        tap(update, R.id.tv_update);
+        assertEquals("已是最新版本", toast());
+    }
+
+    @Test
+    public void firstRunCategoryChoiceNeedsOneCategory() {
+        MineScreens.route("/Mine/MineWelcomeToMmtActivity");
+        Activity welcome = startNext(MineWelcomeToMmtActivity.class).get();
+        tap(welcome, R.id.tv_tg);
+        assertTrue(welcome.isFinishing());
+
+        MineWelcomeToCategoryActivity.Companion.show(app(), "[{\"productId\":\"3\",\"productname\":\"紫薇\"},"
+                + "{\"productId\":\"7\",\"productname\":\"银杏\"},{\"productId\":\"9\",\"productname\":\"\"}]");
+        Activity category = startNext(MineWelcomeToCategoryActivity.class).get();
+        ViewGroup tags = category.findViewById(R.id.flow_layout);
+        // a category without a name is left out
+        assertEquals(2, tags.getChildCount());
+        tap(category, R.id.tv_mh);
+        assertEquals("请选择主营品类", toast());
+
+        TextView first = (TextView) ((ViewGroup) tags.getChildAt(0)).getChildAt(0);
+        assertEquals("紫薇", first.getText().toString());
+        tap(first);
+        assertEquals(1f, category.findViewById(R.id.tv_mh).getAlpha(), 0.001f);
+        tap(first);
+        assertEquals(0.6f, category.findViewById(R.id.tv_mh).getAlpha(), 0.001f);
+    }
+
+    @Test
+    public void settingsOpenAboutAndAccountSwitchAndAskLoginForNotices() {
+        MineScreens.route("/Mine/MineSettingActivity");
+        Activity settings = startNext(MineSettingActivity.class).get();
+        tap(settings, R.id.tv_mine);
+        opened(MineAboutWeActivity.class);
+        tap(settings, R.id.btn_switch);
+        opened(MineAccountSwitchActivity.class);
+        tap(settings, R.id.rl_notice);
+        opened(MinePhoneLoginActivity.class);
+
+        MineInvitationCodeActivity.show(app());
+        Activity invitation = startNext(MineInvitationCodeActivity.class).get();
+        tap(invitation, R.id.tv_confirm);
+        assertEquals("请输入邀请码", toast());
+        type(invitation, R.id.et_input, " ab1 ");
+        tap(invitation, R.id.tv_confirm);
+        assertEquals("请输入正确的邀请码", toast());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void noticeSettingsLeadToResidentAndWechatPagesWhichClearTheirDots() {
+        PreferencesManager.getInstance().setUserId("1001");
+        PreferencesManager.getInstance().setOpenNoticeResident(false);
+        PreferencesManager.getInstance().setWechatHintNotice(false);
+        MineScreens.route("/Mine/MineSettingNoticeActivity");
+        ActivityController<? extends Activity> controller = startNext(MineSettingNoticeActivity.class);
+        Activity notice = controller.get();
+        assertEquals(View.VISIBLE, notice.findViewById(R.id.iv_red_cz).getVisibility());
+        assertEquals(View.VISIBLE, notice.findViewById(R.id.iv_red_weixin).getVisibility());
+
+        tap(notice, R.id.rl_auto);
+        assertEquals(0, opened(MineSettingManagementActivity.class).getIntExtra("status", -1));
+
+        tap(notice, R.id.rl_notice_resident);
+        Activity resident = startNext(MineSettingResidentActivity.class).get();
+        tap(resident, R.id.rl_notice);
+        assertTrue(PreferencesManager.getInstance().getOpenNoticeResident());
+        tap(notice, R.id.ll_weixin);
+        startNext(MineSettingWxActivity.class);
+        controller.pause().resume();
+        assertEquals(View.GONE, notice.findViewById(R.id.iv_red_cz).getVisibility());
+        assertEquals(View.GONE, notice.findViewById(R.id.iv_red_weixin).getVisibility());
+
+        // the sound switch is kept on this device only
+        boolean sound = PreferencesManager.getInstance().getOpenNoticeSound();
+        tap(notice, R.id.rl_notice_sound);
+        assertEquals(!sound, PreferencesManager.getInstance().getOpenNoticeSound());
+    }
+}

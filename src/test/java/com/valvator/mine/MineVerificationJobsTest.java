@@ -1,0 +1,99 @@
+package com.valvator.mine;
+
+import static com.valvator.mine.MineScreens.app;
+import static com.valvator.mine.MineScreens.nextStarted;
+import static com.valvator.mine.MineScreens.opened;
+import static com.valvator.mine.MineScreens.startNext;
+import static com.valvator.mine.MineScreens.tap;
+import static com.valvator.mine.MineScreens.text;
+import static com.valvator.mine.MineScreens.toast;
+import static com.valvator.mine.MineScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.PopupWindow;
+
+import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.mine.activity.MineAssociationApplyActivity;
+import com.valvator.mine.activity.MineCompanyCertificationActivity;
+import com.valvator.mine.activity.MineCompanyIntroduceActivity;
+import com.valvator.mine.activity.MineRelnameIdCardCertificationActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The mine verification jobs (../shared/JOBS.md): real name, company, association credentials. */
+@RunWith(RobolectricTestRunner.class)
+public class MineVerificationJobsTest {
+
+    /** PreferencesManager keeps one instance for the whole run: every test starts logged out. */
+    @Before
+    public void loggedOut() {
+        PreferencesManager.getInstance().clearUserData();
+    }
+
+    @Test
+    public void realNameChecksNameAndIdCard() {
+        MineScreens.route("/Mine/MineRelnameIdCardCertificationActivity");
+        Activity realName = startNext(MineRelnameIdCardCertificationActivity.class).get();
+        tap(realName, R.id.btn_renzheng_once);
+        assertEquals("请输入姓名", toast());
+        type(realName, R.id.et_name, "李");
+        tap(realName, R.id.btn_renzheng_once);
+        assertEquals("请输入正确的姓名", toast());
+        type(realName, R.id.et_name, "李四");
+        tap(realName, R.id.btn_renzheng_once);
+        assertEquals("请输入身份证", toast());
+        // the manual way also checks the number's form
+        type(realName, R.id.et_idcard, "11010119900101123");
+        tap(realName, R.id.ll_people);
+        assertEquals("身份证号码错误", toast());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void companyVerificationNeedsRealNameThenALicence() {
+        PreferencesManager.getInstance().setUserData("{\"isRealName\":\"1\"}");
+        MineScreens.route("/Mine/MineCompanyIntroduceActivity");
+        Activity introduce = startNext(MineCompanyIntroduceActivity.class).get();
+        tap(introduce, R.id.btn_renzheng_once);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt != null && prompt.isShowing());
+        assertNull(nextStarted());
+
+        PreferencesManager.getInstance().setUserData("{\"isRealName\":\"2\"}");
+        tap(introduce, R.id.btn_renzheng_once);
+        Activity company = MineScreens.start(opened(MineCompanyCertificationActivity.class)).get();
+        tap(company, R.id.tv_submit);
+        assertEquals("请上传营业执照", toast());
+    }
+
+    @Test
+    public void associationApplicationAsksForEachFieldAndOffersThePositions() {
+        MineAssociationApplyActivity.Companion.show(app(), null);
+        Activity apply = startNext(MineAssociationApplyActivity.class).get();
+        tap(apply, R.id.btn_apply);
+        assertEquals("请输入所在协会全称", toast());
+        type(apply, R.id.et_name, "花木协会");
+        tap(apply, R.id.btn_apply);
+        assertEquals("请输入证明人姓名", toast());
+        type(apply, R.id.tv_president_name, "张三");
+        tap(apply, R.id.btn_apply);
+        assertEquals("请选择证明人职位", toast());
+
+        tap(apply, R.id.tv_president_select);
+        PopupWindow positions = shadowOf(app()).getLatestPopupWindow();
+        assertTrue(positions.isShowing());
+        tap(positions.getContentView().findViewById(R.id.tv_president));
+        assertEquals("会长", text(apply, R.id.tv_president_select));
+        tap(apply, R.id.btn_apply);
+        assertEquals("请输入联系电话", toast());
+    }
+}
