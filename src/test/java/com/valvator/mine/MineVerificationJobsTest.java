@@ -6,9 +6,11 @@ import static com.valvator.mine.MineScreens.opened;
 import static com.valvator.mine.MineScreens.startNext;
 import static com.valvator.mine.MineScreens.tap;
 import static com.valvator.mine.MineScreens.text;
+import static com.valvator.mine.MineScreens.texts;
 import static com.valvator.mine.MineScreens.toast;
 import static com.valvator.mine.MineScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,10 +20,14 @@ import android.app.Dialog;
 import android.widget.PopupWindow;
 
 import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.commonlibrary.utils.ARouterUtil;
 import com.valvator.mine.activity.MineAssociationApplyActivity;
+import com.valvator.mine.activity.MineCertificationSuccessActivity;
 import com.valvator.mine.activity.MineCompanyCertificationActivity;
 import com.valvator.mine.activity.MineCompanyIntroduceActivity;
 import com.valvator.mine.activity.MineRelnameIdCardCertificationActivity;
+import com.valvator.mine.activity.MineRelnameIntroduceActivity;
+import com.valvator.mine.model.MineCertificationType;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,8 +46,11 @@ public class MineVerificationJobsTest {
     }
 
     @Test
-    public void realNameChecksNameAndIdCard() {
-        MineScreens.route("/Mine/MineRelnameIdCardCertificationActivity");
+    public void realNameIntroductionLeadsToTheIdCardCheck() {
+        // what the app opens where a call or a post needs a verified name
+        ARouterUtil.showMineRelnameIntroduceActivity();
+        Activity introduce = startNext(MineRelnameIntroduceActivity.class).get();
+        tap(introduce, R.id.btn_renzheng_once);
         Activity realName = startNext(MineRelnameIdCardCertificationActivity.class).get();
         tap(realName, R.id.btn_renzheng_once);
         assertEquals("请输入姓名", toast());
@@ -95,5 +104,18 @@ public class MineVerificationJobsTest {
         assertEquals("会长", text(apply, R.id.tv_president_select));
         tap(apply, R.id.btn_apply);
         assertEquals("请输入联系电话", toast());
+    }
+
+    @Test
+    public void certificationResultShowsTheKindItWasOpenedFor() {
+        MineCertificationSuccessActivity.show(app(), MineCertificationType.SDRZ.key, false);
+        Activity field = startNext(MineCertificationSuccessActivity.class).get();
+        assertTrue(texts(field).contains("实地认证"));
+        assertFalse(texts(field).contains("交易认证"));
+
+        MineCertificationSuccessActivity.show(app(), MineCertificationType.JYRZ.key, false);
+        Activity trade = startNext(MineCertificationSuccessActivity.class).get();
+        assertTrue(texts(trade).contains("交易认证"));
+        assertFalse(texts(trade).contains("实地认证"));
     }
 }

@@ -293,11 +293,8 @@ public class ARouterUtil {
         ARouter.getInstance().build("/Mine/MineRecentCallDetailActivity").with(bundle).navigation();
     }
 
-    /**
-     * This opens the same route as showRelnameCertificationActivity, with no extras.
-     */
     public static void showMineRelnameIntroduceActivity() {
-        ARouter.getInstance().build("/Mine/MineRelnameIdCardCertificationActivity").navigation();
+        ARouter.getInstance().build("/Mine/MineRelnameIntroduceActivity").navigation();
     }
 
     public static void showChatCallActivty() {

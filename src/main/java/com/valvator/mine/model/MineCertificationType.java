@@ -1,7 +1,7 @@
 package com.valvator.mine.model;
 
 /**
- * Keys are strings. JYRZ and SDRZ both carry key "9", so a lookup by key cannot tell them apart.
+ * Certification kinds; the key picks what the certification result screen shows.
  */
 public enum  MineCertificationType {
     DANGBAO("1", "担保认证"),
@@ -13,7 +13,7 @@ public enum  MineCertificationType {
     ZZRZ("7", "资质认证"),
     CJDRZ("8", "采集点认证"),
     JYRZ("9", "交易认证"),
-    SDRZ("9", "交易认证");
+    SDRZ("10", "实地认证");
     public String key;
     public String value;
     MineCertificationType(String key, String value) {
