@@ -1,11 +1,12 @@
 package com.valvator.mine;
 
 import static com.valvator.mine.MineScreens.app;
+import static com.valvator.mine.MineScreens.assertToast;
 import static com.valvator.mine.MineScreens.nextStarted;
+import static com.valvator.mine.MineScreens.opened;
 import static com.valvator.mine.MineScreens.startNext;
 import static com.valvator.mine.MineScreens.tap;
 import static com.valvator.mine.MineScreens.text;
-import static com.valvator.mine.MineScreens.toast;
 import static com.valvator.mine.MineScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -22,6 +23,7 @@ import com.valvator.mine.activity.MineAccountCancellationPhoneActivity;
 import com.valvator.mine.activity.MineAccountCancellationWhyActivity;
 import com.valvator.mine.activity.MineAccountUpdateActivity;
 import com.valvator.mine.activity.MineCancellationExplainActivity;
+import com.valvator.mine.activity.MineGeneralSettingActivity;
 import com.valvator.mine.activity.MinePhoneLoginActivity;
 import com.valvator.mine.activity.MinePhoneModifyActivity;
 import com.valvator.mine.activity.MinePhoneUpdataPasswordActivity;
@@ -53,13 +55,13 @@ public class MineAccountJobsTest {
         MineScreens.route("/Mine/MinePhoneLoginActivity");
         Activity login = startNext(MinePhoneLoginActivity.class).get();
         tap(login, R.id.tv_comfirm);
-        assertEquals("请输入手机号码", toast());
+        assertToast("请输入手机号码");
         type(login, R.id.ed_phone, "1381234");
         tap(login, R.id.tv_comfirm);
-        assertEquals("请输入验证码", toast());
+        assertToast("请输入验证码");
         type(login, R.id.ed_phone_code, "1234");
         tap(login, R.id.tv_comfirm);
-        assertEquals("请输入正确的手机号码", toast());
+        assertToast("请输入正确的手机号码");
 
         tap(login, R.id.tv_setting);
         startNext(MinePhoneUpdataPasswordActivity.class);
@@ -70,23 +72,23 @@ public class MineAccountJobsTest {
         MinePhoneModifyActivity.show(app(), false);
         Activity modify = startNext(MinePhoneModifyActivity.class).get();
         tap(modify, R.id.tv_bind);
-        assertEquals("请输入手机号码", toast());
+        assertToast("请输入手机号码");
         type(modify, R.id.ed_phone, "13812345678");
         tap(modify, R.id.tv_bind);
-        assertEquals("请输入验证码", toast());
+        assertToast("请输入验证码");
 
         MinePhoneUpdataPasswordActivity.show(app(), 0);
         Activity password = startNext(MinePhoneUpdataPasswordActivity.class).get();
         tap(password, R.id.tv_comfirm);
-        assertEquals("请输入手机号码", toast());
+        assertToast("请输入手机号码");
         type(password, R.id.ed_phone, "1381234567");
         tap(password, R.id.tv_comfirm);
-        assertEquals("请输入正确的手机号！", toast());
+        assertToast("请输入正确的手机号！");
         type(password, R.id.ed_phone, "13812345678");
         type(password, R.id.ed_phone_code, "1234");
         type(password, R.id.ed_phone_pressword, "12345");
         tap(password, R.id.tv_comfirm);
-        assertEquals("请输入6-16位的登录密码", toast());
+        assertToast("请输入6-16位的登录密码");
     }
 
     @Test
@@ -94,20 +96,20 @@ public class MineAccountJobsTest {
         MineScreens.route("/Mine/MineRetrievalAccountActivity");
         Activity retrieval = startNext(MineRetrievalAccountActivity.class).get();
         tap(retrieval, R.id.tv_comfit);
-        assertEquals("请输入姓名", toast());
+        assertToast("请输入姓名");
         type(retrieval, R.id.et_name, "李");
         tap(retrieval, R.id.tv_comfit);
-        assertEquals("请输入正确的姓名", toast());
+        assertToast("请输入正确的姓名");
         type(retrieval, R.id.et_name, "李四");
         tap(retrieval, R.id.tv_comfit);
-        assertEquals("请输入身份证", toast());
+        assertToast("请输入身份证");
         type(retrieval, R.id.et_id_card, "11010119900101123");
         tap(retrieval, R.id.tv_comfit);
-        assertEquals("身份证号码错误", toast());
+        assertToast("身份证号码错误");
         // an X only counts as the check digit, in the last place
         type(retrieval, R.id.et_id_card, "1101011990X101123X");
         tap(retrieval, R.id.tv_comfit);
-        assertEquals("身份证号码错误", toast());
+        assertToast("身份证号码错误");
         assertNull(nextStarted());
     }
 
@@ -116,7 +118,7 @@ public class MineAccountJobsTest {
         MineSafetyDetectionActivity.Companion.show(app(), "13812345678");
         Activity detection = startNext(MineSafetyDetectionActivity.class).get();
         tap(detection, R.id.tv_comfit);
-        assertEquals("请输入验证码", toast());
+        assertToast("请输入验证码");
         tap(detection, R.id.tv_other);
         Intent other = nextStarted();
         assertEquals(MineSafetyPhoneActivity.class.getName(), other.getComponent().getClassName());
@@ -125,33 +127,47 @@ public class MineAccountJobsTest {
         Activity phone = MineScreens.start(other).get();
         assertTrue(text(phone, R.id.tv_hint).contains("138****5678"));
         tap(phone, R.id.tv_comfit);
-        assertEquals("请输入手机号", toast());
+        assertToast("请输入手机号");
         type(phone, R.id.ed_phone, "1381234567");
         tap(phone, R.id.tv_comfit);
-        assertEquals("请输入正确的手机号", toast());
+        assertToast("请输入正确的手机号");
 
         MineSafetyValidationActivity.Companion.show(app());
         Activity validation = startNext(MineSafetyValidationActivity.class).get();
         tap(validation, R.id.tv_comfit);
-        assertEquals("请输入密码", toast());
+        assertToast("请输入密码");
 
         MineAccountUpdateActivity.Companion.show(app());
         Activity update = startNext(MineAccountUpdateActivity.class).get();
         tap(update, R.id.tv_comfit);
-        assertEquals("请输入新账号", toast());
+        assertToast("请输入新账号");
         type(update, R.id.ed_account, "abc12");
         tap(update, R.id.tv_comfit);
-        assertEquals("账号长度至少6位", toast());
+        assertToast("账号长度至少6位");
     }
 
     @Test
-    public void cancellationNeedsAReasonForOtherAndPassesTheChosenOneOn() {
-        MineAccountCancellationWhyActivity.Companion.show(app());
+    public void cancellationFromGeneralSettingsNeedsAgreementAndAReason() {
+        PreferencesManager.getInstance().setUserId("1001");
+        PreferencesManager.getInstance().setBanPhone("13812345678");
+        PreferencesManager.getInstance().setMineNecessaryData("{}");
+        MineGeneralSettingActivity.Companion.show(app());
+        Activity general = startNext(MineGeneralSettingActivity.class).get();
+        tap(general, R.id.tv_account);
+        Intent explainIntent = opened(MineCancellationExplainActivity.class);
+        assertEquals("", explainIntent.getStringExtra("response"));
+        Activity explain = MineScreens.start(explainIntent).get();
+        tap(explain, R.id.tv_confirm);
+        assertToast("请同意用户注销协议");
+        assertNull(nextStarted());
+        tap(explain, R.id.tv_tong);
+        tap(explain, R.id.tv_confirm);
+
         Activity why = startNext(MineAccountCancellationWhyActivity.class).get();
         tap(why, R.id.rl_select7);
         assertEquals(View.VISIBLE, why.findViewById(R.id.et_other).getVisibility());
         tap(why, R.id.tv_next);
-        assertEquals("请填写原因", toast());
+        assertToast("请填写原因");
         assertNull(nextStarted());
 
         tap(why, R.id.rl_select2);

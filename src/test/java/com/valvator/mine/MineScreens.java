@@ -2,6 +2,7 @@ package com.valvator.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -82,6 +83,7 @@ final class MineScreens {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        ShadowToast.reset();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -116,9 +118,12 @@ final class MineScreens {
         }
     }
 
-    /** MessageUtil posts its toasts to the main looper. */
-    static String toast() {
+    /**
+     * That the last tap showed this toast (MessageUtil posts its toasts to the main looper; a
+     * request failing meanwhile may add its own).
+     */
+    static void assertToast(String expected) {
         shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.getTextOfLatestToast();
+        assertTrue("no toast \"" + expected + "\"", ShadowToast.showedToast(expected));
     }
 }

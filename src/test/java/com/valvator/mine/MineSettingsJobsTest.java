@@ -1,20 +1,19 @@
 package com.valvator.mine;
 
 import static com.valvator.mine.MineScreens.app;
+import static com.valvator.mine.MineScreens.assertToast;
 import static com.valvator.mine.MineScreens.nextStarted;
 import static com.valvator.mine.MineScreens.opened;
 import static com.valvator.mine.MineScreens.startNext;
 import static com.valvator.mine.MineScreens.tap;
 import static com.valvator.mine.MineScreens.text;
-import static com.valvator.mine.MineScreens.toast;
 import static com.valvator.mine.MineScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -28,6 +27,7 @@ import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.mine.activity.MineAboutWeActivity;
 import com.valvator.mine.activity.MineAccountSwitchActivity;
 import com.valvator.mine.activity.MineInvitationCodeActivity;
+import com.valvator.mine.activity.MineMainGuideActivity;
 import com.valvator.mine.activity.MinePhoneLoginActivity;
 import com.valvator.mine.activity.MineSettingActivity;
 import com.valvator.mine.activity.MineSettingManagementActivity;
@@ -37,7 +37,6 @@ import com.valvator.mine.activity.MineSettingWxActivity;
 import com.valvator.mine.activity.MineUpdateAppActivity;
 import com.valvator.mine.activity.MineWelcomeToCategoryActivity;
 import com.valvator.mine.activity.MineWelcomeToMmtActivity;
-import com.valvator.mine.view.MineMainBuyerView;
 import com.valvator.mine.view.MineMainSellerView;
 
 import org.junit.Before;
@@ -58,15 +57,26 @@ public class MineSettingsJobsTest {
     }
 
     @Test
-    public void mineTabLoggedOutOffersLoginAndChecksForUpdates() {
+    public void mineTabGuidesOnFirstOpenOffersLoginAndChecksForUpdates() {
+        PreferencesManager.getInstance().setEdition(0);
+        PreferencesManager.getInstance().setEditionStyle(0);
         Fragment tab = (Fragment) ARouter.getInstance().build("/Mine/MineMainFragment").navigation();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
         View root = tab.getView();
         assertEquals("点击登录", ((TextView) root.findViewById(R.id.tv_txtName)).getText().toString());
-        View edition = ((LinearLayout) root.findViewById(R.id.ll_info)).getChildAt(2);
-        assertTrue(edition instanceof MineMainBuyerView || edition instanceof MineMainSellerView);
+        assertEquals("去买货", ((TextView) root.findViewById(R.id.tv_qie)).getText().toString());
+        assertTrue(((LinearLayout) root.findViewById(R.id.ll_info)).getChildAt(2) instanceof MineMainSellerView);
+
+        // the seller's guide, once: its next step, then its close
+        Intent guideIntent = opened(MineMainGuideActivity.class);
+        assertEquals(1, guideIntent.getIntExtra("type", -1));
+        assertEquals(2, PreferencesManager.getInstance().getEditionStyle());
+        Activity guide = MineScreens.start(guideIntent).get();
+        tap(guide, R.id.iv_next);
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.iv_comfit).getVisibility());
+        tap(guide, R.id.iv_comfit);
+        assertTrue(guide.isFinishing());
 
         tap(root.findViewById(R.id.tv_qie));
         opened(MinePhoneLoginActivity.class);
@@ -76,7 +86,7 @@ public class MineSettingsJobsTest {
         assertTrue(text(update, R.id.tv_version_code).startsWith("苗木通 V"));
         // without an answer from the server there is nothing newer
         tap(update, R.id.tv_update);
-        assertEquals("已是最新版本", toast());
+        assertToast("已是最新版本");
     }
 
     @Test
@@ -93,7 +103,7 @@ public class MineSettingsJobsTest {
         // a category without a name is left out
         assertEquals(2, tags.getChildCount());
         tap(category, R.id.tv_mh);
-        assertEquals("请选择主营品类", toast());
+        assertToast("请选择主营品类");
 
         TextView first = (TextView) ((ViewGroup) tags.getChildAt(0)).getChildAt(0);
         assertEquals("紫薇", first.getText().toString());
@@ -117,10 +127,10 @@ public class MineSettingsJobsTest {
         MineInvitationCodeActivity.show(app());
         Activity invitation = startNext(MineInvitationCodeActivity.class).get();
         tap(invitation, R.id.tv_confirm);
-        assertEquals("请输入邀请码", toast());
+        assertToast("请输入邀请码");
         type(invitation, R.id.et_input, " ab1 ");
         tap(invitation, R.id.tv_confirm);
-        assertEquals("请输入正确的邀请码", toast());
+        assertToast("请输入正确的邀请码");
         assertNull(nextStarted());
     }
 

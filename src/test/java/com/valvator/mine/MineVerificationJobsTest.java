@@ -1,13 +1,13 @@
 package com.valvator.mine;
 
 import static com.valvator.mine.MineScreens.app;
+import static com.valvator.mine.MineScreens.assertToast;
 import static com.valvator.mine.MineScreens.nextStarted;
 import static com.valvator.mine.MineScreens.opened;
 import static com.valvator.mine.MineScreens.startNext;
 import static com.valvator.mine.MineScreens.tap;
 import static com.valvator.mine.MineScreens.text;
 import static com.valvator.mine.MineScreens.texts;
-import static com.valvator.mine.MineScreens.toast;
 import static com.valvator.mine.MineScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,17 +53,17 @@ public class MineVerificationJobsTest {
         tap(introduce, R.id.btn_renzheng_once);
         Activity realName = startNext(MineRelnameIdCardCertificationActivity.class).get();
         tap(realName, R.id.btn_renzheng_once);
-        assertEquals("请输入姓名", toast());
+        assertToast("请输入姓名");
         type(realName, R.id.et_name, "李");
         tap(realName, R.id.btn_renzheng_once);
-        assertEquals("请输入正确的姓名", toast());
+        assertToast("请输入正确的姓名");
         type(realName, R.id.et_name, "李四");
         tap(realName, R.id.btn_renzheng_once);
-        assertEquals("请输入身份证", toast());
+        assertToast("请输入身份证");
         // the manual way also checks the number's form
         type(realName, R.id.et_idcard, "11010119900101123");
         tap(realName, R.id.ll_people);
-        assertEquals("身份证号码错误", toast());
+        assertToast("身份证号码错误");
         assertNull(nextStarted());
     }
 
@@ -81,7 +81,7 @@ public class MineVerificationJobsTest {
         tap(introduce, R.id.btn_renzheng_once);
         Activity company = MineScreens.start(opened(MineCompanyCertificationActivity.class)).get();
         tap(company, R.id.tv_submit);
-        assertEquals("请上传营业执照", toast());
+        assertToast("请上传营业执照");
     }
 
     @Test
@@ -89,13 +89,13 @@ public class MineVerificationJobsTest {
         MineAssociationApplyActivity.Companion.show(app(), null);
         Activity apply = startNext(MineAssociationApplyActivity.class).get();
         tap(apply, R.id.btn_apply);
-        assertEquals("请输入所在协会全称", toast());
+        assertToast("请输入所在协会全称");
         type(apply, R.id.et_name, "花木协会");
         tap(apply, R.id.btn_apply);
-        assertEquals("请输入证明人姓名", toast());
+        assertToast("请输入证明人姓名");
         type(apply, R.id.tv_president_name, "张三");
         tap(apply, R.id.btn_apply);
-        assertEquals("请选择证明人职位", toast());
+        assertToast("请选择证明人职位");
 
         tap(apply, R.id.tv_president_select);
         PopupWindow positions = shadowOf(app()).getLatestPopupWindow();
@@ -103,7 +103,7 @@ public class MineVerificationJobsTest {
         tap(positions.getContentView().findViewById(R.id.tv_president));
         assertEquals("会长", text(apply, R.id.tv_president_select));
         tap(apply, R.id.btn_apply);
-        assertEquals("请输入联系电话", toast());
+        assertToast("请输入联系电话");
     }
 
     @Test
