@@ -74,12 +74,15 @@ final class MineScreens {
         ARouter.getInstance().build(path).navigation(app());
     }
 
-    /** A tap; OnMultiClickListener drops taps within 600 ms of the last, so that window is reset. */
+    /**
+     * A tap. OnMultiClickListener drops taps within 600 ms of the last one on any view; its last
+     * time is put far back so that each tap here counts, whatever clock the test runs on.
+     */
     static void tap(View view) {
         try {
             Field last = OnMultiClickListener.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
-            last.setLong(null, 0L);
+            last.setLong(null, Long.MIN_VALUE / 2);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
