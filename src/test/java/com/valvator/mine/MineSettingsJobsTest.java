@@ -27,6 +27,7 @@ import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.mine.activity.MineAboutWeActivity;
 import com.valvator.mine.activity.MineAccountSwitchActivity;
 import com.valvator.mine.activity.MineInvitationCodeActivity;
+import com.valvator.mine.activity.MineMainActivity;
 import com.valvator.mine.activity.MineMainGuideActivity;
 import com.valvator.mine.activity.MinePhoneLoginActivity;
 import com.valvator.mine.activity.MineSettingActivity;
@@ -42,7 +43,6 @@ import com.valvator.mine.view.MineMainSellerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -61,7 +61,7 @@ public class MineSettingsJobsTest {
         PreferencesManager.getInstance().setEdition(0);
         PreferencesManager.getInstance().setEditionStyle(0);
         Fragment tab = (Fragment) ARouter.getInstance().build("/Mine/MineMainFragment").navigation();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = (AppCompatActivity) MineScreens.start(new Intent(app(), MineMainActivity.class)).get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         View root = tab.getView();
         assertEquals("点击登录", ((TextView) root.findViewById(R.id.tv_txtName)).getText().toString());
