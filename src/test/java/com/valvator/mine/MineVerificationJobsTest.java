@@ -86,7 +86,7 @@ public class MineVerificationJobsTest {
 
     @Test
     public void associationApplicationAsksForEachFieldAndOffersThePositions() {
-        MineAssociationApplyActivity.Companion.show(app(), null);
+        ARouterUtil.showMineAssociationApplyActivity(null);
         Activity apply = startNext(MineAssociationApplyActivity.class).get();
         tap(apply, R.id.btn_apply);
         assertToast("请输入所在协会全称");
