@@ -7,20 +7,22 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvator.commonlibrary.BaseActivity
 import com.valvator.commonlibrary.storage.PreferencesManager
 import com.valvator.commonlibrary.utils.MmtUtil
 import com.valvator.commonlibrary.view.CommonTopHeadView
 import com.valvator.mine.R
 
+@Route(path = "/Mine/MineQualificationResultActivity")
 class MineQualificationResultActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mine_activity_qualification_result)
         val head = CommonTopHeadView(this)
-        head.title = "资质认证"
-        head.right = "联系客服"
+        head.setTitle("资质认证")
+        head.setRight("联系客服")
         head.setTopHeadViewBgColor(R.color.common_white_color)
         head.setOnClickListener(object : CommonTopHeadView.TopHeadViewListeners {
             override fun back() {
