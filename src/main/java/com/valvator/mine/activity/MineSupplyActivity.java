@@ -171,7 +171,7 @@ public class MineSupplyActivity extends BaseActivity {
                 } else if (currentItem == 1) {
                     MineSearchSupplyActivity.show(MineSupplyActivity.this, 1);
                 } else if (currentItem == 2) {
-                    MineSearchPromotionSupplyActivity.show(MineSupplyActivity.this);
+                    MineSearchSupplyActivity.show(MineSupplyActivity.this, -1);
                 }
             }
         });
@@ -185,7 +185,7 @@ public class MineSupplyActivity extends BaseActivity {
                 } else if (currentItem == 1) {
                     MineSearchSupplyActivity.show(MineSupplyActivity.this, 1);
                 } else if (currentItem == 2) {
-                    MineSearchPromotionSupplyActivity.show(MineSupplyActivity.this);
+                    MineSearchSupplyActivity.show(MineSupplyActivity.this, -1);
                 }
             }
         });
