@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -39,6 +40,7 @@ import org.json.JSONObject;
  * Shows the user's bound bank card, either a personal card from the card list or an account from
  * the wechat bank info. It polls the binding status after a bind event.
  */
+@Route(path = "/Mine/MineBankCardActivity")
 public class MineBankCardActivity extends BaseActivity {
 
     private MineActivityBankcardBinding binding;

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -37,6 +38,7 @@ import org.json.JSONObject
  * Screen that shows browse, inquiry and buy-push statistics, per-category product lists and a
  * one-tap supply refresh. Expanding the lists and the 特权品类 tab depend on the user's vip level.
  */
+@Route(path = "/Mine/MineBusinessStaffActivity")
 class MineBusinessStaffActivity : BaseActivity() {
     private lateinit var binding: MineActivityBusinessStaffBinding
 

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,6 +33,7 @@ import org.json.JSONException;
  * Auto-reply settings screen. Entries whose type is "1" are listed as replies. Any other entry is
  * treated as the welcome message, and the last such entry in the response wins.
  */
+@Route(path = "/Mine/MineBusinessWelcomeActivity")
 public class MineBusinessWelcomeActivity extends BaseActivity {
     private MineActivityBusinessWelcomeBinding binding;
     private List<MineAutoReplyData> autoReplyDataList = new ArrayList<>();

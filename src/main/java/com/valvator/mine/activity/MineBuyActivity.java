@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -23,6 +24,7 @@ import java.util.List;
  * @function 我的求购页面
  */
 
+@Route(path = "/Mine/MineBuyActivity")
 public class MineBuyActivity extends BaseActivity {
 
     private MineActivityBuyBinding binding;

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -41,6 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 我的-收藏
  */
+@Route(path = "/Mine/MineCollectActivity")
 public class MineCollectActivity extends BaseActivity{
 
     private MineActivityCollectBinding binding;

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -20,6 +21,7 @@ import com.valvator.mine.dialog.MineCollectMessageMarketDialog
 import com.valvator.mine.dialog.MineCollectOneKeyDialog
 import java.lang.ref.WeakReference
 
+@Route(path = "/Mine/MineCollectHomeActivity")
 class MineCollectHomeActivity : BaseActivity() {
 
     /**

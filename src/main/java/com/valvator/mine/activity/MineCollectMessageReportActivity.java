@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -50,6 +51,7 @@ import java.util.List;
 import java.util.Map;
 
 //采集上报
+@Route(path = "/Mine/MineCollectMessageReportActivity")
 public class MineCollectMessageReportActivity extends BaseActivity {
     private MineActivityCollectMessageReportBinding binding;
     private int collectType;

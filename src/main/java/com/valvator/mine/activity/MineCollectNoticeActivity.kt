@@ -1,5 +1,6 @@
 package com.valvator.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.widget.LinearLayout
@@ -19,6 +20,7 @@ import com.valvator.mine.adapter.MineCollectNoticeAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.json.JSONArray
 
+@Route(path = "/Mine/MineCollectNoticeActivity")
 class MineCollectNoticeActivity : BaseActivity(){
     private lateinit var commonTopHeadView:CommonTopHeadView
     private lateinit var adapter: MineCollectNoticeAdapter

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -29,6 +30,7 @@ import org.json.JSONArray
 /**
  *  @Description: 采集上报记录
  */
+@Route(path = "/Mine/MineCollectReportRecordActivity")
 class MineCollectReportRecordActivity:BaseActivity() {
     private lateinit var commonTopHeadView:CommonTopHeadView
     private lateinit var adapter:MineCollectReportRecordAdapter

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -22,6 +23,7 @@ import com.valvator.mine.R
 /**
  *  @Description: 采集点认证状态
  */
+@Route(path = "/Mine/MineCollectResultActivity")
 class MineCollectResultActivity:BaseActivity() {
 
     companion object{

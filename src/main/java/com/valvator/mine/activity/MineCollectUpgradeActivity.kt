@@ -1,5 +1,6 @@
 package com.valvator.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.widget.EditText
@@ -25,6 +26,7 @@ import com.valvator.mine.R
  * Form for applying to become a collection point. Saved gatherer details are loaded to prefill it,
  * all eight fields are required, and the screen closes only after a successful submit.
  */
+@Route(path = "/Mine/MineCollectUpgradeActivity")
 class MineCollectUpgradeActivity : BaseActivity() {
 
     companion object {

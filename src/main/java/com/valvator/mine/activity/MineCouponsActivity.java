@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import com.valvator.mine.databinding.MineActivityCouponsBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/Mine/MineCouponsActivity")
 public class MineCouponsActivity extends BaseActivity {
 
     private MineActivityCouponsBinding binding;

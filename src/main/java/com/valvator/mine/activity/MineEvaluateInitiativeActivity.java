@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -22,6 +23,7 @@ import com.valvator.mine.fragment.MineEvaluateWaitFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/Mine/MineEvaluateInitiativeActivity")
 public class MineEvaluateInitiativeActivity extends BaseActivity {
 
     private MineActivityEvaluateInitiativeBinding binding;

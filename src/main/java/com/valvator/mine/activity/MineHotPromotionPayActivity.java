@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -58,6 +59,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 //确认支付
+@Route(path = "/Mine/MineHotPromotionPayActivity")
 public class MineHotPromotionPayActivity extends BaseActivity {
     private static final int SDK_PAY_FLAG = 1;
     private CommonTopHeadView commonTopHeadView;

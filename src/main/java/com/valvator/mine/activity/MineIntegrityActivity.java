@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -32,6 +33,7 @@ import java.util.List;
 /**
  * 诚信等级Activity
  */
+@Route(path = "/Mine/MineIntegrityActivity")
 public class MineIntegrityActivity extends BaseActivity{
     private MineActivityIntegrityBinding binding;
     private CommonEmptyView ell_no_data;

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -86,6 +87,7 @@ import org.json.JSONException;
 /**
  * 苗店activity
  */
+@Route(path = "/Mine/MineMiaoShopActivity")
 public class MineMiaoShopActivity extends BaseActivity {
 
     private MineActivityMiaoShopBinding binding;

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -64,6 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/Mine/MineMiaoShopEditorActivity")
 public class MineMiaoShopEditorActivity extends BaseActivity {
 
     private String beginData = "";

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -47,6 +48,7 @@ import top.zibin.luban.OnCompressListener;
 /**
  * 这是 : 修改头像
  */
+@Route(path = "/Mine/MineModifyAvatarActivity")
 public class MineModifyAvatarActivity extends BaseActivity {
     private static final int CAMERA_PERMISSION_REQUEST_CODE = 6;
     private static final int CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE = 5;//拍照

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -51,6 +52,7 @@ import org.greenrobot.eventbus.EventBus;
  * list comes from receivedQuotation with dataType 0, and the folded low-price count from the same
  * endpoint with dataType 1.
  */
+@Route(path = "/Mine/MineOfferReceiveActivity")
 public class MineOfferReceiveActivity extends BaseActivity {
 
     private MineActivityOfferReceiveBinding binding;

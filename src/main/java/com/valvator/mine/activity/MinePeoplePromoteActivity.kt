@@ -1,5 +1,6 @@
 package com.valvator.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -23,6 +24,7 @@ import com.valvator.mine.R
 /**
  * 全民推广
  */
+@Route(path = "/Mine/MinePeoplePromoteActivity")
 class MinePeoplePromoteActivity : BaseActivity() {
     /**
      * Starts at "-2", which no click branch matches, so the status-gated views ignore taps until a

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -44,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen showing the user's point balance above three swipeable tabs: MineMakePointFragment,
  * MineCostPointFragment and MineDetailPointFragment, at pages 0, 1 and 2.
  */
+@Route(path = "/Mine/MinePointActivity")
 public class MinePointActivity extends BaseActivity {
 
     private MineActivityPointBinding binding;

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -60,6 +61,7 @@ import org.json.JSONObject;
  * @ClassName MinePrivilegeActivity
  * @Description 我的特权
  */
+@Route(path = "/Mine/MinePrivilegeActivity")
 public class MinePrivilegeActivity extends BaseActivity {
 
     private MineActivityPrivilegeBinding binding;

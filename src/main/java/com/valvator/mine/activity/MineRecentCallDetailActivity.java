@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -40,6 +41,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 //通话详情页
+@Route(path = "/Mine/MineRecentCallDetailActivity")
 public class MineRecentCallDetailActivity extends BaseActivity {
 
     private MineActivityRecentCallDetailBinding binding;

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -25,6 +26,7 @@ import java.util.List;
 /**
  * 发送苗源求购
  */
+@Route(path = "/Mine/MineSendGoodsActivity")
 public class MineSendGoodsActivity extends BaseActivity {
 
     private MineActivitySendGoodsBinding binding;

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -24,6 +25,7 @@ import com.valvator.mine.model.MineCertificationType
  * Store-management screen. Every row's tap and label depends on the status codes in miaoStoreData,
  * which is fetched on create and again on each later resume.
  */
+@Route(path = "/Mine/MineShopManagementActivity")
 class MineShopManagementActivity : BaseActivity() {
     /**
      * Tells the first onResume, which directly follows onCreate, apart from later resumes, so that

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -46,6 +47,7 @@ import com.valvator.commonlibrary.utils.TimeUtil;
 import com.valvator.mine.R;
 import com.valvator.mine.databinding.MineActivityShopVideoBinding;
 
+@Route(path = "/Mine/MineShopVideoActivity")
 public class MineShopVideoActivity extends BaseActivity {
     private MineActivityShopVideoBinding binding;
 

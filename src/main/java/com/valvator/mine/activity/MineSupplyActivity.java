@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Color;
@@ -40,6 +41,7 @@ import java.util.List;
 /**
  * description：供应
  */
+@Route(path = "/Mine/MineSupplyActivity")
 public class MineSupplyActivity extends BaseActivity {
     private MineActivitySupplyNewBinding binding;
     private AppBarLayout appBarLayout;

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -61,6 +62,7 @@ import org.json.JSONException;
  * claimed for it; with relevance the pick is returned to the caller; otherwise the promotion
  * screen opens. type 10 means top promotion, any other value means hot.
  */
+@Route(path = "/Mine/MineSupplyHotTopActivity")
 public class MineSupplyHotTopActivity extends BaseActivity {
     private MineActivityHotTopBinding binding;
 

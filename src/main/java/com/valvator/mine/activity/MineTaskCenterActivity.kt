@@ -1,5 +1,6 @@
 package com.valvator.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -27,6 +28,7 @@ import com.valvator.mine.view.MineTaskCenterItemView
 
 import kotlinx.android.synthetic.main.mine_activity_task_center.*
 
+@Route(path = "/Mine/MineTaskCenterActivity")
 class MineTaskCenterActivity : BaseActivity() {
     private var userId: String = ""
     // Holds a section number (1 novice, 2 store, 3 sincerity) while the user is away acting on a

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -21,6 +22,7 @@ import com.valvator.mine.fragment.MineVisitorRecordFragment
 /**
  * 访客记录
  */
+@Route(path = "/Mine/MineVisitorRecordActivity")
 class MineVisitorRecordActivity: BaseActivity() {
     private lateinit var binding:MineActivityVisitorRecordBinding
     private var mineVisitorRecordAdapter: MineVisitorRecordAdapter? = null

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -29,6 +30,7 @@ import com.valvator.mine.databinding.MineActivityWalletBinding;
 /**
  * 账户余额
  */
+@Route(path = "/Mine/MineWalletActivity")
 public class MineWalletActivity extends BaseActivity {
 
 
