@@ -18,7 +18,7 @@ import com.valvator.mine.R;
 
 public abstract class MineActivityBankcardAddConfirmBinding extends ViewDataBinding {
   @NonNull
-  public final EditText autoBranchName;
+  public final android.widget.AutoCompleteTextView autoBranchName;
 
   @NonNull
   public final EditText etBranchName;
@@ -50,7 +50,7 @@ public abstract class MineActivityBankcardAddConfirmBinding extends ViewDataBind
   @NonNull
   public final TextView tvUserAgree;
 
-  protected MineActivityBankcardAddConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText autoBranchName, EditText etBranchName, EditText etCardPhone, ImageView ivCardAgree, LinearLayout llCardAgree, LinearLayout llInfo, RelativeLayout rlBankBranch, TextView tvBankNumber, TextView tvCardBank, TextView tvNext, TextView tvUserAgree) {
+  protected MineActivityBankcardAddConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.AutoCompleteTextView autoBranchName, EditText etBranchName, EditText etCardPhone, ImageView ivCardAgree, LinearLayout llCardAgree, LinearLayout llInfo, RelativeLayout rlBankBranch, TextView tvBankNumber, TextView tvCardBank, TextView tvNext, TextView tvUserAgree) {
     super(_bindingComponent, _root, _localFieldCount);
     this.autoBranchName = autoBranchName;
     this.etBranchName = etBranchName;

@@ -39,7 +39,7 @@ public class MineActivityBankcardAddConfirmBindingImpl extends MineActivityBankc
     }
     private MineActivityBankcardAddConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
+            , (android.widget.AutoCompleteTextView) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[3]
             , (android.widget.ImageView) bindings[4]

@@ -32,7 +32,7 @@ public abstract class MineActivityCollectBinding extends ViewDataBinding {
   public final LinearLayout llInfo;
 
   @NonNull
-  public final ListView lvInfo;
+  public final com.valvator.mine.view.MineSwipeRecyclerView lvInfo;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -43,7 +43,7 @@ public abstract class MineActivityCollectBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvAllDelete;
 
-  protected MineActivityCollectBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonEmptyView ellNoData, ImageView ivAll, LinearLayout llAll, LinearLayout llInfo, ListView lvInfo, SmartRefreshLayout refreshLayout, RelativeLayout rlBo, TextView tvAllDelete) {
+  protected MineActivityCollectBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonEmptyView ellNoData, ImageView ivAll, LinearLayout llAll, LinearLayout llInfo, com.valvator.mine.view.MineSwipeRecyclerView lvInfo, SmartRefreshLayout refreshLayout, RelativeLayout rlBo, TextView tvAllDelete) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ellNoData = ellNoData;
     this.ivAll = ivAll;

@@ -40,7 +40,7 @@ public class MineActivityCollectBindingImpl extends MineActivityCollectBinding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.ListView) bindings[5]
+            , (com.valvator.mine.view.MineSwipeRecyclerView) bindings[5]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.TextView) bindings[8]

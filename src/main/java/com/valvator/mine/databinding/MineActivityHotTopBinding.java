@@ -45,12 +45,12 @@ public abstract class MineActivityHotTopBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.view.View searchRefresh;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout searchRefresh;
 
   @NonNull
   public final TextView tvSend;
 
-  protected MineActivityHotTopBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSearch, CommonEmptyView ellNoData, EditText etSearch, ImageView ivSearch, LinearLayout llInfo, ListView lvHome, ListView lvSearch, SmartRefreshLayout refreshLayout, android.view.View searchRefresh, TextView tvSend) {
+  protected MineActivityHotTopBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSearch, CommonEmptyView ellNoData, EditText etSearch, ImageView ivSearch, LinearLayout llInfo, ListView lvHome, ListView lvSearch, SmartRefreshLayout refreshLayout, com.scwang.smart.refresh.layout.SmartRefreshLayout searchRefresh, TextView tvSend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSearch = btnSearch;
     this.ellNoData = ellNoData;

@@ -46,7 +46,7 @@ public class MineActivityHotTopBindingImpl extends MineActivityHotTopBinding {
             , (android.widget.ListView) bindings[6]
             , (android.widget.ListView) bindings[7]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
-            , (android.view.View) bindings[9]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
             , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -49,9 +49,9 @@ public abstract class MineActivityShopVideoBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvVideo;
+  public final android.view.TextureView tvVideo;
 
-  protected MineActivityShopVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, ImageView ivPlay, ImageView ivStart, RelativeLayout layoutTop, LinearLayout llBottom, ProgressBar progressBarLoading, SeekBar sbAdjust, TextView tvEnd, TextView tvStart, TextView tvTitle, TextView tvVideo) {
+  protected MineActivityShopVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, ImageView ivPlay, ImageView ivStart, RelativeLayout layoutTop, LinearLayout llBottom, ProgressBar progressBarLoading, SeekBar sbAdjust, TextView tvEnd, TextView tvStart, TextView tvTitle, android.view.TextureView tvVideo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.ivPlay = ivPlay;

@@ -18,7 +18,7 @@ import com.valvator.commonlibrary.view.CommonFlowTagLayout;
 
 public abstract class MineMiaoShopHeadViewBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cvUserinfo;
+  public final com.valvator.commonlibrary.view.CommonCircleImageView cvUserinfo;
 
   @NonNull
   public final CommonFlowTagLayout flowLayout;
@@ -104,7 +104,7 @@ public abstract class MineMiaoShopHeadViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTrenth;
 
-  protected MineMiaoShopHeadViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View cvUserinfo, CommonFlowTagLayout flowLayout, ImageView ivBj, ImageView ivDymic, ImageView ivHeadstatus, ImageView ivHeadtype, ImageView ivMoredown, ImageView ivSuplly, ImageView ivTrenth, LinearLayout llDymic, LinearLayout llInfo, LinearLayout llMore, LinearLayout llSections, LinearLayout llSuplly, LinearLayout llTrenth, RelativeLayout rlSpotVideo, TextView tvCjdingd, TextView tvDianpu, TextView tvDizhi, TextView tvDymic, TextView tvGuanzhu, TextView tvGuanzta, TextView tvHeadstatusYear, TextView tvLishi, TextView tvPu, TextView tvSlianx, TextView tvSuplly, TextView tvTopTitle, TextView tvTrenth) {
+  protected MineMiaoShopHeadViewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.valvator.commonlibrary.view.CommonCircleImageView cvUserinfo, CommonFlowTagLayout flowLayout, ImageView ivBj, ImageView ivDymic, ImageView ivHeadstatus, ImageView ivHeadtype, ImageView ivMoredown, ImageView ivSuplly, ImageView ivTrenth, LinearLayout llDymic, LinearLayout llInfo, LinearLayout llMore, LinearLayout llSections, LinearLayout llSuplly, LinearLayout llTrenth, RelativeLayout rlSpotVideo, TextView tvCjdingd, TextView tvDianpu, TextView tvDizhi, TextView tvDymic, TextView tvGuanzhu, TextView tvGuanzta, TextView tvHeadstatusYear, TextView tvLishi, TextView tvPu, TextView tvSlianx, TextView tvSuplly, TextView tvTopTitle, TextView tvTrenth) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvUserinfo = cvUserinfo;
     this.flowLayout = flowLayout;

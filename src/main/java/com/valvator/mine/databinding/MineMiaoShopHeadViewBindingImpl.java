@@ -57,7 +57,7 @@ public class MineMiaoShopHeadViewBindingImpl extends MineMiaoShopHeadViewBinding
     }
     private MineMiaoShopHeadViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.valvator.commonlibrary.view.CommonCircleImageView) bindings[1]
             , (com.valvator.commonlibrary.view.CommonFlowTagLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

@@ -19,7 +19,7 @@ import com.valvator.commonlibrary.view.CommonFlowTagLayout;
 
 public abstract class MineSupplyHeadViewBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cvScore;
+  public final com.valvator.commonlibrary.view.CommonSemiCircleProgressBar cvScore;
 
   @NonNull
   public final CommonEmptyView ellNoData;
@@ -102,7 +102,7 @@ public abstract class MineSupplyHeadViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvVisitorYesterdayNum;
 
-  protected MineSupplyHeadViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View cvScore, CommonEmptyView ellNoData, CommonFlowTagLayout flowLayout, ImageView ivBack, ImageView ivHot, ImageView ivOrderIndicatorLine1, ImageView ivOrderIndicatorLine2, ImageView ivOrderIndicatorLine3, ImageView ivSearch, ImageView ivTop, LinearLayout llOrderIndicatorTab1, LinearLayout llOrderIndicatorTab2, LinearLayout llOrderIndicatorTab3, LinearLayout llPack, LinearLayout llTab, LinearLayout llVisitorToday, LinearLayout llVisitorYesterday, RelativeLayout rlGoCompelete, TextView tvGoCompeleteBtn, TextView tvGoContact, TextView tvMore, TextView tvNum, TextView tvScore, TextView tvStatusStr1, TextView tvStatusStr2, TextView tvStatusStr3, TextView tvVisitorTodayNum, TextView tvVisitorYesterdayNum) {
+  protected MineSupplyHeadViewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.valvator.commonlibrary.view.CommonSemiCircleProgressBar cvScore, CommonEmptyView ellNoData, CommonFlowTagLayout flowLayout, ImageView ivBack, ImageView ivHot, ImageView ivOrderIndicatorLine1, ImageView ivOrderIndicatorLine2, ImageView ivOrderIndicatorLine3, ImageView ivSearch, ImageView ivTop, LinearLayout llOrderIndicatorTab1, LinearLayout llOrderIndicatorTab2, LinearLayout llOrderIndicatorTab3, LinearLayout llPack, LinearLayout llTab, LinearLayout llVisitorToday, LinearLayout llVisitorYesterday, RelativeLayout rlGoCompelete, TextView tvGoCompeleteBtn, TextView tvGoContact, TextView tvMore, TextView tvNum, TextView tvScore, TextView tvStatusStr1, TextView tvStatusStr2, TextView tvStatusStr3, TextView tvVisitorTodayNum, TextView tvVisitorYesterdayNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvScore = cvScore;
     this.ellNoData = ellNoData;

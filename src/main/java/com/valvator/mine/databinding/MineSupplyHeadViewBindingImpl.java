@@ -56,7 +56,7 @@ public class MineSupplyHeadViewBindingImpl extends MineSupplyHeadViewBinding {
     }
     private MineSupplyHeadViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.valvator.commonlibrary.view.CommonSemiCircleProgressBar) bindings[1]
             , (com.valvator.commonlibrary.view.CommonEmptyView) bindings[2]
             , (com.valvator.commonlibrary.view.CommonFlowTagLayout) bindings[3]
             , (android.widget.ImageView) bindings[4]

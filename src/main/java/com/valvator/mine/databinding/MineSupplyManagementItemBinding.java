@@ -17,7 +17,7 @@ import com.valvator.mine.R;
 
 public abstract class MineSupplyManagementItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cvScore;
+  public final com.valvator.commonlibrary.view.CommonSemiCircleProgressBar cvScore;
 
   @NonNull
   public final ImageView ivChangePrice;
@@ -115,7 +115,7 @@ public abstract class MineSupplyManagementItemBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View vwFenx;
 
-  protected MineSupplyManagementItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View cvScore, ImageView ivChangePrice, ImageView ivImg, ImageView ivNew, ImageView ivNopass, ImageView ivOgSupply, ImageView ivRecomend, ImageView ivShoutuCover, ImageView ivShoutuPic, LinearLayout llInfo, LinearLayout llNopass, LinearLayout llRefresh, LinearLayout llShanchu, RelativeLayout rlScore, TextView tvAddScore, TextView tvClearing, TextView tvFenx, TextView tvLook, TextView tvName, TextView tvName1, TextView tvName2, TextView tvNopass, TextView tvPerfect, TextView tvPromotion, TextView tvScore, TextView tvShanchu, TextView tvShoutu, TextView tvShuax, TextView tvTohot, TextView tvUnit, TextView tvVideo, TextView tvZhu, android.view.View vwFenx) {
+  protected MineSupplyManagementItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.valvator.commonlibrary.view.CommonSemiCircleProgressBar cvScore, ImageView ivChangePrice, ImageView ivImg, ImageView ivNew, ImageView ivNopass, ImageView ivOgSupply, ImageView ivRecomend, ImageView ivShoutuCover, ImageView ivShoutuPic, LinearLayout llInfo, LinearLayout llNopass, LinearLayout llRefresh, LinearLayout llShanchu, RelativeLayout rlScore, TextView tvAddScore, TextView tvClearing, TextView tvFenx, TextView tvLook, TextView tvName, TextView tvName1, TextView tvName2, TextView tvNopass, TextView tvPerfect, TextView tvPromotion, TextView tvScore, TextView tvShanchu, TextView tvShoutu, TextView tvShuax, TextView tvTohot, TextView tvUnit, TextView tvVideo, TextView tvZhu, android.view.View vwFenx) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvScore = cvScore;
     this.ivChangePrice = ivChangePrice;

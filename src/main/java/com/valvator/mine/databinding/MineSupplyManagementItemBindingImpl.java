@@ -61,7 +61,7 @@ public class MineSupplyManagementItemBindingImpl extends MineSupplyManagementIte
     }
     private MineSupplyManagementItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.valvator.commonlibrary.view.CommonSemiCircleProgressBar) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
