@@ -189,7 +189,7 @@ class MineBusinessStaffActivity : BaseActivity() {
         if (t - PreferencesManager.getInstance().businessStaffTime < 24 * 60 * 60 * 1000) {
             var data =
                 PreferencesManager.getInstance().businessStaff
-            val businessStaffData = GsonUtil.parseObject(data, BusinessStaffData::class.java)
+            val businessStaffData = GsonUtil.parseObject<BusinessStaffData>(data, BusinessStaffData::class.java)
             if (businessStaffData != null) {
                 initBusinessStaff(businessStaffData)
                 return
@@ -210,7 +210,7 @@ class MineBusinessStaffActivity : BaseActivity() {
                 override fun onResponse(response: String?, message: String?) {
                     if (!response.isNullOrEmpty()) {
                         val businessStaffData =
-                            GsonUtil.parseObject(response, BusinessStaffData::class.java)
+                            GsonUtil.parseObject<BusinessStaffData>(response, BusinessStaffData::class.java)
                         if (businessStaffData != null) {
                             // The raw response string is stored, not the parsed object, and it is
                             // re-parsed on the next open. The time is saved only after parsing
@@ -355,7 +355,7 @@ class MineBusinessStaffActivity : BaseActivity() {
 
                 override fun onResponse(response: String?, message: String?) {
                     if (!response.isNullOrEmpty()) {
-                        var businessStaffLowerData = GsonUtil.parseObject(
+                        var businessStaffLowerData = GsonUtil.parseObject<BusinessStaffLowerData>(
                             response,
                             BusinessStaffLowerData::class.java
                         )
@@ -462,7 +462,7 @@ class MineBusinessStaffActivity : BaseActivity() {
 
                 override fun onResponse(response: String, message: String) {
                     if (response.isNotEmpty()) {
-                        var data = GsonUtil.parseObject(
+                        var data = GsonUtil.parseObject<ProRefreshAllSwitchData>(
                             response,
                             ProRefreshAllSwitchData::class.java
                         )
@@ -529,7 +529,7 @@ class MineBusinessStaffActivity : BaseActivity() {
                 // its layout text.
                 override fun onResponse(response: String, message: String) {
                     if (response.isNotEmpty()) {
-                        var data = GsonUtil.parseObject(
+                        var data = GsonUtil.parseObject<ProRefreshAllSwitchData>(
                             response,
                             ProRefreshAllSwitchData::class.java
                         )
@@ -578,7 +578,7 @@ class MineBusinessStaffActivity : BaseActivity() {
 
                 override fun onResponse(response: String, message: String) {
                     if (response.isNotEmpty()) {
-                        var data = GsonUtil.parseObject(
+                        var data = GsonUtil.parseObject<ProRefreshAllSwitchData>(
                             response,
                             ProRefreshAllSwitchData::class.java
                         )!!
@@ -694,7 +694,7 @@ class MineBusinessStaffActivity : BaseActivity() {
                 }
 
                 override fun onResponse(response: String, message: String) {
-                    val privilegeData = GsonUtil.parseObject(response, PrivilegeData::class.java)
+                    val privilegeData = GsonUtil.parseObject<PrivilegeData>(response, PrivilegeData::class.java)
                     privilegeData?.let { data ->
                         var price13: String? = null
                         var price14: String? = null

@@ -246,7 +246,7 @@ class MineCollectInNurseryActivity : TransparentActivity() {
             SuffixUtil.productAlterationReport,
             map,
             object :
-                ResultBack() {
+                ResultBack {
                 override fun onFailure(e: Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
                 }

@@ -90,8 +90,8 @@ class MineCollectNoticeActivity : BaseActivity(){
 
 
     private fun getInfo(){
-        val map = mutableMapOf<Any,Any>("pageIndex" to pageIndex)
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.collectionNotice,map, object : ResultBack() {
+        val map = mutableMapOf<String, Any>("pageIndex" to pageIndex)
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.collectionNotice,map, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
 
@@ -122,7 +122,7 @@ class MineCollectNoticeActivity : BaseActivity(){
                         for (i in 0 until jsonArray.length()){
                             // Entries that the parser turns into null are dropped, so a page can
                             // hold fewer items than the array has elements.
-                            GsonUtil.parseObject(jsonArray.get(i).toString(), CollectionNoticeData::class.java)?.run {
+                            GsonUtil.parseObject<CollectionNoticeData>(jsonArray.get(i).toString(), CollectionNoticeData::class.java)?.run {
                                 datas.add(this)
                             }
                         }

@@ -177,7 +177,7 @@ class MineCollectReportRecordActivity:BaseActivity() {
                 if(!response.isNullOrEmpty()) {
                     val jsonArray = JSONArray(response)
                     for (index in 0 until jsonArray.length()) {
-                        val obj = GsonUtil.parseObject(jsonArray.get(index).toString(),MineCollectRecordItemData::class.java)
+                        val obj = GsonUtil.parseObject<MineCollectRecordItemData>(jsonArray.get(index).toString(),MineCollectRecordItemData::class.java)
                         obj?.let { list.add(it)}
                     }
                 }

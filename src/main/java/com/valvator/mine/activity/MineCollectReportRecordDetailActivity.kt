@@ -212,7 +212,7 @@ class MineCollectReportRecordDetailActivity : BaseActivity() {
         // means 入圃.
         param["type"] = selectType //记录类型   0-全部  1-出圃  2-入圃
         param["colletionProductId"] = itemData.colletionProductId
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.getProjectAlterations, param, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.getProjectAlterations, param, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
                 // Both indicators are finished only when active, since one request may come from
@@ -234,7 +234,7 @@ class MineCollectReportRecordDetailActivity : BaseActivity() {
                     val array = JSONArray(response)
                     // Items that parse to null are skipped rather than added.
                     for (i in 0 until array.length()) {
-                        (GsonUtil.parseObject(array.get(i).toString(), MineCollectReportRecordDetailData::class.java) as MineCollectReportRecordDetailData?)
+                        (GsonUtil.parseObject<MineCollectReportRecordDetailData>(array.get(i).toString(), MineCollectReportRecordDetailData::class.java) as MineCollectReportRecordDetailData?)
                             ?.let {
                                 dataList.add(it)
                             }

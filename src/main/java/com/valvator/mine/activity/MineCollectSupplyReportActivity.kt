@@ -260,7 +260,7 @@ class MineCollectSupplyReportActivity : BaseActivity() {
                         if (productsJSONArray != null) {
                             for (i in 0..<productsJSONArray.length()) {
                                 // Elements that fail to parse come back null and are skipped.
-                                val data = GsonUtil.parseObject(
+                                val data = GsonUtil.parseObject<CollectSupplyReportData>(
                                     productsJSONArray.get(i).toString(),
                                     CollectSupplyReportData::class.java
                                 )

@@ -142,7 +142,7 @@ class MineCollectUpgradeActivity : BaseActivity() {
         val manager=OkHttpManager.getInstance()
         // Only a successful reply closes the screen. On a timeout or a server error message, the
         // form stays filled so the user can submit again.
-        manager.postAsyn(SuffixUtil.gathererApply,map,object : ResultBack(){
+        manager.postAsyn(SuffixUtil.gathererApply,map,object : ResultBack{
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
             }
@@ -196,7 +196,7 @@ class MineCollectUpgradeActivity : BaseActivity() {
      */
     private fun getCollect(){
         val manager=OkHttpManager.getInstance()
-        manager.postAsyn(SuffixUtil.gathererInfo,null,object :ResultBack(){
+        manager.postAsyn(SuffixUtil.gathererInfo,null,object :ResultBack{
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
             }
@@ -207,7 +207,7 @@ class MineCollectUpgradeActivity : BaseActivity() {
 
             override fun onResponse(response: String?, message: String?) {
                 if (!response.isNullOrEmpty()){
-                    val gataher=GsonUtil.parseObject(response, GathererInfoData::class.java)
+                    val gataher=GsonUtil.parseObject<GathererInfoData>(response, GathererInfoData::class.java)
                     // A null parse result means nothing is prefilled.
                     if (gataher==null)
                         return

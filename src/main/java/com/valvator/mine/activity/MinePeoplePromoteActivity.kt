@@ -213,7 +213,7 @@ class MinePeoplePromoteActivity : BaseActivity() {
         // Called on open and after each rule-dialog confirmation; failure or error only shows a
         // toast and leaves the current status and labels as they were.
         OkHttpManager.getInstance().postAsyn(SuffixUtil.agentInfo,
-            null,object : ResultBack() {
+            null,object : ResultBack {
                 override fun onFailure(e: Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
                 }
@@ -229,7 +229,7 @@ class MinePeoplePromoteActivity : BaseActivity() {
                         return
                     }
                     val data =
-                        GsonUtil.parseObject(
+                        GsonUtil.parseObject<AgentInfoData>(
                             result, AgentInfoData::class.java)
                     if (null!=data){
                         val spreaderLv = data!!.spreaderLv

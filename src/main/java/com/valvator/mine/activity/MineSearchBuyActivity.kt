@@ -175,7 +175,7 @@ class MineSearchBuyActivity : BaseActivity() {
                 "productName" to this.productName)
         // Every callback path ends any active refresh or load-more, so the spinners never stay
         // open.
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.buyInfo, params, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.buyInfo, params, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
                 if (this@MineSearchBuyActivity.refreshLayout!!.isRefreshing) {
@@ -198,7 +198,7 @@ class MineSearchBuyActivity : BaseActivity() {
             }
             
             override fun onResponse(response: String?, message: String?) {
-                val mySupplyInData = GsonUtil.parseObject(response, MySupplyInData::class.java) as MySupplyInData
+                val mySupplyInData = GsonUtil.parseObject<MySupplyInData>(response, MySupplyInData::class.java) as MySupplyInData
                 // Page 1 replaces the list and later pages append to it. Clearing here also
                 // empties the list the adapter already holds.
                 if (this@MineSearchBuyActivity.pageIndex == 1) {

@@ -123,7 +123,7 @@ class MineShopMaterialActivity : BaseActivity() {
         map["scale"] = findViewById<EditText>(R.id.et_scale).text.toString()
         map["teamNum"] = findViewById<EditText>(R.id.et_people).text.toString()
         map["type"] = 0
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.miaoStoreSave, map, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.miaoStoreSave, map, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
             }
@@ -154,7 +154,7 @@ class MineShopMaterialActivity : BaseActivity() {
             val message = data.getStringExtra("sendMessage")
             // An empty message leaves the location unchanged.
             if (!TextUtils.isEmpty(message)) {
-                val bean = GsonUtil.parseObject(message, SendChatMessageBean::class.java) as SendChatMessageBean
+                val bean = GsonUtil.parseObject<SendChatMessageBean>(message, SendChatMessageBean::class.java) as SendChatMessageBean
                 // Stored longitude first, e.g. 120.15 and 30.28 give "120.15,30.28", the format
                 // the initial check looks for.
                 businessLngAndLat = "${bean.longitude},${bean.latitude}"

@@ -171,7 +171,7 @@ class MineTaskCenterActivity : BaseActivity() {
 
             override fun onResponse(response: String?, message: String?) {
                 if (!response.isNullOrEmpty()) {
-                    val item = GsonUtil.parseObject(response, TaskCenterData::class.java)
+                    val item = GsonUtil.parseObject<TaskCenterData>(response, TaskCenterData::class.java)
                     //积分
                     if (item.getCreditsCount().isNullOrEmpty()) {
                         tv_score.text = "0"
@@ -440,7 +440,7 @@ class MineTaskCenterActivity : BaseActivity() {
                 // ll_bottom is shown when at least one of the three sections has tasks.
                 var isShow = false
                 if (!response.isNullOrEmpty()) {
-                    val item = GsonUtil.parseObject(response, TaskLogData::class.java)
+                    val item = GsonUtil.parseObject<TaskLogData>(response, TaskLogData::class.java)
                     //新手任务
                     val newhand = item.getNoviceTask()
                     if (newhand.size > 0) {
@@ -545,7 +545,7 @@ class MineTaskCenterActivity : BaseActivity() {
 
             override fun onResponse(response: String?, message: String?) {
                 if (!response.isNullOrEmpty()) {
-                    val item = GsonUtil.parseObject(response, TaskLogData::class.java)
+                    val item = GsonUtil.parseObject<TaskLogData>(response, TaskLogData::class.java)
                     //新手任务
                     if (type == 1) {
                         val newhand = item.getNoviceTask()
@@ -696,7 +696,7 @@ class MineTaskCenterActivity : BaseActivity() {
 
             override fun onResponse(response: String?, message: String?) {
                 if (!response.isNullOrEmpty()) {
-                    val item = GsonUtil.parseObject(response, NewUserSignInData::class.java)
+                    val item = GsonUtil.parseObject<NewUserSignInData>(response, NewUserSignInData::class.java)
                     // The reward dialog appears only when the body parses to an object. An empty
                     // body just re-enables the button.
                     if (item != null) {

@@ -206,7 +206,7 @@ public class MineUserSupplySearchActivity : BaseActivity() {
                 // Starts as an empty list so an unparsable response falls into the empty-result
                 // branch.
                 var productInfoBeans : List<ViewUserProductsData>? = ArrayList()
-                val miaoShopSupplyData: MiaoShopSupplyData? = GsonUtil.parseObject(
+                val miaoShopSupplyData: MiaoShopSupplyData? = GsonUtil.parseObject<MiaoShopSupplyData>(
                     response,
                     MiaoShopSupplyData::class.java
                 )

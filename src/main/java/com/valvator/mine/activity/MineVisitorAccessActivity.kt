@@ -101,7 +101,7 @@ class MineVisitorAccessActivity : BaseActivity() {
         map["pageSize"] = 20
 
         OkHttpManager.getInstance()
-            .postAsyn(SuffixUtil.myTourist, map, object : ResultBack() {
+            .postAsyn(SuffixUtil.myTourist, map, object : ResultBack {
 
                 override fun onFailure(e: Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
@@ -122,7 +122,7 @@ class MineVisitorAccessActivity : BaseActivity() {
                             if (jsonArray.length() > 0) {
                                 var entityList = ArrayList<MyVisitorData>()
                                 for (i in 0 until jsonArray.length()) {
-                                    val entity: MyVisitorData = GsonUtil.parseObject(
+                                    val entity: MyVisitorData = GsonUtil.parseObject<MyVisitorData>(
                                         jsonArray.optJSONObject(i).toString(),
                                         MyVisitorData::class.java
                                     )

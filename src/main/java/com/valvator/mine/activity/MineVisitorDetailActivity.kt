@@ -181,7 +181,7 @@ class MineVisitorDetailActivity : BaseActivity() {
         val map = mutableMapOf<String, String>()
         map["visitorUserId"] = userData!!.userId
         OkHttpManager.getInstance()
-            .postAsyn(SuffixUtil.visitorDetails, map, object : ResultBack() {
+            .postAsyn(SuffixUtil.visitorDetails, map, object : ResultBack {
                 override fun onFailure(e: Exception) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
                 }
@@ -220,7 +220,7 @@ class MineVisitorDetailActivity : BaseActivity() {
                                 for (i in 0 until productsList.length()) {
                                     val `object` = productsList.optJSONObject(i)
                                     val mineVisitorProductData =
-                                        GsonUtil.parseObject(
+                                        GsonUtil.parseObject<MineVisitorProductData>(
                                             `object`.toString(),
                                             MineVisitorProductData::class.java
                                         )
@@ -256,7 +256,7 @@ class MineVisitorDetailActivity : BaseActivity() {
                                 for (i in 0 until concatProductList.length()) {
                                     val `object` = concatProductList.optJSONObject(i)
                                     val mineVisitorProductData =
-                                        GsonUtil.parseObject(
+                                        GsonUtil.parseObject<MineVisitorProductData>(
                                             `object`.toString(),
                                             MineVisitorProductData::class.java
                                         )
@@ -282,7 +282,7 @@ class MineVisitorDetailActivity : BaseActivity() {
                                 for (i in 0 until visitorRespDTOList.length()) {
                                     val `object` = visitorRespDTOList.optJSONObject(i)
                                     val data =
-                                        GsonUtil.parseObject(
+                                        GsonUtil.parseObject<MineVisitorRespDTOData>(
                                             `object`.toString(),
                                             MineVisitorRespDTOData::class.java
                                         )
@@ -326,7 +326,7 @@ class MineVisitorDetailActivity : BaseActivity() {
         val map = LinkedHashMap<String, Any>()
         map["targetUserId"] = userData!!.userId
         OkHttpManager.getInstance().postAsyn(
-            SuffixUtil.visLimit, map, object : ResultBack() {
+            SuffixUtil.visLimit, map, object : ResultBack {
                 override fun onFailure(e: Exception) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
                 }
@@ -339,7 +339,7 @@ class MineVisitorDetailActivity : BaseActivity() {
                     if (!response.isNullOrEmpty()) {
                         // The whole body is parsed as LimitData. status and popupContent come
                         // straight from it.
-                        val limitData = GsonUtil.parseObject(response, LimitData::class.java)
+                        val limitData = GsonUtil.parseObject<LimitData>(response, LimitData::class.java)
                         // String equals() is null-safe here, so a missing status falls through to
                         // opening chat.
                         if (limitData.status.equals("5")) {

@@ -116,14 +116,14 @@ class MineVisitorRecordAdapter(
         val NETWORK_PARAM: MutableMap<String?, Any?> = LinkedHashMap()
         NETWORK_PARAM["targetUserId"] = userId
         val okHttpManager = OkHttpManager.getInstance()
-        okHttpManager.postAsyn(SuffixUtil.visLimit, NETWORK_PARAM, object : ResultBack() {
+        okHttpManager.postAsyn(SuffixUtil.visLimit, NETWORK_PARAM, object : ResultBack {
             override fun onResponse(response: String?, message: String?) {
                 // An empty response is ignored silently, with no toast or dialog.
                 if (TextUtils.isEmpty(response)) {
                     return
                 }
                 // A null parse result throws a NullPointerException inside the callback.
-                val limitData: LimitData = GsonUtil.parseObject(response, LimitData::class.java)!!
+                val limitData: LimitData = GsonUtil.parseObject<LimitData>(response, LimitData::class.java)!!
                 if (limitData.status == "5") {
                     val dialog = CommonHintDialog(context)
                     dialog.setTitles("温馨提示")

@@ -110,7 +110,7 @@ class MineEarningsDetailFragment : NoPrestrainFragment() {
         param["type"] = type
         param["pageIndex"] = pageIndex
         param["pageSize"] = pageSize
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.profitDetails, param, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.profitDetails, param, object : ResultBack {
             override fun onFailure(e: Exception) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
                 if (mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) {
@@ -143,7 +143,7 @@ class MineEarningsDetailFragment : NoPrestrainFragment() {
                         val jsonArray = JSONArray(response)
                         val objects = ArrayList<ProfitDetailsData>()
                         for (i in 0 until jsonArray.length()) {
-                            val ksVideoData: ProfitDetailsData? = GsonUtil.parseObject(
+                            val ksVideoData: ProfitDetailsData? = GsonUtil.parseObject<ProfitDetailsData>(
                                 jsonArray.optJSONObject(i).toString(),
                                 ProfitDetailsData::class.java
                             )

@@ -98,7 +98,7 @@ class MineInvitationRecordFragment : NoPrestrainFragment() {
         params["pageIndex"] = pageIndex
         params["pageSize"] = pageSize
 
-        OkHttpManager.getInstance().postAsyn(SuffixUtil.invitationRecord, params, object : ResultBack() {
+        OkHttpManager.getInstance().postAsyn(SuffixUtil.invitationRecord, params, object : ResultBack {
             override fun onResponse(response: String?, message: String?) {
                 // An empty body ends the list. On page 1 it shows the empty state; on later pages
                 // nothing is added.
@@ -112,7 +112,7 @@ class MineInvitationRecordFragment : NoPrestrainFragment() {
                         val dataArray = JSONArray(response)
                         val recordList: MutableList<InvitationRecordData> = ArrayList()
                         for (i in 0 until dataArray.length()) {
-                            val data = GsonUtil.parseObject(dataArray.optJSONObject(i).toString(), InvitationRecordData::class.java)
+                            val data = GsonUtil.parseObject<InvitationRecordData>(dataArray.optJSONObject(i).toString(), InvitationRecordData::class.java)
                             if (data != null) {
                                 recordList.add(data)
                             }
