@@ -50,7 +50,7 @@ class MineCollectHomeActivity : BaseActivity() {
             override fun share() {}
         })
 
-        topHeadView.title = "全国苗木信息采集系统"
+        topHeadView.setTitle("全国苗木信息采集系统")
         findViewById<LinearLayout>(R.id.ll_info).addView(topHeadView, 0)
 
         // Created before any click can reach oneKey, which dereferences it with !!.

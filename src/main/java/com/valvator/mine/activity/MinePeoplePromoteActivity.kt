@@ -250,7 +250,7 @@ class MinePeoplePromoteActivity : BaseActivity() {
                         val weathPayMoney = data.waitPayMoney
                         // Same fallback as the total: an empty value shows "待入账收益：0元".
                         findViewById<TextView>(R.id.tv_wait).text="待入账收益："+(if (weathPayMoney.isNullOrEmpty()) "0" else weathPayMoney)+"元"
-                        infoMessage = data.message
+                        infoMessage = data.message ?: ""
                     }
                 }
 

@@ -178,7 +178,7 @@ class MineVisitorDetailActivity : BaseActivity() {
      * defaults.
      */
     private fun getData() {
-        val map = mutableMapOf<String, String>()
+        val map = mutableMapOf<String, String?>()
         map["visitorUserId"] = userData!!.userId
         OkHttpManager.getInstance()
             .postAsyn(SuffixUtil.visitorDetails, map, object : ResultBack {
@@ -323,7 +323,7 @@ class MineVisitorDetailActivity : BaseActivity() {
      * "6" shows a dialog whose confirm opens a link page. Any other status opens chat directly.
      */
     fun getVisImLimit() {
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, Any?>()
         map["targetUserId"] = userData!!.userId
         OkHttpManager.getInstance().postAsyn(
             SuffixUtil.visLimit, map, object : ResultBack {
