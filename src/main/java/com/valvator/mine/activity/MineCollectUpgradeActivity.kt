@@ -196,7 +196,7 @@ class MineCollectUpgradeActivity : BaseActivity() {
      */
     private fun getCollect(){
         val manager=OkHttpManager.getInstance()
-        manager.postAsyn(SuffixUtil.gathererInfo,null,object :ResultBack{
+        manager.postAsyn(SuffixUtil.gathererInfo,null,object : ResultBack{
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
             }
