@@ -41,12 +41,12 @@ public abstract class MineFragmentSendSupplyBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.view.View searchRefresh;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout searchRefresh;
 
   @NonNull
   public final TextView tvSend;
 
-  protected MineFragmentSendSupplyBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSearch, CommonEmptyView ellNoData, EditText etSearch, ImageView ivSearch, ListView lvHome, ListView lvSearch, SmartRefreshLayout refreshLayout, android.view.View searchRefresh, TextView tvSend) {
+  protected MineFragmentSendSupplyBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSearch, CommonEmptyView ellNoData, EditText etSearch, ImageView ivSearch, ListView lvHome, ListView lvSearch, SmartRefreshLayout refreshLayout, com.scwang.smart.refresh.layout.SmartRefreshLayout searchRefresh, TextView tvSend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSearch = btnSearch;
     this.ellNoData = ellNoData;

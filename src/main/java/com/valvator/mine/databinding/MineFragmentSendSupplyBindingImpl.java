@@ -44,7 +44,7 @@ public class MineFragmentSendSupplyBindingImpl extends MineFragmentSendSupplyBin
             , (android.widget.ListView) bindings[5]
             , (android.widget.ListView) bindings[6]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
-            , (android.view.View) bindings[8]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
             , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
