@@ -1,0 +1,179 @@
+package com.valvator.mine;
+
+import static com.valvator.mine.MineScreens.app;
+import static com.valvator.mine.MineScreens.assertToast;
+import static com.valvator.mine.MineScreens.nextStarted;
+import static com.valvator.mine.MineScreens.opened;
+import static com.valvator.mine.MineScreens.route;
+import static com.valvator.mine.MineScreens.start;
+import static com.valvator.mine.MineScreens.startNext;
+import static com.valvator.mine.MineScreens.tap;
+import static com.valvator.mine.MineScreens.text;
+import static com.valvator.mine.MineScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.commonlibrary.utils.ARouterUtil;
+import com.valvator.commonlibrary.utils.SuffixUtil;
+import com.valvator.mine.activity.MineBusinessOfferActivity;
+import com.valvator.mine.activity.MineBusinessSeeActivity;
+import com.valvator.mine.activity.MineBusinessWelcomeReplyActivity;
+import com.valvator.mine.activity.MineBuyActivity;
+import com.valvator.mine.activity.MineMiaoShopActivity;
+import com.valvator.mine.activity.MineSearchBuyActivity;
+import com.valvator.mine.activity.MineSearchSupplyActivity;
+import com.valvator.mine.activity.MineShopManagementActivity;
+import com.valvator.mine.activity.MineShopMaterialActivity;
+import com.valvator.mine.activity.MineSupplyActivity;
+import com.valvator.mine.activity.MineSupplyHotTopActivity;
+import com.valvator.mine.activity.MineUserSupplySearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The mine jobs of shops, supplies, buy requests, quotes and business tools (../shared/JOBS.md),
+ * each screen opened the way the app opens it, against a local backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineShopSupplyJobsTest {
+
+    private MineBackend backend;
+
+    @Before
+    public void loggedIn() throws Exception {
+        backend = new MineBackend();
+        PreferencesManager.getInstance().setLoginAndRandomkey("{\"token\":\"tok\",\"randomKey\":\"key\"}");
+        PreferencesManager.getInstance().setUserId("42");
+    }
+
+    @After
+    public void stop() throws Exception {
+        PreferencesManager.getInstance().clearUserData();
+        backend.stop();
+    }
+
+    @Test
+    public void shopPageNeedsAShopAndRefusesABlankSupplySearch() {
+        MineMiaoShopActivity.show(app(), "");
+        assertToast("该用户未开通苗店");
+        assertNull(nextStarted());
+
+        ARouterUtil.showMineMiaoShopActivity("9");
+        assertEquals("9", opened(MineMiaoShopActivity.class).getStringExtra("shopUserId"));
+
+        MineUserSupplySearchActivity.show(app(), "9");
+        Activity search = startNext(MineUserSupplySearchActivity.class).get();
+        type(search, R.id.ccet_search, "   ");
+        tap(search, R.id.tv_search);
+        assertToast("请输入供应名称");
+    }
+
+    @Test
+    public void shopManagementOpensTheShopDataWhoseNameIsRequired() throws Exception {
+        backend.answer(SuffixUtil.userMiaoStore, "{\"isMiaoStore\":\"1\",\"realName\":\"\"}");
+        route("/Mine/MineShopManagementActivity");
+        Activity management = startNext(MineShopManagementActivity.class).get();
+        backend.await(SuffixUtil.userMiaoStore);
+        tap(management, R.id.rl_data);
+        Activity material = startNext(MineShopMaterialActivity.class).get();
+        type(material, R.id.et_username, "");
+        tap(material, R.id.tv_sumit);
+        assertToast("请填写店铺名称");
+        assertTrue(!material.isFinishing());
+    }
+
+    @Test
+    public void mySuppliesSearchTheTabShown() {
+        route("/Mine/MineSupplyActivity");
+        Activity supplies = startNext(MineSupplyActivity.class).get();
+        ViewPager pager = supplies.findViewById(R.id.viewpager_view);
+        pager.setCurrentItem(2);
+        tap(supplies, R.id.iv_search);
+        // the promoted supplies: the search screen in its hot-products mode
+        Intent search = opened(MineSearchSupplyActivity.class);
+        assertEquals(-1, search.getIntExtra("state", 0));
+        Activity screen = start(search).get();
+        tap(screen, R.id.tv_search);
+        assertToast("请输入搜索内容");
+    }
+
+    @Test
+    public void promotionOpensOnTheTypeAsked() {
+        MineSupplyHotTopActivity.show(app(), 1);
+        Activity top = startNext(MineSupplyHotTopActivity.class).get();
+        assertTrue(MineScreens.texts(top).contains("置顶推广"));
+    }
+
+    @Test
+    public void myBuyRequestsSearchTheTabShown() {
+        route("/Mine/MineBuyActivity");
+        Activity buys = startNext(MineBuyActivity.class).get();
+        assertTrue(MineScreens.texts(buys).contains("我的求购"));
+        ViewPager pager = buys.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        tap(buys, R.id.iv_call);
+        assertEquals(1, opened(MineSearchBuyActivity.class).getIntExtra("state", -1));
+    }
+
+    @Test
+    public void quoteOpportunitiesListWaitingRequestsAndFilterByDistance() throws Exception {
+        backend.answer(SuffixUtil.quotationOpportunityList,
+                "{\"dataTime\":\"t1\",\"buyInfo\":[{\"buyId\":\"1\",\"productName\":\"紫薇\"},{\"buyId\":\"2\",\"productName\":\"樱花\"}]}");
+        route("/Mine/MineBusinessOfferActivity");
+        Activity offers = startNext(MineBusinessOfferActivity.class).get();
+        backend.await(SuffixUtil.quotationOpportunityList);
+        assertTrue(MineScreens.texts(offers).contains("报价商机"));
+        assertEquals(2, ((ListView) offers.findViewById(R.id.lv_home)).getAdapter().getCount());
+
+        backend.asked.clear();
+        tap(offers, R.id.ll_shuax);
+        backend.await(SuffixUtil.quotationOpportunityList);
+        assertEquals(1, backend.asked.size());
+
+        tap(offers, R.id.iv_hall_close);
+        assertEquals(View.GONE, offers.findViewById(R.id.rl_bo).getVisibility());
+    }
+
+    @Test
+    public void businessLeadsListBuyersOrShowThePublishHint() throws Exception {
+        backend.answer(SuffixUtil.insightOpportunity,
+                "{\"list\":[{\"userId\":\"7\",\"realName\":\"王\",\"productName\":\"紫薇\",\"paramsNum\":\"1\"}]}");
+        route("/Mine/MineBusinessSeeActivity");
+        Activity leads = startNext(MineBusinessSeeActivity.class).get();
+        backend.await(SuffixUtil.insightOpportunity);
+        assertEquals(1, ((RecyclerView) leads.findViewById(R.id.rv_info)).getAdapter().getItemCount());
+        assertEquals(View.GONE, leads.findViewById(R.id.ll_no_data).getVisibility());
+
+        backend.answer(SuffixUtil.insightOpportunity, "{\"list\":[]}");
+        MineBusinessSeeActivity.show(app());
+        Activity empty = startNext(MineBusinessSeeActivity.class).get();
+        backend.await(SuffixUtil.insightOpportunity);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.ll_no_data).getVisibility());
+        assertEquals("发布供应", text(empty, R.id.tv_supply));
+    }
+
+    @Test
+    public void autoReplyNeedsAQuestionAndAnAnswer() {
+        MineBusinessWelcomeReplyActivity.show(app());
+        Activity reply = startNext(MineBusinessWelcomeReplyActivity.class).get();
+        tap(reply, R.id.tv_save);
+        assertToast("请输入问题");
+        type(reply, R.id.et_question, "有货吗");
+        tap(reply, R.id.tv_save);
+        assertToast("请输入回复文字");
+    }
+}
