@@ -75,7 +75,7 @@ public class MineShopSupplyJobsTest {
         ARouterUtil.showMineMiaoShopActivity("9");
         assertEquals("9", opened(MineMiaoShopActivity.class).getStringExtra("shopUserId"));
 
-        MineUserSupplySearchActivity.show(app(), "9");
+        MineUserSupplySearchActivity.Companion.show(app(), "9");
         Activity search = startNext(MineUserSupplySearchActivity.class).get();
         type(search, R.id.ccet_search, "   ");
         tap(search, R.id.tv_search);
@@ -100,7 +100,7 @@ public class MineShopSupplyJobsTest {
     public void mySuppliesSearchTheTabShown() {
         route("/Mine/MineSupplyActivity");
         Activity supplies = startNext(MineSupplyActivity.class).get();
-        ViewPager pager = supplies.findViewById(R.id.viewpager_view);
+        ViewPager pager = supplies.findViewById(R.id.viewpagerView);
         pager.setCurrentItem(2);
         tap(supplies, R.id.iv_search);
         // the promoted supplies: the search screen in its hot-products mode
