@@ -50,7 +50,7 @@ class CommonQualificationInformationActivity : BaseActivity() {
         view.setTitle("认证信息")
         view.setTopHeadViewBgColor(R.color.common_white_color)
 
-        view.setOnClickListener(object : CommonTopHeadView.TopHeadViewListeners() {
+        view.setOnClickListener(object : CommonTopHeadView.TopHeadViewListeners {
             override fun back() {
                 finish()
             }

@@ -3,6 +3,8 @@ package com.valvator.commonlibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import com.valvator.commonlibrary.R;
 
 public abstract class CommonActivityAgreementDetailBinding extends ViewDataBinding {
-  protected CommonActivityAgreementDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvBack;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final WebView wvAgreement;
+
+  protected CommonActivityAgreementDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvBack, TextView tvTitle, WebView wvAgreement) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvBack = tvBack;
+    this.tvTitle = tvTitle;
+    this.wvAgreement = wvAgreement;
   }
 
   @NonNull
