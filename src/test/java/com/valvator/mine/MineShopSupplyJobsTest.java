@@ -17,13 +17,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valvator.commonlibrary.storage.PreferencesManager;
-import com.valvator.commonlibrary.utils.ARouterUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.mine.activity.MineBusinessOfferActivity;
 import com.valvator.mine.activity.MineBusinessSeeActivity;
@@ -72,7 +74,8 @@ public class MineShopSupplyJobsTest {
         assertToast("该用户未开通苗店");
         assertNull(nextStarted());
 
-        ARouterUtil.showMineMiaoShopActivity("9");
+        // as ARouterUtil.showMineMiaoShopActivity builds it (ARouter keeps the first test's app)
+        ARouter.getInstance().build("/Mine/MineMiaoShopActivity").withString("shopUserId", "9").navigation(app());
         assertEquals("9", opened(MineMiaoShopActivity.class).getStringExtra("shopUserId"));
 
         MineUserSupplySearchActivity.Companion.show(app(), "9");
@@ -107,15 +110,18 @@ public class MineShopSupplyJobsTest {
         Intent search = opened(MineSearchSupplyActivity.class);
         assertEquals(-1, search.getIntExtra("state", 0));
         Activity screen = start(search).get();
-        tap(screen, R.id.tv_search);
+        ((EditText) screen.findViewById(R.id.ccet_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertToast("请输入搜索内容");
     }
 
     @Test
     public void promotionOpensOnTheTypeAsked() {
-        MineSupplyHotTopActivity.show(app(), 1);
+        MineSupplyHotTopActivity.show(app(), 10);
         Activity top = startNext(MineSupplyHotTopActivity.class).get();
         assertTrue(MineScreens.texts(top).contains("置顶推广"));
+        MineSupplyHotTopActivity.show(app(), 0);
+        Activity hot = startNext(MineSupplyHotTopActivity.class).get();
+        assertTrue(MineScreens.texts(hot).contains("热门推广"));
     }
 
     @Test
