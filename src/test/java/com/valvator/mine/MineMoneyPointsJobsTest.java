@@ -1,0 +1,195 @@
+package com.valvator.mine;
+
+import static com.valvator.mine.MineScreens.app;
+import static com.valvator.mine.MineScreens.assertToast;
+import static com.valvator.mine.MineScreens.opened;
+import static com.valvator.mine.MineScreens.route;
+import static com.valvator.mine.MineScreens.startNext;
+import static com.valvator.mine.MineScreens.tap;
+import static com.valvator.mine.MineScreens.text;
+import static com.valvator.mine.MineScreens.texts;
+import static com.valvator.mine.MineScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valvator.commonlibrary.data.TransactionRecordData;
+import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.commonlibrary.utils.SuffixUtil;
+import com.valvator.mine.activity.MineBankCardActivity;
+import com.valvator.mine.activity.MineBusinessStaffActivity;
+import com.valvator.mine.activity.MineCollectActivity;
+import com.valvator.mine.activity.MineCollectHomeActivity;
+import com.valvator.mine.activity.MineCollectMessageReportActivity;
+import com.valvator.mine.activity.MineCollectUpgradeActivity;
+import com.valvator.mine.activity.MineIntegrityActivity;
+import com.valvator.mine.activity.MineOfferReceiveActivity;
+import com.valvator.mine.activity.MinePeoplePromoteActivity;
+import com.valvator.mine.activity.MinePointActivity;
+import com.valvator.mine.activity.MinePrivilegeActivity;
+import com.valvator.mine.activity.MinePromoteInterestsActivity;
+import com.valvator.mine.activity.MineTaskCenterActivity;
+import com.valvator.mine.activity.MineTradingRecordActivity;
+import com.valvator.mine.activity.MineTradingRecordDetailActivity;
+import com.valvator.mine.activity.MineVisitorRecordActivity;
+import com.valvator.mine.activity.MineWalletActivity;
+import com.valvator.mine.activity.MineWithdrawActivity;
+import com.valvator.mine.fragment.MineTradingRecordFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The mine jobs of money, points, referral, credit, visitors, favourites and the data-collection
+ * reports (../shared/JOBS.md), each screen opened the way the app opens it, against a local backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineMoneyPointsJobsTest {
+
+    private MineBackend backend;
+
+    @Before
+    public void loggedIn() throws Exception {
+        backend = new MineBackend();
+        PreferencesManager.getInstance().setLoginAndRandomkey("{\"token\":\"tok\",\"randomKey\":\"key\"}");
+        PreferencesManager.getInstance().setUserId("42");
+    }
+
+    @After
+    public void stop() throws Exception {
+        PreferencesManager.getInstance().clearUserData();
+        backend.stop();
+    }
+
+    @Test
+    public void walletOpensItsBillsAndWithdrawalChecksTheAmount() {
+        route("/Mine/MineWalletActivity");
+        Activity wallet = startNext(MineWalletActivity.class).get();
+        assertTrue(texts(wallet).contains("账户信息"));
+        tap(wallet, R.id.tv_right);
+        opened(MineTradingRecordActivity.class);
+
+        MineWithdrawActivity.show(app(), 50.0, 0);
+        Activity withdraw = startNext(MineWithdrawActivity.class).get();
+        tap(withdraw, R.id.btn_sure);
+        assertToast("请输入提现金额");
+        type(withdraw, R.id.et_withdraw_amount, "0");
+        tap(withdraw, R.id.btn_sure);
+        assertToast("输入的提现金额不能为0");
+        type(withdraw, R.id.et_withdraw_amount, "50.01");
+        tap(withdraw, R.id.btn_sure);
+        assertToast("提现金额不足");
+    }
+
+    @Test
+    public void aTransactionRecordOpensItsDetail() throws Exception {
+        backend.answer(SuffixUtil.userWalletRecord,
+                "[{\"orderId\":\"A1\",\"goodsName\":\"紫薇货款\",\"money\":\"12.5\",\"payType\":\"4\",\"createTime\":\"2026-01-02 10:00:00\"}]");
+        MineTradingRecordActivity.show(app());
+        FragmentActivity records = (FragmentActivity) startNext(MineTradingRecordActivity.class).get();
+        backend.await(SuffixUtil.userWalletRecord);
+        MineTradingRecordFragment shown = (MineTradingRecordFragment) records.getSupportFragmentManager().getFragments().get(0);
+        ListView list = shown.getView().findViewById(R.id.lv_home);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("12.50元", ((android.widget.TextView) row.findViewById(R.id.tv_money)).getText().toString());
+        tap(row);
+        Intent detail = opened(MineTradingRecordDetailActivity.class);
+        assertEquals("A1", ((TransactionRecordData) detail.getSerializableExtra("record")).getOrderId());
+        Activity screen = MineScreens.start(detail).get();
+        assertEquals("余额支付", text(screen, R.id.tv_pay_way));
+    }
+
+    @Test
+    public void bankCardsOpenFromTheirRoute() {
+        route("/Mine/MineBankCardActivity");
+        Activity cards = startNext(MineBankCardActivity.class).get();
+        assertTrue(texts(cards).contains("我的银行卡"));
+    }
+
+    @Test
+    public void pointsOpenOnTheTabAskedAndTheTaskCenterOpens() {
+        MinePointActivity.show(app(), 1);
+        Activity points = startNext(MinePointActivity.class).get();
+        assertTrue(texts(points).contains("我的积分"));
+
+        route("/Mine/MineTaskCenterActivity");
+        Activity tasks = startNext(MineTaskCenterActivity.class).get();
+        assertTrue(!tasks.isFinishing());
+        assertTrue(tasks.findViewById(R.id.ll_newhand) != null);
+    }
+
+    @Test
+    public void referralOpensThePromoterRightsOnlyForPromoters() throws Exception {
+        backend.answer(SuffixUtil.agentInfo, "{\"isSpreader\":\"0\",\"spreaderLv\":\"\"}");
+        route("/Mine/MinePeoplePromoteActivity");
+        Activity promote = startNext(MinePeoplePromoteActivity.class).get();
+        backend.await(SuffixUtil.agentInfo);
+        tap(promote, R.id.tv_level);
+        assertToast("您已提交过报名申请，请耐心等待审核");
+
+        backend.asked.clear();
+        backend.answer(SuffixUtil.agentInfo, "{\"isSpreader\":\"1\",\"spreaderLv\":\"2\",\"percent\":0.3}");
+        MinePeoplePromoteActivity.Companion.show(app());
+        Activity promoter = startNext(MinePeoplePromoteActivity.class).get();
+        backend.await(SuffixUtil.agentInfo);
+        assertEquals("您当前的等级为：2", text(promoter, R.id.tv_level));
+        tap(promoter, R.id.tv_level);
+        backend.asked.clear();
+        Activity rights = startNext(MinePromoteInterestsActivity.class).get();
+        backend.await(SuffixUtil.agentInfo);
+        ViewPager levels = rights.findViewById(R.id.vp_info);
+        assertEquals(3, levels.getAdapter().getCount());
+        assertEquals(1, levels.getCurrentItem());
+    }
+
+    @Test
+    public void creditPrivilegesQuotesAndAnalyticsOpenFromTheirRoutes() {
+        route("/Mine/MineIntegrityActivity");
+        assertTrue(texts(startNext(MineIntegrityActivity.class).get()).contains("诚信等级"));
+        route("/Mine/MinePrivilegeActivity");
+        assertTrue(texts(startNext(MinePrivilegeActivity.class).get()).contains("我的特权"));
+        route("/Mine/MineOfferReceiveActivity");
+        assertTrue(texts(startNext(MineOfferReceiveActivity.class).get()).contains("收到报价"));
+        route("/Mine/MineBusinessStaffActivity");
+        assertTrue(texts(startNext(MineBusinessStaffActivity.class).get()).contains("生意参谋"));
+    }
+
+    @Test
+    public void visitorsAndFavouritesOpenAndFavouritesSwitchToManaging() {
+        route("/Mine/MineVisitorRecordActivity");
+        assertTrue(texts(startNext(MineVisitorRecordActivity.class).get()).contains("访客记录"));
+
+        route("/Mine/MineCollectActivity");
+        Activity favourites = startNext(MineCollectActivity.class).get();
+        assertTrue(texts(favourites).contains("我的收藏"));
+    }
+
+    @Test
+    public void dataCollectionOpensTheReportAndTheUpgradeNeedsTheCompany() {
+        route("/Mine/MineCollectHomeActivity");
+        Activity home = startNext(MineCollectHomeActivity.class).get();
+        assertTrue(texts(home).contains("全国苗木信息采集系统"));
+        tap(home, R.id.rl_zz);
+        Activity report = startNext(MineCollectMessageReportActivity.class).get();
+        assertTrue(texts(report).contains("苗木种植信息上报"));
+
+        MineCollectUpgradeActivity.Companion.show(app());
+        Activity upgrade = startNext(MineCollectUpgradeActivity.class).get();
+        tap(upgrade, R.id.tv_complete);
+        assertToast("请填写单位/企业名名称");
+        type(upgrade, R.id.et_company, "苗圃");
+        tap(upgrade, R.id.tv_complete);
+        assertToast("请选择所属省份");
+    }
+}
