@@ -63,6 +63,7 @@ public class MineMoneyPointsJobsTest {
         backend = new MineBackend();
         PreferencesManager.getInstance().setLoginAndRandomkey("{\"token\":\"tok\",\"randomKey\":\"key\"}");
         PreferencesManager.getInstance().setUserId("42");
+        PreferencesManager.getInstance().setUserData("{\"userId\":\"42\",\"vip\":\"0\"}");
     }
 
     @After
@@ -98,7 +99,12 @@ public class MineMoneyPointsJobsTest {
         MineTradingRecordActivity.show(app());
         FragmentActivity records = (FragmentActivity) startNext(MineTradingRecordActivity.class).get();
         backend.await(SuffixUtil.userWalletRecord);
-        MineTradingRecordFragment shown = (MineTradingRecordFragment) records.getSupportFragmentManager().getFragments().get(0);
+        MineTradingRecordFragment shown = null;
+        for (androidx.fragment.app.Fragment fragment : records.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineTradingRecordFragment && shown == null) {
+                shown = (MineTradingRecordFragment) fragment;
+            }
+        }
         ListView list = shown.getView().findViewById(R.id.lv_home);
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);

@@ -60,6 +60,7 @@ public class MineShopSupplyJobsTest {
         backend = new MineBackend();
         PreferencesManager.getInstance().setLoginAndRandomkey("{\"token\":\"tok\",\"randomKey\":\"key\"}");
         PreferencesManager.getInstance().setUserId("42");
+        PreferencesManager.getInstance().setUserData("{\"userId\":\"42\",\"vip\":\"0\"}");
     }
 
     @After
