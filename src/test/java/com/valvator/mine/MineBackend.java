@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.InterfaceUrl;
 
 import java.io.IOException;
@@ -18,8 +19,9 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Test support: a local backend the app is pointed at (InterfaceUrl's setting). It answers the
- * endpoints a test gives with {status:200, data}, and every other one with an error status.
+ * Test support: a logged-in user (id 42, no membership) and a local backend the app is pointed at
+ * (InterfaceUrl's setting). It answers the endpoints a test gives with {status:200, data}, and
+ * every other one with an error status.
  */
 final class MineBackend {
     private final MockWebServer server = new MockWebServer();
@@ -41,6 +43,9 @@ final class MineBackend {
         });
         server.start();
         System.setProperty(InterfaceUrl.BASE_URL_PROPERTY, server.url("/").toString());
+        PreferencesManager.getInstance().setLoginAndRandomkey("{\"token\":\"tok\",\"randomKey\":\"key\"}");
+        PreferencesManager.getInstance().setUserId("42");
+        PreferencesManager.getInstance().setUserData("{\"userId\":\"42\",\"vip\":\"0\"}");
     }
 
     /** Answers an endpoint (a SuffixUtil name) with this JSON as the envelope's data. */
@@ -63,6 +68,7 @@ final class MineBackend {
     }
 
     void stop() throws IOException {
+        PreferencesManager.getInstance().clearUserData();
         System.clearProperty(InterfaceUrl.BASE_URL_PROPERTY);
         server.shutdown();
     }

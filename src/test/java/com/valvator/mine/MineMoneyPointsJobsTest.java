@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valvator.commonlibrary.data.TransactionRecordData;
-import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.mine.activity.MineBankCardActivity;
 import com.valvator.mine.activity.MineBusinessStaffActivity;
@@ -61,14 +60,10 @@ public class MineMoneyPointsJobsTest {
     @Before
     public void loggedIn() throws Exception {
         backend = new MineBackend();
-        PreferencesManager.getInstance().setLoginAndRandomkey("{\"token\":\"tok\",\"randomKey\":\"key\"}");
-        PreferencesManager.getInstance().setUserId("42");
-        PreferencesManager.getInstance().setUserData("{\"userId\":\"42\",\"vip\":\"0\"}");
     }
 
     @After
     public void stop() throws Exception {
-        PreferencesManager.getInstance().clearUserData();
         backend.stop();
     }
 

@@ -24,7 +24,6 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.mine.activity.MineBusinessOfferActivity;
@@ -58,14 +57,10 @@ public class MineShopSupplyJobsTest {
     @Before
     public void loggedIn() throws Exception {
         backend = new MineBackend();
-        PreferencesManager.getInstance().setLoginAndRandomkey("{\"token\":\"tok\",\"randomKey\":\"key\"}");
-        PreferencesManager.getInstance().setUserId("42");
-        PreferencesManager.getInstance().setUserData("{\"userId\":\"42\",\"vip\":\"0\"}");
     }
 
     @After
     public void stop() throws Exception {
-        PreferencesManager.getInstance().clearUserData();
         backend.stop();
     }
 
