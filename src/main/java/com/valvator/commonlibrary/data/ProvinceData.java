@@ -1,9 +1,17 @@
 package com.valvator.commonlibrary.data;
 
-public class ProvinceData {
+import com.contrarywind.interfaces.IPickerViewData;
+
+public class ProvinceData implements IPickerViewData {
     private String areaName;
 
     public String getAreaName() {
+        return areaName;
+    }
+
+    /** The province picker (MineCollectUpgradeActivity) shows the area name. */
+    @Override
+    public String getPickerViewText() {
         return areaName;
     }
 }
