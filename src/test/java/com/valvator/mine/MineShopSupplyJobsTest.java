@@ -31,6 +31,7 @@ import com.valvator.mine.activity.MineBusinessSeeActivity;
 import com.valvator.mine.activity.MineBusinessWelcomeReplyActivity;
 import com.valvator.mine.activity.MineBuyActivity;
 import com.valvator.mine.activity.MineMiaoShopActivity;
+import com.valvator.mine.activity.MinePrivacySettingActivity;
 import com.valvator.mine.activity.MineSearchBuyActivity;
 import com.valvator.mine.activity.MineSearchSupplyActivity;
 import com.valvator.mine.activity.MineShopManagementActivity;
@@ -129,6 +130,16 @@ public class MineShopSupplyJobsTest {
         pager.setCurrentItem(1);
         tap(buys, R.id.iv_call);
         assertEquals(1, opened(MineSearchBuyActivity.class).getIntExtra("state", -1));
+    }
+
+    @Test
+    public void buyRequestPrivacyNeedsItsPeriodInOrder() {
+        MinePrivacySettingActivity.show(app(), "5");
+        Activity privacy = startNext(MinePrivacySettingActivity.class).get();
+        tap(privacy, R.id.rl_end_time);
+        assertToast("请先选择开始时间");
+        tap(privacy, R.id.tv_sumit);
+        assertToast("请选择开始时间");
     }
 
     @Test
