@@ -1,5 +1,6 @@
 package com.valvator.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.widget.LinearLayout
@@ -19,6 +20,7 @@ import com.valvator.mine.adapter.MineCollectNoticeAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.json.JSONArray
 
+@Route(path = "/Mine/MineCollectNoticeActivity")
 class MineCollectNoticeActivity : BaseActivity(){
     private lateinit var commonTopHeadView:CommonTopHeadView
     private lateinit var adapter: MineCollectNoticeAdapter
@@ -88,7 +90,7 @@ class MineCollectNoticeActivity : BaseActivity(){
 
 
     private fun getInfo(){
-        val map = mutableMapOf<Any,Any>("pageIndex" to pageIndex)
+        val map = mutableMapOf<String, Any>("pageIndex" to pageIndex)
         OkHttpManager.getInstance().postAsyn(SuffixUtil.collectionNotice,map, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
@@ -120,7 +122,7 @@ class MineCollectNoticeActivity : BaseActivity(){
                         for (i in 0 until jsonArray.length()){
                             // Entries that the parser turns into null are dropped, so a page can
                             // hold fewer items than the array has elements.
-                            GsonUtil.parseObject(jsonArray.get(i).toString(), CollectionNoticeData::class.java)?.run {
+                            GsonUtil.parseObject<CollectionNoticeData>(jsonArray.get(i).toString(), CollectionNoticeData::class.java)?.run {
                                 datas.add(this)
                             }
                         }

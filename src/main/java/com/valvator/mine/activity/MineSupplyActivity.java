@@ -1,5 +1,6 @@
 package com.valvator.mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Color;
@@ -40,6 +41,7 @@ import java.util.List;
 /**
  * description：供应
  */
+@Route(path = "/Mine/MineSupplyActivity")
 public class MineSupplyActivity extends BaseActivity {
     private MineActivitySupplyNewBinding binding;
     private AppBarLayout appBarLayout;
@@ -171,7 +173,7 @@ public class MineSupplyActivity extends BaseActivity {
                 } else if (currentItem == 1) {
                     MineSearchSupplyActivity.show(MineSupplyActivity.this, 1);
                 } else if (currentItem == 2) {
-                    MineSearchPromotionSupplyActivity.show(MineSupplyActivity.this);
+                    MineSearchSupplyActivity.show(MineSupplyActivity.this, -1);
                 }
             }
         });
@@ -185,7 +187,7 @@ public class MineSupplyActivity extends BaseActivity {
                 } else if (currentItem == 1) {
                     MineSearchSupplyActivity.show(MineSupplyActivity.this, 1);
                 } else if (currentItem == 2) {
-                    MineSearchPromotionSupplyActivity.show(MineSupplyActivity.this);
+                    MineSearchSupplyActivity.show(MineSupplyActivity.this, -1);
                 }
             }
         });

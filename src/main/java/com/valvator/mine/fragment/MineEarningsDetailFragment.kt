@@ -143,7 +143,7 @@ class MineEarningsDetailFragment : NoPrestrainFragment() {
                         val jsonArray = JSONArray(response)
                         val objects = ArrayList<ProfitDetailsData>()
                         for (i in 0 until jsonArray.length()) {
-                            val ksVideoData: ProfitDetailsData? = GsonUtil.parseObject(
+                            val ksVideoData: ProfitDetailsData? = GsonUtil.parseObject<ProfitDetailsData>(
                                 jsonArray.optJSONObject(i).toString(),
                                 ProfitDetailsData::class.java
                             )
