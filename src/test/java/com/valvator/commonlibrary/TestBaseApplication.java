@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.valvator.hi.library.restful.HiApi;
 import com.valvator.mmtconfigure.service.SendEventService;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import okhttp3.OkHttpClient;
@@ -18,7 +19,7 @@ import org.robolectric.TestLifecycleApplication;
 /**
  * Robolectric runs this in place of BaseApplication (its "Test" + name rule). Robolectric starts no
  * service on bindService, so the event-collector service the app binds is given here, as Android
- * would give it on a device. After each test the requests it started are let finish and their
+ * would give it on a device, and ARouter is handed this test's Application. After each test the requests it started are let finish and their
  * answers delivered, so that none reaches the next test's screens.
  */
 public class TestBaseApplication extends BaseApplication implements TestLifecycleApplication {
@@ -28,6 +29,15 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
                 new ComponentName(this, SendEventService.class),
                 Robolectric.setupService(SendEventService.class).onBind(new Intent()));
         super.onCreate();
+        // ARouter initialises once per process and keeps that Application; Robolectric makes a new
+        // one for every test, so hand ARouter this test's (on a device there is only one).
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
