@@ -1,5 +1,6 @@
 package com.valvator.commonlibrary.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -73,6 +74,7 @@ import java.util.List;
  * mode, videos longer than MAX_DURATION are trimmed first, and every picked video is then
  * compressed before it counts as ready.
  */
+@Route(path = "/Publish/PublishPickerActivity")
 public class CommonPickerActivity extends BaseActivity implements DataCallback, View.OnClickListener, SizeChangedNotifier.Listener, CropCallback, CommonHorizontalListView.OnScrollCallBack {
 
     //压缩参数

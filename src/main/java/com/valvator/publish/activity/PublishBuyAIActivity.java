@@ -1,5 +1,6 @@
 package com.valvator.publish.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -86,6 +87,7 @@ import org.json.JSONObject;
 /**
  * @description 购买-发求购（AI版本）
  */
+@Route(path = "/Publish/PublishBuyAIActivity")
 public class PublishBuyAIActivity extends BaseActivity {
     private PublishActivityAiBuyBinding binding;
     private PublishBuyTopHeadView commonTopHeadView;

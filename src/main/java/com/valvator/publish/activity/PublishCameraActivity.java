@@ -1,5 +1,6 @@
 package com.valvator.publish.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -68,6 +69,7 @@ import org.json.JSONObject;
 /**
  * 视频录制Activity
  */
+@Route(path = "/Publish/PublishCameraActivity")
 public class PublishCameraActivity extends BaseActivity {
     /**
      * 最小录制时间

@@ -1,5 +1,6 @@
 package com.valvator.publish.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,6 +41,7 @@ import org.json.JSONException;
  * Product category picker. It shows the hot categories for the given status and searches standard
  * products as the user types.
  */
+@Route(path = "/Publish/PublishClassifySelectActivity")
 public class PublishClassifySelectActivity extends BaseActivity {
 
     private int status;

@@ -1,5 +1,6 @@
 package com.valvator.publish.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -87,6 +88,7 @@ import org.json.JSONObject;
 /**
  * 发布求购
  */
+@Route(path = "/Publish/PublishRequestBuyActivity")
 public class PublishRequestBuyActivity extends BaseActivity {
 
     /**

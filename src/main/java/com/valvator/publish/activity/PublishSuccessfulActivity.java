@@ -1,5 +1,6 @@
 package com.valvator.publish.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -42,6 +43,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/Publish/PublishSuccessfulActivity")
 public class PublishSuccessfulActivity extends BaseActivity {
 
     private PublishActivitySuccessfulBinding binding;

@@ -1,5 +1,6 @@
 package com.valvator.publish.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -41,6 +42,7 @@ import org.json.JSONObject;
  * The mode comes from the "style" extra: 0 is the default, 4 picks main categories, and any other
  * value is category selection.
  */
+@Route(path = "/Publish/PublishSupplyClassifySelectActivity")
 public class PublishSupplyClassifySelectActivity extends BaseActivity {
 
     private PublishActivitySupplySelectClassifyBinding binding;

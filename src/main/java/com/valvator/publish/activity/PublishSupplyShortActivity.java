@@ -1,5 +1,6 @@
 package com.valvator.publish.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -91,6 +92,7 @@ import org.json.JSONObject;
 /**
  * Description -发布供应信息主要内容页面
  */
+@Route(path = "/Publish/PublishSupplyShortActivity")
 public class PublishSupplyShortActivity extends BaseActivity {
     private PublishActivitySupplyShortBinding binding;
     private boolean isKeyShow = false;

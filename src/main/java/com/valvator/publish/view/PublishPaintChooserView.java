@@ -242,7 +242,7 @@ public class PublishPaintChooserView extends LinearLayout implements View.OnClic
         return true;
     }
 
-    public interface OnEffectActionLister {
+    public interface OnEffectActionLister extends com.valvator.publish.model.OnEffectActionLister {
 
         void getPaint(Paint paint);
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.valvator.publish.model.SizeChangedNotifier;
+import com.valvator.commonlibrary.model.SizeChangedNotifier;
 
 public class PublishSquareFrameLayout extends FrameLayout implements SizeChangedNotifier {
 
