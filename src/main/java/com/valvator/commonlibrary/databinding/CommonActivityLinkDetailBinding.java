@@ -3,6 +3,9 @@ package com.valvator.commonlibrary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +13,39 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvator.commonlibrary.R;
+import com.valvator.commonlibrary.view.CommonWebView;
 
 public abstract class CommonActivityLinkDetailBinding extends ViewDataBinding {
-  protected CommonActivityLinkDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RelativeLayout rlTitle;
+
+  @NonNull
+  public final TextView tvBack;
+
+  @NonNull
+  public final TextView tvClose;
+
+  @NonNull
+  public final TextView tvShare;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final CommonWebView wvLinkDetail;
+
+  protected CommonActivityLinkDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, RelativeLayout rlTitle, TextView tvBack, TextView tvClose, TextView tvShare, TextView tvTitle, CommonWebView wvLinkDetail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.rlTitle = rlTitle;
+    this.tvBack = tvBack;
+    this.tvClose = tvClose;
+    this.tvShare = tvShare;
+    this.tvTitle = tvTitle;
+    this.wvLinkDetail = wvLinkDetail;
   }
 
   @NonNull

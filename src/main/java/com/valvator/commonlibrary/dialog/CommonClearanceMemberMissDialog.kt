@@ -123,7 +123,7 @@ class CommonClearanceMemberMissDialog(context: Context, private var businessType
                 if (payType == 1){
                     CommonWXUtil.businessType = businessType
                     CommonWXUtil.orderId = orderId
-                    val wxPayResultData = GsonUtil.parseObject(response, WXPayResultData::class.java)
+                    val wxPayResultData: WXPayResultData? = GsonUtil.parseObject(response, WXPayResultData::class.java)
                     if (wxPayResultData != null) weixinPay(wxPayResultData)
                 }else if (payType == 2){
                     CommonWXUtil.orderId = orderId
