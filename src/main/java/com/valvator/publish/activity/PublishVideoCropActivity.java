@@ -26,7 +26,7 @@ import com.valvator.commonlibrary.BaseActivity;
 import com.valvator.commonlibrary.utils.MessageUtil;
 import com.valvator.commonlibrary.utils.StorageUtils;
 import com.valvator.publish.R;
-import com.valvator.publish.view.PublishVideoSeekBar;
+import com.valvator.commonlibrary.view.CommonVideoSeekBar;
 
 import java.io.File;
 
@@ -89,12 +89,12 @@ public class PublishVideoCropActivity extends BaseActivity implements CropCallba
         startTime = 0;
         endTime = Math.min(duration, maxDuration);
 
-        PublishVideoSeekBar seekBar = findViewById(R.id.aliyun_seek_bar);
+        CommonVideoSeekBar seekBar = findViewById(R.id.aliyun_seek_bar);
         if (duration > 0) {
             // The thumbs report 0..100 of the whole video; the least span is min_crop_duration.
             seekBar.setProgressMinDiff((int) Math.min(100, minCropDuration * 100 / duration + 1));
         }
-        seekBar.setSeekBarChangeListener(new PublishVideoSeekBar.SeekBarChangeListener() {
+        seekBar.setSeekBarChangeListener(new CommonVideoSeekBar.SeekBarChangeListener() {
             @Override
             public void seekBarValueChanged(float leftThumb, float rightThumb, int state) {
                 if (state == 0 || state == 2) {

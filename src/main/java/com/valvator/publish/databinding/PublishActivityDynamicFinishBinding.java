@@ -44,7 +44,7 @@ public abstract class PublishActivityDynamicFinishBinding extends ViewDataBindin
   public final LinearLayout llChat;
 
   @NonNull
-  public final android.view.View myHeadImgView;
+  public final ImageView myHeadImgView;
 
   @NonNull
   public final RelativeLayout rlInfo;
@@ -85,7 +85,7 @@ public abstract class PublishActivityDynamicFinishBinding extends ViewDataBindin
   @NonNull
   public final TextView tvTopic;
 
-  protected PublishActivityDynamicFinishBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivCircle, ImageView ivDianhua, ImageView ivDianzan, ImageView ivDy, ImageView ivFriends, ImageView ivGong, ImageView ivShare, LinearLayout llChat, android.view.View myHeadImgView, RelativeLayout rlInfo, RelativeLayout rlVideoBg, TextView tvAddress, TextView tvChat, TextView tvClearing, TextView tvCompany, TextView tvInfo, TextView tvName, TextView tvProDan, TextView tvProDian, TextView tvProName, TextView tvProQian, TextView tvTopic) {
+  protected PublishActivityDynamicFinishBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivCircle, ImageView ivDianhua, ImageView ivDianzan, ImageView ivDy, ImageView ivFriends, ImageView ivGong, ImageView ivShare, LinearLayout llChat, ImageView myHeadImgView, RelativeLayout rlInfo, RelativeLayout rlVideoBg, TextView tvAddress, TextView tvChat, TextView tvClearing, TextView tvCompany, TextView tvInfo, TextView tvName, TextView tvProDan, TextView tvProDian, TextView tvProName, TextView tvProQian, TextView tvTopic) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivCircle = ivCircle;

@@ -60,7 +60,7 @@ public class PublishActivityDynamicFinishBindingImpl extends PublishActivityDyna
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
-            , (android.view.View) bindings[10]
+            , (android.widget.ImageView) bindings[10]
             , (android.widget.RelativeLayout) bindings[11]
             , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.TextView) bindings[13]

@@ -23,7 +23,7 @@ import com.valvator.publish.R
 /**
  * Each slot is 48dp plus 13dp margins on each side, so slot i is centered when scrollX = i * 74dp.
  */
-class PublishTopicView(context: Context, data: MutableList<DynamicTypeData>, attrs: AttributeSet? = null) : RelativeLayout(context, attrs) {
+class PublishTopicView @JvmOverloads constructor(context: Context, data: MutableList<DynamicTypeData>, attrs: AttributeSet? = null) : RelativeLayout(context, attrs) {
 
     private val dataList: MutableList<DynamicTypeData>
     private lateinit var view: View
