@@ -396,7 +396,12 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
             } catch (Exception ex) {
                 return;
             }
-            mMetadata.release();
+            // release() throws IOException from API 29 on.
+            try {
+                mMetadata.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             mVideoParam = new AliyunVideoParam.Builder()
                     .gop(5)
                     .frameRate(25)
