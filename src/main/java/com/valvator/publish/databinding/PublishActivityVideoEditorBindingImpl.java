@@ -48,7 +48,7 @@ public class PublishActivityVideoEditorBindingImpl extends PublishActivityVideoE
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
 
     public PublishActivityVideoEditorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
@@ -83,7 +83,7 @@ public class PublishActivityVideoEditorBindingImpl extends PublishActivityVideoE
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[27]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
