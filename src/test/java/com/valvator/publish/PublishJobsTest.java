@@ -353,7 +353,12 @@ public class PublishJobsTest {
                     .getDeclaredConstructor().newInstance())
                     .loadInto((Map<String, RouteMeta>) providersIndex.get(null));
         }
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        // ARouter keeps the Application of its first init; each test runs in a new one
+        Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Method afterInit = router.getDeclaredMethod("afterInit");
         afterInit.setAccessible(true);
         afterInit.invoke(null);
     }
