@@ -62,6 +62,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -295,6 +297,26 @@ public class PublishJobsTest {
         tap(post.findViewById(R.id.btn_publish));
         assertEquals("动态内容不能少于5个字", latestToast());
         assertTrue(post.findViewById(R.id.btn_publish).isEnabled());
+    }
+
+    @Test
+    public void everyPublishPathReachesItsScreen() throws Exception {
+        Map<String, String> expected = new LinkedHashMap<>();
+        for (String name : new String[]{"PublishCameraActivity", "PublishSuccessfulActivity", "PublishVideoCropActivity",
+                "PublishSupplyActivity", "PublishRequestBuyActivity", "PublishSupplyShortActivity",
+                "PublishClassifySelectActivity", "PublishSupplyClassifySelectActivity", "PublishBuyAIActivity"}) {
+            expected.put("/Publish/" + name, "com.valvator.publish.activity." + name);
+        }
+        // the picker path is the common picker: it takes that screen's extras
+        expected.put("/Publish/PublishPickerActivity", CommonPickerActivity.class.getName());
+        Map<String, RouteMeta> routes = new HashMap<>();
+        ((IRouteGroup) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$Publish")
+                .getDeclaredConstructor().newInstance()).loadInto(routes);
+        for (Map.Entry<String, String> entry : expected.entrySet()) {
+            RouteMeta meta = routes.get(entry.getKey());
+            assertNotNull(entry.getKey(), meta);
+            assertEquals(entry.getKey(), entry.getValue(), meta.getDestination().getName());
+        }
     }
 
     // ---- support ----

@@ -15,13 +15,11 @@ import java.util.List;
  * to the editor again and kept, until the controller is destroyed.
  */
 public class AnimationFilterController {
-    private final Context context;
     private AliyunIEditor editor;
     private PublishOverlayThumbLineBar thumbLineBar;
     private final List<EffectFilter> animationFilters = new ArrayList<>();
 
     public AnimationFilterController(Context context, AliyunIEditor editor) {
-        this.context = context;
         this.editor = editor;
     }
 
@@ -40,10 +38,6 @@ public class AnimationFilterController {
             editor.applyFilter(effectBean);
             animationFilters.add(filter);
         }
-    }
-
-    public List<EffectFilter> getAnimationFilters() {
-        return animationFilters;
     }
 
     public void destroyController() {

@@ -3,8 +3,7 @@ package com.valvator.publish.model;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The video editor's own event bus: the editor registers for filter and animation-effect events,
- * the effect panels post them.
+ * The video editor's own event bus: the editor registers for filter and animation-effect events.
  */
 public class Dispatcher {
     private static final Dispatcher INSTANCE = new Dispatcher();
@@ -22,9 +21,5 @@ public class Dispatcher {
 
     public void unRegister(Object subscriber) {
         bus.unregister(subscriber);
-    }
-
-    public void postMsg(Object event) {
-        bus.post(event);
     }
 }

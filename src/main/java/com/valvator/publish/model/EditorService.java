@@ -26,8 +26,4 @@ public class EditorService {
     public void setPaint(EffectBean paint) {
         this.paint = paint;
     }
-
-    public EffectBean getPaint() {
-        return paint;
-    }
 }

@@ -17,21 +17,15 @@ public class ThumbLineOverlay {
     private final ThumbLineOverlayView overlayView;
     private final long startTime;
     private final long duration;
-    private final UIEditorPage page;
 
-    public ThumbLineOverlay(ThumbLineOverlayView overlayView, long startTime, long duration, UIEditorPage page) {
+    public ThumbLineOverlay(ThumbLineOverlayView overlayView, long startTime, long duration) {
         this.overlayView = overlayView;
         this.startTime = startTime;
         this.duration = duration;
-        this.page = page;
     }
 
     public ThumbLineOverlayView getOverlayView() {
         return overlayView;
-    }
-
-    public UIEditorPage getPage() {
-        return page;
     }
 
     public void switchState(byte state) {

@@ -25,12 +25,12 @@ public class PublishOverlayThumbLineBar extends PublishThumbLineBar {
     }
 
     /**
-     * Marks an effect from startTime for duration. minDuration and invert are kept for the
-     * editor's call; the span is drawn the same way for all.
+     * Marks an effect from startTime for duration (at least minDuration). The span is drawn the
+     * same way whatever the page and whether the effect is inverted.
      */
     public ThumbLineOverlay addOverlay(long startTime, long duration, ThumbLineOverlay.ThumbLineOverlayView view,
                                        long minDuration, boolean invert, UIEditorPage page) {
-        ThumbLineOverlay overlay = new ThumbLineOverlay(view, startTime, Math.max(duration, minDuration), page);
+        ThumbLineOverlay overlay = new ThumbLineOverlay(view, startTime, Math.max(duration, minDuration));
         ViewGroup container = view.getContainer();
         if (container.getParent() instanceof ViewGroup) {
             ((ViewGroup) container.getParent()).removeView(container);
