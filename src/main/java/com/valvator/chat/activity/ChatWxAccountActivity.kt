@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvator.chat.R
 import com.valvator.commonlibrary.BaseActivity
 import com.valvator.commonlibrary.adapter.CommonViewCyclePageAdapter
@@ -30,6 +31,7 @@ import com.tencent.mm.opensdk.modelbiz.SubscribeMessage
  * Walks through three steps, tracked by currentPosition (0, 1, 2). That value picks both the
  * confirm button's action and the page the pager jumps to. Swiping pages never changes it.
  */
+@Route(path = "/Chat/ChatWxAccountActivity")
 class ChatWxAccountActivity : BaseActivity() {
 
     private var currentPosition: Int = 0
@@ -226,7 +228,7 @@ class ChatWxAccountActivity : BaseActivity() {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.personInfo, null,
             object : ResultBack {
                 override fun onResponse(respbody: String?, message: String?) {
-                    val userInfo = GsonUtil.parseObject(respbody, UserData::class.java)
+                    val userInfo = GsonUtil.parseObject<UserData>(respbody, UserData::class.java)
                     val userData = MmtUtil.getUserData()
                     // Any value other than exactly "0", including null or empty, counts as notice
                     // closed and restarts at step 0. In that case attentionWeixin is not checked.
