@@ -90,8 +90,8 @@ class MineAccountSafetyActivity : BaseActivity() {
                 // Password flag "1" means a password is set. Then only an empty account opens
                 // validation, and otherwise the tap does nothing. Any other value falls through to
                 // the phone check below.
-                if (!it.isPassword().isNullOrEmpty()) {
-                    if (it.isPassword() == "1") {
+                if (!it.isPassword.isNullOrEmpty()) {
+                    if (it.isPassword == "1") {
                         if (it.userAccount.isNullOrEmpty()) {
                             MineSafetyValidationActivity.show(this)
                         }
@@ -130,6 +130,7 @@ class MineAccountSafetyActivity : BaseActivity() {
                 // Cleared before the request is sent, so this authorization is not flagged as a
                 // login.
                 CommonWXUtil.isLoginWx = false
+                toBind = true
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
                 req.state = "wechat_sdk_xb_live_state"
@@ -199,8 +200,8 @@ class MineAccountSafetyActivity : BaseActivity() {
                             val textView = findViewById<TextView>(R.id.tv_phone)
                             textView.text = it.phone
                         }
-                        if (!it.isWeiXin().isNullOrEmpty()) {
-                            if (it.isWeiXin() == "1") {
+                        if (!it.isWeiXin.isNullOrEmpty()) {
+                            if (it.isWeiXin == "1") {
                                 findViewById<TextView>(R.id.tv_wx).text = "已绑定,支持换绑"
                                 findViewById<ImageView>(R.id.iv_wx_right).visibility = View.GONE
                                 // Reset before the dialog is shown so later refetches on resume do
@@ -221,8 +222,8 @@ class MineAccountSafetyActivity : BaseActivity() {
                                 }
                             }
                         }
-                        if (!it.isPassword().isNullOrEmpty()) {
-                            if (it.isPassword() == "1") {
+                        if (!it.isPassword.isNullOrEmpty()) {
+                            if (it.isPassword == "1") {
                                 findViewById<TextView>(R.id.tv_password).text = "已设置"
                             }
                         }

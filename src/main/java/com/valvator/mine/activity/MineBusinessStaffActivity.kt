@@ -1,5 +1,6 @@
 package com.valvator.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -37,6 +38,7 @@ import org.json.JSONObject
  * Screen that shows browse, inquiry and buy-push statistics, per-category product lists and a
  * one-tap supply refresh. Expanding the lists and the 特权品类 tab depend on the user's vip level.
  */
+@Route(path = "/Mine/MineBusinessStaffActivity")
 class MineBusinessStaffActivity : BaseActivity() {
     private lateinit var binding: MineActivityBusinessStaffBinding
 
@@ -187,7 +189,7 @@ class MineBusinessStaffActivity : BaseActivity() {
         if (t - PreferencesManager.getInstance().businessStaffTime < 24 * 60 * 60 * 1000) {
             var data =
                 PreferencesManager.getInstance().businessStaff
-            val businessStaffData = GsonUtil.parseObject(data, BusinessStaffData::class.java)
+            val businessStaffData = GsonUtil.parseObject<BusinessStaffData>(data, BusinessStaffData::class.java)
             if (businessStaffData != null) {
                 initBusinessStaff(businessStaffData)
                 return
@@ -208,7 +210,7 @@ class MineBusinessStaffActivity : BaseActivity() {
                 override fun onResponse(response: String?, message: String?) {
                     if (!response.isNullOrEmpty()) {
                         val businessStaffData =
-                            GsonUtil.parseObject(response, BusinessStaffData::class.java)
+                            GsonUtil.parseObject<BusinessStaffData>(response, BusinessStaffData::class.java)
                         if (businessStaffData != null) {
                             // The raw response string is stored, not the parsed object, and it is
                             // re-parsed on the next open. The time is saved only after parsing
@@ -353,7 +355,7 @@ class MineBusinessStaffActivity : BaseActivity() {
 
                 override fun onResponse(response: String?, message: String?) {
                     if (!response.isNullOrEmpty()) {
-                        var businessStaffLowerData = GsonUtil.parseObject(
+                        var businessStaffLowerData = GsonUtil.parseObject<BusinessStaffLowerData>(
                             response,
                             BusinessStaffLowerData::class.java
                         )
@@ -460,7 +462,7 @@ class MineBusinessStaffActivity : BaseActivity() {
 
                 override fun onResponse(response: String, message: String) {
                     if (response.isNotEmpty()) {
-                        var data = GsonUtil.parseObject(
+                        var data = GsonUtil.parseObject<ProRefreshAllSwitchData>(
                             response,
                             ProRefreshAllSwitchData::class.java
                         )
@@ -527,7 +529,7 @@ class MineBusinessStaffActivity : BaseActivity() {
                 // its layout text.
                 override fun onResponse(response: String, message: String) {
                     if (response.isNotEmpty()) {
-                        var data = GsonUtil.parseObject(
+                        var data = GsonUtil.parseObject<ProRefreshAllSwitchData>(
                             response,
                             ProRefreshAllSwitchData::class.java
                         )
@@ -576,7 +578,7 @@ class MineBusinessStaffActivity : BaseActivity() {
 
                 override fun onResponse(response: String, message: String) {
                     if (response.isNotEmpty()) {
-                        var data = GsonUtil.parseObject(
+                        var data = GsonUtil.parseObject<ProRefreshAllSwitchData>(
                             response,
                             ProRefreshAllSwitchData::class.java
                         )!!
@@ -692,7 +694,7 @@ class MineBusinessStaffActivity : BaseActivity() {
                 }
 
                 override fun onResponse(response: String, message: String) {
-                    val privilegeData = GsonUtil.parseObject(response, PrivilegeData::class.java)
+                    val privilegeData = GsonUtil.parseObject<PrivilegeData>(response, PrivilegeData::class.java)
                     privilegeData?.let { data ->
                         var price13: String? = null
                         var price14: String? = null

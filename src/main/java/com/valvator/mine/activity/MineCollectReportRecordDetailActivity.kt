@@ -234,7 +234,7 @@ class MineCollectReportRecordDetailActivity : BaseActivity() {
                     val array = JSONArray(response)
                     // Items that parse to null are skipped rather than added.
                     for (i in 0 until array.length()) {
-                        (GsonUtil.parseObject(array.get(i).toString(), MineCollectReportRecordDetailData::class.java) as MineCollectReportRecordDetailData?)
+                        (GsonUtil.parseObject<MineCollectReportRecordDetailData>(array.get(i).toString(), MineCollectReportRecordDetailData::class.java) as MineCollectReportRecordDetailData?)
                             ?.let {
                                 dataList.add(it)
                             }

@@ -154,7 +154,7 @@ class MineShopMaterialActivity : BaseActivity() {
             val message = data.getStringExtra("sendMessage")
             // An empty message leaves the location unchanged.
             if (!TextUtils.isEmpty(message)) {
-                val bean = GsonUtil.parseObject(message, SendChatMessageBean::class.java) as SendChatMessageBean
+                val bean = GsonUtil.parseObject<SendChatMessageBean>(message, SendChatMessageBean::class.java) as SendChatMessageBean
                 // Stored longitude first, e.g. 120.15 and 30.28 give "120.15,30.28", the format
                 // the initial check looks for.
                 businessLngAndLat = "${bean.longitude},${bean.latitude}"

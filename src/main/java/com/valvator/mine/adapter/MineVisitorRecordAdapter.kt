@@ -123,7 +123,7 @@ class MineVisitorRecordAdapter(
                     return
                 }
                 // A null parse result throws a NullPointerException inside the callback.
-                val limitData: LimitData = GsonUtil.parseObject(response, LimitData::class.java)!!
+                val limitData: LimitData = GsonUtil.parseObject<LimitData>(response, LimitData::class.java)!!
                 if (limitData.status == "5") {
                     val dialog = CommonHintDialog(context)
                     dialog.setTitles("温馨提示")
