@@ -77,12 +77,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.valvator.commonlibrary.DataBinderMapperImpl());
     result.add(new com.valvator.home.DataBinderMapperImpl());
     result.add(new com.valvator.chat.DataBinderMapperImpl());
     result.add(new com.valvator.mine.DataBinderMapperImpl());
+    result.add(new com.valvator.trading.DataBinderMapperImpl());
+    result.add(new com.valvator.publish.DataBinderMapperImpl());
     result.add(new com.valvator.hi.library.DataBinderMapperImpl());
     result.add(new com.valvator.hi.util.DataBinderMapperImpl());
     result.add(new com.valvator.mmtconfigure.DataBinderMapperImpl());

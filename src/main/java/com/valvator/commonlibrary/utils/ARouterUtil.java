@@ -404,7 +404,7 @@ public class ARouterUtil {
         bundle.putInt("max_select_count", 5);
         bundle.putInt("start_select_count", 0);
         bundle.putBoolean("camera", true);
-        bundle.putBoolean("chat", true);
+        bundle.putBoolean("isChat", true);
         ARouter.getInstance().build("/Publish/PublishPickerActivity").with(bundle).navigation(activity, requestCode);
     }
 
