@@ -41,4 +41,20 @@ public class RequestEvaluate {
     public void setParent(String parent) {
         this.parent = parent;
     }
+
+    public String getCommunityDynamicID() {
+        return communityDynamicID;
+    }
+
+    public String getReplyUserID() {
+        return replyUserID;
+    }
+
+    public String getCommunityTypeID() {
+        return communityTypeID;
+    }
+
+    public String getParent() {
+        return parent;
+    }
 }

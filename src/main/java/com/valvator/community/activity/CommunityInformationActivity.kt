@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvator.commonlibrary.BaseActivity
 import com.valvator.commonlibrary.data.InformationData
 import com.valvator.commonlibrary.data.InformationItemData
@@ -22,6 +23,7 @@ import com.valvator.commonlibrary.utils.CommonUtil
 import com.valvator.commonlibrary.utils.GsonUtil
 import com.valvator.commonlibrary.utils.MessageUtil
 import com.valvator.commonlibrary.utils.MmtUtil
+import com.valvator.commonlibrary.utils.RouterPath
 import com.valvator.commonlibrary.utils.SuffixUtil
 import com.valvator.commonlibrary.view.CommonTopHeadView
 import com.valvator.community.R
@@ -36,6 +38,7 @@ import org.json.JSONArray
  * Screen with a rotating banner, a row of type tabs and a paged list of items for the selected
  * type.
  */
+@Route(path = RouterPath.COMMUNITY_ACTIVITY_INFORMATION)
 class CommunityInformationActivity:BaseActivity() {
 
     lateinit var informationHeadView: CommunityInformationHeadView

@@ -8,12 +8,14 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvator.commonlibrary.BaseActivity
 import com.valvator.commonlibrary.net.OkHttpManager
 import com.valvator.commonlibrary.net.ResultBack
 import com.valvator.commonlibrary.utils.GsonUtil
 import com.valvator.commonlibrary.utils.MessageUtil
 import com.valvator.commonlibrary.utils.MmtUtil
+import com.valvator.commonlibrary.utils.RouterPath
 import com.valvator.commonlibrary.utils.SuffixUtil
 import com.valvator.commonlibrary.view.CommonTopHeadView
 import com.valvator.community.R
@@ -22,6 +24,7 @@ import com.valvator.community.model.CommunityDynamicItemData
 import com.valvator.community.model.CommunityDynamicListData
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
+@Route(path = RouterPath.COMMUNITY_ACTIVITY_SUPPLYLIVE)
 class CommunitySupplyLiveShootActivity : BaseActivity() {
 
     private var ids: Array<String>? = null

@@ -9,10 +9,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.commonlibrary.BaseActivity;
 import com.valvator.commonlibrary.utils.CommonUtil;
 import com.valvator.commonlibrary.utils.ContextUtils;
 import com.valvator.commonlibrary.utils.MmtUtil;
+import com.valvator.commonlibrary.utils.RouterPath;
 import com.valvator.community.R;
 import com.valvator.community.databinding.CommunityActivityTopicLiveListBinding;
 import com.valvator.community.fragment.CommunityAlivcVideoListFragment;
@@ -24,6 +26,7 @@ import java.util.List;
 /**
  * 视频直播列表
  */
+@Route(path = RouterPath.COMMUNITY_ACTIVITY_TOPICLIVE)
 public class CommunityTopicLiveListActivity extends BaseActivity {
 
     private CommunityActivityTopicLiveListBinding binding;

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.commonlibrary.BaseActivity;
 import com.valvator.commonlibrary.data.SKSkeyData;
 import com.valvator.commonlibrary.net.OkHttpManager;
@@ -19,6 +20,7 @@ import com.valvator.commonlibrary.utils.ContextUtils;
 import com.valvator.commonlibrary.utils.GsonUtil;
 import com.valvator.commonlibrary.utils.MessageUtil;
 import com.valvator.commonlibrary.utils.MmtUtil;
+import com.valvator.commonlibrary.utils.RouterPath;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.commonlibrary.utils.SystemUtil;
 import com.valvator.community.R;
@@ -40,6 +42,7 @@ import org.json.JSONObject;
 /**
  * 社区短视频
  */
+@Route(path = RouterPath.COMMUNITY_ACTIVITY_VIDEOLIST)
 public class CommunityVideoListActivity extends BaseActivity {
 
     /**

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.commonlibrary.BaseActivity;
 import com.valvator.commonlibrary.data.SKSkeyData;
 import com.valvator.commonlibrary.dialog.CommonHintDialog;
@@ -20,6 +21,7 @@ import com.valvator.commonlibrary.utils.ContextUtils;
 import com.valvator.commonlibrary.utils.GsonUtil;
 import com.valvator.commonlibrary.utils.MessageUtil;
 import com.valvator.commonlibrary.utils.MmtUtil;
+import com.valvator.commonlibrary.utils.RouterPath;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.commonlibrary.utils.SystemUtil;
 import com.valvator.community.R;
@@ -42,6 +44,7 @@ import org.greenrobot.eventbus.EventBus;
  * chain: STS credentials, then the page of videos above the start video, then the page below. Each
  * step starts the next from its callback.
  */
+@Route(path = RouterPath.COMMUNITY_ACTIVITY_VIDEOSHOP)
 public class   CommunityVideoShopActivity extends BaseActivity {
     private CommunityActivityVideoListBinding binding;
     private boolean isRefresh = false;

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvator.commonlibrary.adapter.CommonViewPagerAdapter;
 import com.valvator.commonlibrary.data.SuspensionCommunityData;
 import com.valvator.commonlibrary.data.UploadLiveData;
@@ -29,6 +30,7 @@ import com.valvator.commonlibrary.utils.GsonUtil;
 import com.valvator.commonlibrary.utils.ImageUtil;
 import com.valvator.commonlibrary.utils.MmtShareManager;
 import com.valvator.commonlibrary.utils.MmtUtil;
+import com.valvator.commonlibrary.utils.RouterPath;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.community.R;
 import com.valvator.community.activity.CommunitySearchActivity;
@@ -44,6 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = RouterPath.COMMUNITY_FRAGMENT_MAIN)
 public class CommunityMainFragment extends NoPrestrainFragment {
 
     private CommunityFragmentMainBinding binding;

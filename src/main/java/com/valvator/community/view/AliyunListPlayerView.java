@@ -52,6 +52,7 @@ import com.valvator.community.model.CommunityDynamicItemData;
 import com.valvator.community.model.OnViewPagerListener;
 import com.valvator.community.view.videolist.AlivcSwipeRefreshLayout;
 import com.valvator.community.view.videolist.OnTimeExpiredErrorListener;
+import com.valvator.community.view.videolist.RecyclerViewEmptySupport;
 import com.valvator.community.view.videolist.VideoSourceType;
 
 import java.io.File;
