@@ -139,7 +139,7 @@ class CommunityExpoDetailActivity : BaseActivity() {
                             // Parsing through JSONObject first makes malformed JSON throw here,
                             // before Gson sees it.
                             val obj = JSONObject(response)
-                            val data = GsonUtil.parseObject(obj.toString(), ExpoDetailData::class.java)
+                            val data: ExpoDetailData? = GsonUtil.parseObject(obj.toString(), ExpoDetailData::class.java)
                             data?.let {
                                 // Unlike the rows below, a null or empty title or time never hides
                                 // anything. The layout's default text stays.

@@ -200,7 +200,7 @@ class CommunityInformationActivity:BaseActivity() {
                     try {
                         val jsonArray = JSONArray(response)
                         for(i in 0 until jsonArray.length()){
-                            val informationData = GsonUtil.parseObject(jsonArray.optJSONObject(i).toString(),InformationData::class.java)
+                            val informationData: InformationData? = GsonUtil.parseObject(jsonArray.optJSONObject(i).toString(),InformationData::class.java)
                             if (informationData != null) {
                                 informationList.add(informationData)
                                 val typeTextView = TextView(this@CommunityInformationActivity)
@@ -301,7 +301,7 @@ class CommunityInformationActivity:BaseActivity() {
                         val list = ArrayList<InformationItemData>()
                         val jsonArray = JSONArray(response)
                         for(i in 0 until jsonArray.length()){
-                            val infoItem = GsonUtil.parseObject(jsonArray.optJSONObject(i).toString(),InformationItemData::class.java)
+                            val infoItem: InformationItemData? = GsonUtil.parseObject(jsonArray.optJSONObject(i).toString(),InformationItemData::class.java)
                             infoItem?.let { list.add(it) }
                         }
                         // An empty response skips this whole block, so the list is left unchanged

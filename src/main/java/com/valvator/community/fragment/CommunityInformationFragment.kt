@@ -88,7 +88,7 @@ class CommunityInformationFragment : NoPrestrainFragment() {
         // tabs.
         pad = CommonUtil.dpTopx(activity, 9f)
 
-        headView = CommunityInformationHeadView(context)
+        headView = CommunityInformationHeadView(requireContext())
         mView.findViewById<RelativeLayout>(R.id.rl_banner).addView(headView)
         // Hidden until banner data arrives.
         headView.visibility = View.GONE
