@@ -99,6 +99,9 @@ public class CommunityLiveCommentActivity extends BaseActivity implements Gestur
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.community_activity_live_comment);
         initData();
+        if (communityDynamic == null) {
+            return;
+        }
         initView();
         addListener();
         getData();
