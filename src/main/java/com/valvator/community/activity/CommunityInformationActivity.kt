@@ -147,7 +147,7 @@ class CommunityInformationActivity:BaseActivity() {
                     try {
                         val jsonArray = JSONArray(response)
                         for(i in 0 until jsonArray.length()){
-                            val advManageBean = GsonUtil.parseObject(jsonArray.optJSONObject(i).toString(),AdvManageBean::class.java)
+                            val advManageBean: AdvManageBean? = GsonUtil.parseObject(jsonArray.optJSONObject(i).toString(),AdvManageBean::class.java)
                             // A null parse result throws here. The catch below swallows it, so
                             // earlier items stay added and the visibility and timer steps are
                             // skipped.
