@@ -85,6 +85,7 @@ public class CommunityVideoTest {
         video.setEvaluateNum("12");
         video.setUserProductId("5");
         video.setProductPrice("0.00");
+        video.setProductPicture("p.jpg");
         video.setProductBrowseNum("12000");
         video.setTitle("香樟");
         video.setContent("好苗\n便宜");
