@@ -122,7 +122,7 @@ class HomeServiceSizeActivity : BaseActivity() {
                 return
             }
         }
-        val params: MutableMap<String, String> = mutableMapOf()
+        val params: MutableMap<String, Any> = mutableMapOf()
         // The raw field strings are sent, not the parsed numbers.
         params["high"] = s
         params["broad"] = s1

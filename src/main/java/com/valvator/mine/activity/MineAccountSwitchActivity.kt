@@ -331,7 +331,7 @@ class MineAccountSwitchActivity : BaseActivity() {
                         MobclickAgent.onProfileSignIn("PH", userId)
                         // Clears videoIdData on a successful switch.
                         PreferencesManager.getInstance().videoIdData = ""
-                        val event = BaseEvent<Any?>()
+                        val event = BaseEvent()
                         event.eventType = BaseEvent.Type.LOGIN_SUCCESS
                         EventBus.getDefault().post(event)
                         if (waitingDialog.isShowing) {

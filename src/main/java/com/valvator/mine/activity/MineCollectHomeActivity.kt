@@ -1,5 +1,6 @@
 package com.valvator.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -20,6 +21,7 @@ import com.valvator.mine.dialog.MineCollectMessageMarketDialog
 import com.valvator.mine.dialog.MineCollectOneKeyDialog
 import java.lang.ref.WeakReference
 
+@Route(path = "/Mine/MineCollectHomeActivity")
 class MineCollectHomeActivity : BaseActivity() {
 
     /**
@@ -48,7 +50,7 @@ class MineCollectHomeActivity : BaseActivity() {
             override fun share() {}
         })
 
-        topHeadView.title = "全国苗木信息采集系统"
+        topHeadView.setTitle("全国苗木信息采集系统")
         findViewById<LinearLayout>(R.id.ll_info).addView(topHeadView, 0)
 
         // Created before any click can reach oneKey, which dereferences it with !!.

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -29,6 +30,7 @@ import org.json.JSONArray
 /**
  *  @Description: 采集上报记录
  */
+@Route(path = "/Mine/MineCollectReportRecordActivity")
 class MineCollectReportRecordActivity:BaseActivity() {
     private lateinit var commonTopHeadView:CommonTopHeadView
     private lateinit var adapter:MineCollectReportRecordAdapter
@@ -175,7 +177,7 @@ class MineCollectReportRecordActivity:BaseActivity() {
                 if(!response.isNullOrEmpty()) {
                     val jsonArray = JSONArray(response)
                     for (index in 0 until jsonArray.length()) {
-                        val obj = GsonUtil.parseObject(jsonArray.get(index).toString(),MineCollectRecordItemData::class.java)
+                        val obj = GsonUtil.parseObject<MineCollectRecordItemData>(jsonArray.get(index).toString(),MineCollectRecordItemData::class.java)
                         obj?.let { list.add(it)}
                     }
                 }

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.widget.EditText
@@ -25,6 +26,7 @@ import com.valvator.mine.R
  * Form for applying to become a collection point. Saved gatherer details are loaded to prefill it,
  * all eight fields are required, and the screen closes only after a successful submit.
  */
+@Route(path = "/Mine/MineCollectUpgradeActivity")
 class MineCollectUpgradeActivity : BaseActivity() {
 
     companion object {
@@ -205,7 +207,7 @@ class MineCollectUpgradeActivity : BaseActivity() {
 
             override fun onResponse(response: String?, message: String?) {
                 if (!response.isNullOrEmpty()){
-                    val gataher=GsonUtil.parseObject(response, GathererInfoData::class.java)
+                    val gataher=GsonUtil.parseObject<GathererInfoData>(response, GathererInfoData::class.java)
                     // A null parse result means nothing is prefilled.
                     if (gataher==null)
                         return

@@ -1,5 +1,6 @@
 package com.valvator.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -23,6 +24,7 @@ import com.valvator.mine.R
 /**
  * 全民推广
  */
+@Route(path = "/Mine/MinePeoplePromoteActivity")
 class MinePeoplePromoteActivity : BaseActivity() {
     /**
      * Starts at "-2", which no click branch matches, so the status-gated views ignore taps until a
@@ -227,7 +229,7 @@ class MinePeoplePromoteActivity : BaseActivity() {
                         return
                     }
                     val data =
-                        GsonUtil.parseObject(
+                        GsonUtil.parseObject<AgentInfoData>(
                             result, AgentInfoData::class.java)
                     if (null!=data){
                         val spreaderLv = data!!.spreaderLv
@@ -248,7 +250,7 @@ class MinePeoplePromoteActivity : BaseActivity() {
                         val weathPayMoney = data.waitPayMoney
                         // Same fallback as the total: an empty value shows "待入账收益：0元".
                         findViewById<TextView>(R.id.tv_wait).text="待入账收益："+(if (weathPayMoney.isNullOrEmpty()) "0" else weathPayMoney)+"元"
-                        infoMessage = data.message
+                        infoMessage = data.message ?: ""
                     }
                 }
 

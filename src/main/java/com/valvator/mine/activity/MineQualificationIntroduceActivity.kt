@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvator.commonlibrary.BaseActivity
 import com.valvator.commonlibrary.data.CertificateStatusData
 import com.valvator.commonlibrary.dialog.CommonHintDialog
@@ -25,6 +26,7 @@ import com.valvator.mine.R
 import org.json.JSONException
 import org.json.JSONObject
 
+@Route(path = "/Mine/MineQualificationIntroduceActivity")
 class MineQualificationIntroduceActivity : BaseActivity() {
     private var mWaitingDialog: CommonWaitingDialog? = null
     private var verifyCorp: String? = null
@@ -39,8 +41,8 @@ class MineQualificationIntroduceActivity : BaseActivity() {
 
     private fun initView() {
         val head = CommonTopHeadView(this)
-        head.title = "资质认证"
-        head.right = "联系客服"
+        head.setTitle("资质认证")
+        head.setRight("联系客服")
         head.setTopHeadViewBgColor(R.color.common_white_color)
         head.setOnClickListener(object : CommonTopHeadView.TopHeadViewListeners {
             override fun back() {
@@ -205,7 +207,7 @@ class MineQualificationIntroduceActivity : BaseActivity() {
 
             override fun onResponse(response: String, message: String) {
                 if (response.isNotEmpty()) {
-                    val data = GsonUtil.parseObject(response, CertificateStatusData::class.java)
+                    val data = GsonUtil.parseObject<CertificateStatusData>(response, CertificateStatusData::class.java)
                     verifyCorp = data.verifyCorp
                 }
             }

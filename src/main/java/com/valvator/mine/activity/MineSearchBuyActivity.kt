@@ -198,7 +198,7 @@ class MineSearchBuyActivity : BaseActivity() {
             }
             
             override fun onResponse(response: String?, message: String?) {
-                val mySupplyInData = GsonUtil.parseObject(response, MySupplyInData::class.java) as MySupplyInData
+                val mySupplyInData = GsonUtil.parseObject<MySupplyInData>(response, MySupplyInData::class.java) as MySupplyInData
                 // Page 1 replaces the list and later pages append to it. Clearing here also
                 // empties the list the adapter already holds.
                 if (this@MineSearchBuyActivity.pageIndex == 1) {

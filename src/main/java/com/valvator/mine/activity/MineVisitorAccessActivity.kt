@@ -122,7 +122,7 @@ class MineVisitorAccessActivity : BaseActivity() {
                             if (jsonArray.length() > 0) {
                                 var entityList = ArrayList<MyVisitorData>()
                                 for (i in 0 until jsonArray.length()) {
-                                    val entity: MyVisitorData = GsonUtil.parseObject(
+                                    val entity: MyVisitorData = GsonUtil.parseObject<MyVisitorData>(
                                         jsonArray.optJSONObject(i).toString(),
                                         MyVisitorData::class.java
                                     )

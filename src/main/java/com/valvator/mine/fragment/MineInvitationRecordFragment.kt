@@ -112,7 +112,7 @@ class MineInvitationRecordFragment : NoPrestrainFragment() {
                         val dataArray = JSONArray(response)
                         val recordList: MutableList<InvitationRecordData> = ArrayList()
                         for (i in 0 until dataArray.length()) {
-                            val data = GsonUtil.parseObject(dataArray.optJSONObject(i).toString(), InvitationRecordData::class.java)
+                            val data = GsonUtil.parseObject<InvitationRecordData>(dataArray.optJSONObject(i).toString(), InvitationRecordData::class.java)
                             if (data != null) {
                                 recordList.add(data)
                             }
