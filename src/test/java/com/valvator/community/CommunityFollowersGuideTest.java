@@ -27,11 +27,13 @@ public class CommunityFollowersGuideTest {
     }
 
     @Test
-    public void followersOpen() {
+    public void followersOpenAndShowTheTipsWithoutTheServer() {
         CommunityAttentionMeActivity.show(caller());
         Activity activity = CommunityTestSupport.open(CommunityTestSupport.nextStarted(), CommunityAttentionMeActivity.class);
         assertFalse(activity.isFinishing());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.recyclerView).getVisibility());
+        // without the server the list gives way to the tips panel
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ell_no_data).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.recyclerView).getVisibility());
     }
 
     @Test
