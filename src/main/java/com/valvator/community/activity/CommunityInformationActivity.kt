@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvator.commonlibrary.BaseActivity
 import com.valvator.commonlibrary.data.InformationData
 import com.valvator.commonlibrary.data.InformationItemData
@@ -22,6 +23,7 @@ import com.valvator.commonlibrary.utils.CommonUtil
 import com.valvator.commonlibrary.utils.GsonUtil
 import com.valvator.commonlibrary.utils.MessageUtil
 import com.valvator.commonlibrary.utils.MmtUtil
+import com.valvator.commonlibrary.utils.RouterPath
 import com.valvator.commonlibrary.utils.SuffixUtil
 import com.valvator.commonlibrary.view.CommonTopHeadView
 import com.valvator.community.R
@@ -36,6 +38,7 @@ import org.json.JSONArray
  * Screen with a rotating banner, a row of type tabs and a paged list of items for the selected
  * type.
  */
+@Route(path = RouterPath.COMMUNITY_ACTIVITY_INFORMATION)
 class CommunityInformationActivity:BaseActivity() {
 
     lateinit var informationHeadView: CommunityInformationHeadView
@@ -144,7 +147,7 @@ class CommunityInformationActivity:BaseActivity() {
                     try {
                         val jsonArray = JSONArray(response)
                         for(i in 0 until jsonArray.length()){
-                            val advManageBean = GsonUtil.parseObject(jsonArray.optJSONObject(i).toString(),AdvManageBean::class.java)
+                            val advManageBean: AdvManageBean? = GsonUtil.parseObject(jsonArray.optJSONObject(i).toString(),AdvManageBean::class.java)
                             // A null parse result throws here. The catch below swallows it, so
                             // earlier items stay added and the visibility and timer steps are
                             // skipped.
@@ -197,7 +200,7 @@ class CommunityInformationActivity:BaseActivity() {
                     try {
                         val jsonArray = JSONArray(response)
                         for(i in 0 until jsonArray.length()){
-                            val informationData = GsonUtil.parseObject(jsonArray.optJSONObject(i).toString(),InformationData::class.java)
+                            val informationData: InformationData? = GsonUtil.parseObject(jsonArray.optJSONObject(i).toString(),InformationData::class.java)
                             if (informationData != null) {
                                 informationList.add(informationData)
                                 val typeTextView = TextView(this@CommunityInformationActivity)
@@ -298,7 +301,7 @@ class CommunityInformationActivity:BaseActivity() {
                         val list = ArrayList<InformationItemData>()
                         val jsonArray = JSONArray(response)
                         for(i in 0 until jsonArray.length()){
-                            val infoItem = GsonUtil.parseObject(jsonArray.optJSONObject(i).toString(),InformationItemData::class.java)
+                            val infoItem: InformationItemData? = GsonUtil.parseObject(jsonArray.optJSONObject(i).toString(),InformationItemData::class.java)
                             infoItem?.let { list.add(it) }
                         }
                         // An empty response skips this whole block, so the list is left unchanged
