@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.valvator.commonlibrary.DataBinderMapperImpl());
     result.add(new com.valvator.home.DataBinderMapperImpl());
@@ -85,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.valvator.mine.DataBinderMapperImpl());
     result.add(new com.valvator.trading.DataBinderMapperImpl());
     result.add(new com.valvator.publish.DataBinderMapperImpl());
+    result.add(new com.valvator.community.DataBinderMapperImpl());
     result.add(new com.valvator.hi.library.DataBinderMapperImpl());
     result.add(new com.valvator.hi.util.DataBinderMapperImpl());
     result.add(new com.valvator.mmtconfigure.DataBinderMapperImpl());
