@@ -24,9 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.valvator.commonlibrary.activity.CommonPickerActivity;
@@ -59,7 +57,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -76,7 +73,6 @@ public class PublishJobsTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        registerRoutes();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -353,36 +349,6 @@ public class PublishJobsTest {
     /** A screen of the app's kind (MmtUtil.startActivity takes an AppCompatActivity) to start others from. */
     private Activity host() {
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    }
-
-    /**
-     * On a device ARouter.init finds the generated route classes by scanning the app's dex files;
-     * the JVM has none, so the generated roots are handed to ARouter's index as that scan would,
-     * and ARouter then fetches its interceptor service as it does after that scan.
-     */
-    @SuppressWarnings("unchecked")
-    private static void registerRoutes() throws Exception {
-        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-        Field groupsIndex = warehouse.getDeclaredField("groupsIndex");
-        Field providersIndex = warehouse.getDeclaredField("providersIndex");
-        groupsIndex.setAccessible(true);
-        providersIndex.setAccessible(true);
-        for (String module : new String[]{"arouterapi", "app"}) {
-            ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module)
-                    .getDeclaredConstructor().newInstance())
-                    .loadInto((Map<String, Class<? extends IRouteGroup>>) groupsIndex.get(null));
-            ((IProviderGroup) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Providers$$" + module)
-                    .getDeclaredConstructor().newInstance())
-                    .loadInto((Map<String, RouteMeta>) providersIndex.get(null));
-        }
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        // ARouter keeps the Application of its first init; each test runs in a new one
-        Field context = router.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        Method afterInit = router.getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
     }
 
     private Intent nextStarted() {
