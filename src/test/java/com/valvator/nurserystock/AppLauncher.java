@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Test support: starts the app from its launcher entry and follows the screens it opens, the way
@@ -53,6 +54,20 @@ public final class AppLauncher {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * Runs the main looper until the condition holds (a server's answers come on OkHttp's threads
+     * and are posted to it), for five seconds at most.
+     */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("not reached in 5 s");
+        }
     }
 
     /** The texts of the shown TextViews of a screen, in view-tree order. */

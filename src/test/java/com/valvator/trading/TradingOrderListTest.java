@@ -9,23 +9,64 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvator.commonlibrary.utils.InterfaceUrl;
+import com.valvator.nurserystock.AppLauncher;
 import com.valvator.trading.activity.TradingSupplyOrderListActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 /** 我的订单, opened with the extras ARouterUtil.showTradingSupplyOrderListActivity puts in its route. */
 @RunWith(RobolectricTestRunner.class)
 public class TradingOrderListTest {
 
-    private TradingSupplyOrderListActivity open(int userType, int orderState) {
+    private static final String ORDER = "{\"autoId\":\"%1$s\",\"orderId\":\"NO%1$s\",\"userId\":\"42\",\"releaseUserId\":\"7\","
+            + "\"productName\":\"紫薇\",\"orderPrice\":10.0,\"sellerUpdatePrice\":0.0,\"extrasPrice\":0.0,\"state\":\"1\","
+            + "\"refundState\":\"0\",\"buyerIsEvaluate\":\"0\",\"sellerIsEvaluate\":\"0\",\"isNeedQualifications\":\"0\"}";
+
+    private final MockWebServer server = new MockWebServer();
+
+    /** The backend answers every order list with the same two orders. */
+    @Before
+    public void twoOrders() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String data = request.getPath().equals("/order/orderList")
+                        ? "{\"total\":2,\"orderList\":[" + String.format(ORDER, "1") + "," + String.format(ORDER, "2") + "]}" : "\"\"";
+                return new MockResponse().setBody("{\"status\":200,\"message\":\"ok\",\"data\":" + data + "}");
+            }
+        });
+        server.start();
+        System.setProperty(InterfaceUrl.BASE_URL_PROPERTY, server.url("/").toString());
+    }
+
+    @After
+    public void stop() throws Exception {
+        System.clearProperty(InterfaceUrl.BASE_URL_PROPERTY);
+        server.shutdown();
+    }
+
+    private TradingSupplyOrderListActivity open(int userType, int orderState) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingSupplyOrderListActivity.class);
         intent.putExtra("userType", userType);
         intent.putExtra("orderState", orderState);
-        return Robolectric.buildActivity(TradingSupplyOrderListActivity.class, intent).setup().get();
+        TradingSupplyOrderListActivity activity = Robolectric.buildActivity(TradingSupplyOrderListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_info);
+        AppLauncher.await(() -> list.getAdapter().getItemCount() > 0);
+        return activity;
     }
 
     private static String text(TradingSupplyOrderListActivity activity, int id) {
@@ -37,10 +78,13 @@ public class TradingOrderListTest {
     }
 
     @Test
-    public void buyerListOpensOnTheTabOfTheGivenStateAndSwitchesTabsAndSides() {
+    public void buyerListOpensOnTheTabOfTheGivenStateAndSwitchesTabsAndSides() throws Exception {
         TradingSupplyOrderListActivity activity = open(1, 4);
 
         assertFalse(activity.isFinishing());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_info)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.refreshLayout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ell_no_data).getVisibility());
         assertEquals("全部", text(activity, R.id.tv_tab1));
         assertEquals("待付款", text(activity, R.id.tv_tab2));
         assertEquals("待收货", text(activity, R.id.tv_tab3));
@@ -60,7 +104,7 @@ public class TradingOrderListTest {
     }
 
     @Test
-    public void sellerListOpensOnItsOwnTabsAndFallsBackToAllForABuyerState() {
+    public void sellerListOpensOnItsOwnTabsAndFallsBackToAllForABuyerState() throws Exception {
         TradingSupplyOrderListActivity activity = open(2, 3);
         assertEquals("待确认", text(activity, R.id.tv_tab2));
         assertTrue(underlined(activity, R.id.iv_order_indicator_line3));

@@ -265,7 +265,7 @@ public class TradingSupplyOrderListActivity extends BaseActivity {
         if (orders.isEmpty()) {
             binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
         } else {
-            binding.ellNoData.doTipsView(1, false, binding.refreshLayout);
+            binding.ellNoData.doTipsHide(binding.refreshLayout);
         }
         adapter.setList(orders, userType);
     }
