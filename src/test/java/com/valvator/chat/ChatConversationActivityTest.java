@@ -1,12 +1,15 @@
 package com.valvator.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
 import com.valvator.chat.activity.ChatConversationActivity;
 import com.valvator.commonlibrary.view.CommonChatInputView;
+import com.valvator.mine.activity.MineSendGoodsActivity;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
@@ -32,7 +35,8 @@ import okhttp3.mockwebserver.MockWebServer;
 /**
  * The IM chat, opened as ARouterUtil.showChatConversationActivity opens "/Chat/ChatConversationActivity":
  * a sent text reaches the other user through the IM service and shows in the list, phone numbers
- * masked between ordinary users; the other user's messages show as they arrive.
+ * masked between ordinary users; the other user's messages show as they arrive; a supply chosen
+ * to send goes out as a goods card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatConversationActivityTest {
@@ -49,6 +53,8 @@ public class ChatConversationActivityTest {
         answers.put("im/limit", "{\"isLimit\":\"false\",\"status\":\"0\"}");
         answers.put("user/status", "{\"userStatus\":\"1\"}");
         answers.put("user/reportNum", "0");
+        answers.put("corebiz/userProductList", "{\"validCount\":\"1\",\"products\":[{\"userProductId\":\"51\",\"productName\":\"紫薇\","
+                + "\"price\":\"10\",\"unitName\":\"株\",\"picture\":\"ziwei.jpg\"}]}");
         server = ChatTestSupport.backend(answers, requested);
     }
 
@@ -105,6 +111,24 @@ public class ChatConversationActivityTest {
 
         V2TIMManager.deliverMessage("recv-peer", "recv-me", V2TIMManager.getMessageManager().createTextMessage("有货吗"));
         ChatTestSupport.await(() -> shownTexts(list).contains("有货吗"));
+    }
+
+    @Test
+    public void goodsChosenToSendShowAsACard() throws Exception {
+        ChatConversationActivity chat = open("goods-me", "goods-peer");
+        ListView list = chat.findViewById(R.id.lv_info);
+        awaitLoaded(list);
+
+        // 发送商品 opens the user's own supplies; the one chosen comes back as the card to send
+        chat.findViewById(R.id.tv_goods).performClick();
+        Intent request = shadowOf(chat).peekNextStartedActivityForResult().intent;
+        Activity goods = Robolectric.buildActivity(MineSendGoodsActivity.class, request).setup().get();
+        ListView supplies = goods.findViewById(R.id.lv_home);
+        ChatTestSupport.await(() -> supplies.getAdapter().getCount() == 2);
+        supplies.performItemClick(supplies.getAdapter().getView(1, null, supplies), 1, 0);
+        goods.findViewById(R.id.tv_send).performClick();
+        shadowOf(chat).receiveResult(request, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        ChatTestSupport.await(() -> shownTexts(list).contains("紫薇"));
     }
 
     /** Both users' info and the peer's account state are in, and the history load has run. */

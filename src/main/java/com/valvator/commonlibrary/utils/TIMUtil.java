@@ -899,6 +899,7 @@ public class TIMUtil {
         }
         sendChatMessageBean.setParams(productParams);
         sendChatMessageBean.setMessageType(Constants.messageTypeSupply + "");
+        sendChatMessageBean.setType("0");
         sendChatMessageBean.setPrice(productsData.getPrice());
         sendChatMessageBean.setUnitName(productsData.getUnitName());
         if (TextUtils.isEmpty(productsData.getScientificName())) {
@@ -927,6 +928,7 @@ public class TIMUtil {
         sendChatMessageBean.setProductNum(buyInfoData.getNum());
         sendChatMessageBean.setUnitName(buyInfoData.getUnitName());
         sendChatMessageBean.setMessageType(Constants.messageTypeBuy + "");
+        sendChatMessageBean.setType("0");
         return GsonUtil.toJSON(sendChatMessageBean);
     }
 
@@ -1099,10 +1101,7 @@ public class TIMUtil {
             sendChatMessageBean.setHasVideo("0");
         }
 
-        //只有 type 为 "1" 时才写入
-        if (type.equals("1")) {
-            sendChatMessageBean.setType(type);
-        }
+        sendChatMessageBean.setType(type);
         sendChatMessageBean.setPrefix(productsData.getPrefix());
         sendChatMessageBean.setBusinessId(productsData.getUserProductId());
         sendChatMessageBean.setParams(productsData.getParams());
