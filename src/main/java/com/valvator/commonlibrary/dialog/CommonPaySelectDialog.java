@@ -189,6 +189,7 @@ public class CommonPaySelectDialog extends BaseDialog {
             if (!MmtUtil.isBindPhone()){//未绑定手机号，去处理
                 MmtUtil.toBindPhone(context);
             }
+            setDataType();
             getPhoneCode();
             return;
         }
