@@ -106,8 +106,6 @@ public class CommonAddressEditorActivity extends BaseActivity {
         // Index 0 puts the header above the form content.
         binding.llInfo.addView(topHeadView, 0);
 
-        // countryTown holds only the district name here, not the "-" joined form the popup
-        // produces.
         if (addressData != null) {
             provinceStr = addressData.getProvinceName();
             cityStr = addressData.getCityName();
@@ -132,31 +130,6 @@ public class CommonAddressEditorActivity extends BaseActivity {
         binding.btnAddressSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 将 "省-市-区" 拆分为省、市、区
-                if (!TextUtils.isEmpty(countryTown)) {
-                    if (countryTown.contains("-")) {
-                        provinceStr = countryTown.substring(0, countryTown.indexOf("-"));
-                        // replace drops every occurrence of provinceStr + "-", not just the
-                        // leading one.
-                        countryTown = countryTown.replace(provinceStr + "-", "");
-                        if (countryTown.contains("-")) {
-                            cityStr = countryTown.substring(0, countryTown.indexOf("-"));
-                            countryTown = countryTown.replace(cityStr + "-", "");
-                        } else {
-                            // "P-" leaves an empty remainder, so city becomes "".
-                            if (TextUtils.isEmpty(countryTown)) {
-                                cityStr = "";
-                            } else {
-                                cityStr = countryTown;
-                            }
-                            countryTown = "";
-                        }
-                    } else {
-                        provinceStr = countryTown;
-                        cityStr = "";
-                        countryTown = "";
-                    }
-                }
                 if (type == 0) {
                     if (verifyAddress()) {
                         addAddressAction();
@@ -304,26 +277,55 @@ public class CommonAddressEditorActivity extends BaseActivity {
     }
 
 
+    private void splitZone(String text) {
+        countryTown = text;
+        // 将 "省-市-区" 拆分为省、市、区
+        if (!TextUtils.isEmpty(countryTown)) {
+            if (countryTown.contains("-")) {
+                provinceStr = countryTown.substring(0, countryTown.indexOf("-"));
+                // replace drops every occurrence of provinceStr + "-", not just the
+                // leading one.
+                countryTown = countryTown.replace(provinceStr + "-", "");
+                if (countryTown.contains("-")) {
+                    cityStr = countryTown.substring(0, countryTown.indexOf("-"));
+                    countryTown = countryTown.replace(cityStr + "-", "");
+                } else {
+                    // "P-" leaves an empty remainder, so city becomes "".
+                    if (TextUtils.isEmpty(countryTown)) {
+                        cityStr = "";
+                    } else {
+                        cityStr = countryTown;
+                    }
+                    countryTown = "";
+                }
+            } else {
+                provinceStr = countryTown;
+                cityStr = "";
+                countryTown = "";
+            }
+        }
+    }
+
     private void showCityPopWindow() {
         // Each open builds a new popup seeded with the current zone text. All three callbacks
-        // store the chosen text in countryTown, which the save handler splits at "-".
+        // split the chosen text at "-" into province, city and district.
         cityListViewPopWindow = new CommonCitySelectPopWindow(getApplication(), new CommonCitySelectPopWindow.OnCheckChangeListener() {
             @Override
             public void setProvinceText(String text) {
                 binding.tvAddressZoneTxt.setText(text);
-                countryTown = text;
+                splitZone(text);
             }
 
             @Override
             public void setCityText(String text) {
                 binding.tvAddressZoneTxt.setText(text);
-                countryTown = text;
+                splitZone(text);
             }
 
             @Override
             public void setDistrictText(String text) {
                 binding.tvAddressZoneTxt.setText(text);
-                countryTown = text;
+                splitZone(text);
             }
         }, binding.tvAddressZoneTxt.getText().toString(), true);
         // The popup is anchored below the header view.
