@@ -116,7 +116,7 @@ public class WXPayEntryActivity extends TransparentActivity implements IWXAPIEve
             CommonWXUtil.title = null;
         } else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
             if (TextUtils.isEmpty(CommonWXUtil.title)) {
-                MessageUtil.showToast("已取消支付");
+                MessageUtil.showToast("支付失败");
             } else {
                 new CommonClearanceMemberMissDialog(this, CommonWXUtil.businessType, CommonWXUtil.title, CommonWXUtil.payType).show();
                 CommonWXUtil.title = null;
@@ -124,7 +124,7 @@ public class WXPayEntryActivity extends TransparentActivity implements IWXAPIEve
             finish();
         } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             if (TextUtils.isEmpty(CommonWXUtil.title)) {
-                MessageUtil.showToast("支付失败");
+                MessageUtil.showToast("已取消支付");
             } else {
                 new CommonClearanceMemberMissDialog(this, CommonWXUtil.businessType, CommonWXUtil.title, CommonWXUtil.payType).show();
                 CommonWXUtil.title = null;
