@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,6 +97,32 @@ final class MineScreens {
 
     static void tap(Activity activity, int id) {
         tap(activity.findViewById(id));
+    }
+
+    /**
+     * A finger's tap on a list's row at position (at the view placeId in it, or 0 for the row): the
+     * list decides which item, if any, the tap selects. A list the screen left without a size is
+     * laid out as a phone screen would give it room.
+     */
+    static void tapInList(ListView list, int position, int placeId) {
+        if (list.getHeight() == 0) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1280);
+        }
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        View place = placeId == 0 ? row : row.findViewById(placeId);
+        float x = place.getLeft() + 1;
+        float y = place.getTop() + place.getHeight() / 2f;
+        for (View v = (View) place.getParent(); v != list; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     static void type(Activity activity, int id, String text) {

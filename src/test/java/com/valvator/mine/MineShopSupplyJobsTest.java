@@ -19,6 +19,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +41,7 @@ import com.valvator.mine.activity.MineShopMaterialActivity;
 import com.valvator.mine.activity.MineSupplyActivity;
 import com.valvator.mine.activity.MineSupplyHotTopActivity;
 import com.valvator.mine.activity.MineUserSupplySearchActivity;
+import com.valvator.mine.adapter.MineShopSupplyAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,14 +69,24 @@ public class MineShopSupplyJobsTest {
     }
 
     @Test
-    public void shopPageNeedsAShopAndRefusesABlankSupplySearch() {
+    public void shopPageNeedsAShopAndRefusesABlankSupplySearch() throws Exception {
         MineMiaoShopActivity.show(app(), "");
         assertToast("该用户未开通苗店");
         assertNull(nextStarted());
 
         // as ARouterUtil.showMineMiaoShopActivity builds it (ARouter keeps the first test's app)
+        backend.answer(SuffixUtil.storeDetails, "{\"userId\":\"9\",\"productCount\":\"2\",\"sdrzInfo\":[]}")
+                .answer(SuffixUtil.shopCategory, "{\"userProductsLable\":\"紫薇,樱花\",\"viewUserProducts\":["
+                        + "{\"userProductId\":\"1\",\"productName\":\"紫薇\"},{\"userProductId\":\"2\",\"productName\":\"樱花\"}]}");
         ARouter.getInstance().build("/Mine/MineMiaoShopActivity").withString("shopUserId", "9").navigation(app());
-        assertEquals("9", opened(MineMiaoShopActivity.class).getStringExtra("shopUserId"));
+        Intent shopIntent = opened(MineMiaoShopActivity.class);
+        assertEquals("9", shopIntent.getStringExtra("shopUserId"));
+        Activity shop = start(shopIntent).get();
+        backend.await(SuffixUtil.shopCategory);
+        // the supplies, two a row, under the shop's head
+        ListAdapter supplies = ((HeaderViewListAdapter) ((ListView) shop.findViewById(R.id.lv_info)).getAdapter()).getWrappedAdapter();
+        assertTrue(String.valueOf(supplies), supplies instanceof MineShopSupplyAdapter);
+        assertEquals(1, supplies.getCount());
 
         MineUserSupplySearchActivity.Companion.show(app(), "9");
         Activity search = startNext(MineUserSupplySearchActivity.class).get();
@@ -112,10 +125,20 @@ public class MineShopSupplyJobsTest {
     }
 
     @Test
-    public void promotionOpensOnTheTypeAsked() {
+    public void promotionOpensOnTheTypeAsked() throws Exception {
+        backend.answer(SuffixUtil.corebizProductList, "{\"validCount\":\"2\",\"products\":["
+                + "{\"userProductId\":\"51\",\"productName\":\"紫薇\",\"price\":\"10\"},"
+                + "{\"userProductId\":\"52\",\"productName\":\"樱花\",\"price\":\"20\"}]}");
         MineSupplyHotTopActivity.show(app(), 10);
         Activity top = startNext(MineSupplyHotTopActivity.class).get();
         assertTrue(MineScreens.texts(top).contains("置顶推广"));
+        backend.await(SuffixUtil.corebizProductList);
+        // the count header above the supplies is no supply to choose
+        ListView supplies = top.findViewById(R.id.lv_home);
+        MineScreens.tapInList(supplies, 0, R.id.tv_num);
+        assertEquals(ListView.INVALID_POSITION, supplies.getCheckedItemPosition());
+        MineScreens.tapInList(supplies, 1, 0);
+        assertEquals(1, supplies.getCheckedItemPosition());
         MineSupplyHotTopActivity.show(app(), 0);
         Activity hot = startNext(MineSupplyHotTopActivity.class).get();
         assertTrue(MineScreens.texts(hot).contains("热门推广"));

@@ -207,7 +207,7 @@ public class MineSupplyHotTopActivity extends BaseActivity {
         // Added before any adapter is set, as older ListView versions require. Because of this
         // header, click positions are resolved with getItemAtPosition rather than used as list
         // indexes.
-        binding.lvHome.addHeaderView(mineSupplyReleaseHeadView);
+        binding.lvHome.addHeaderView(mineSupplyReleaseHeadView, null, false);
         mineSupplyReleaseHeadView.setOnSupplyReleaseTagClickListener(new OnSupplyReleaseTagClickListener() {
 
             @Override

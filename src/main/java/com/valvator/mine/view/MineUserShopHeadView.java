@@ -1382,8 +1382,8 @@ public class MineUserShopHeadView extends RelativeLayout {
             mMineMiaoShopClearAdapter = new MineMiaoShopTagAdapter<>(context);
             mMineMiaoShopClearAdapter.setCount(count);
             binding.flowLayoutClear.setTagCheckedMode(1);
-            binding.flowLayoutClear.setAdapter(mMineMiaoShopClearAdapter);
             mMineMiaoShopClearAdapter.onlyAddAll(mtags);
+            binding.flowLayoutClear.setAdapter(mMineMiaoShopClearAdapter);
             binding.flowLayoutClear.setOnTagSelectLimitListener(new OnTagSelectLimitListener() {
                 @Override
                 public void onItemSelect(CommonFlowTagLimitLayout parent, List<Integer> selectedList) {
@@ -1523,8 +1523,8 @@ public class MineUserShopHeadView extends RelativeLayout {
             mMineMiaoShopTagAdapter = new MineMiaoShopTagAdapter<>(context);
             mMineMiaoShopTagAdapter.setCount(count);
             binding.flowLayout.setTagCheckedMode(1);
-            binding.flowLayout.setAdapter(mMineMiaoShopTagAdapter);
             mMineMiaoShopTagAdapter.onlyAddAll(mtags);
+            binding.flowLayout.setAdapter(mMineMiaoShopTagAdapter);
             binding.flowLayout.setOnTagSelectLimitListener(new OnTagSelectLimitListener() {
                 @Override
                 public void onItemSelect(CommonFlowTagLimitLayout parent, List<Integer> selectedList) {
