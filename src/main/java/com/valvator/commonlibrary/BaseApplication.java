@@ -36,6 +36,7 @@ import com.baidu.mobads.action.BaiduAction;
 import com.bytedance.sdk.open.aweme.init.DouYinOpenSDKConfig;
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.efs.sdk.launch.LaunchManager;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.valvator.commonlibrary.dialog.CommonHintDialog;
 import com.valvator.commonlibrary.model.ForegroundCall;
 import com.valvator.commonlibrary.net.OkHttpManager;
@@ -142,6 +143,8 @@ public class BaseApplication extends Application {
         initDouyin();
         //友盟预初始化
         initUmengSdk();
+        //本机号码一键登录
+        LoginBindPhoneUtil.getInstance().setPhoneNumberAuthHelper(new PhoneNumberAuthHelper());
     }
 
     public void initRangersAppLog() {

@@ -19,6 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.commonlibrary.utils.SuffixUtil;
+import com.valvator.home.activity.HomeMainActivity;
 import com.valvator.mine.activity.MineAccountCancellationPhoneActivity;
 import com.valvator.mine.activity.MineAccountCancellationWhyActivity;
 import com.valvator.mine.activity.MineAccountUpdateActivity;
@@ -28,6 +30,7 @@ import com.valvator.mine.activity.MinePhoneLoginActivity;
 import com.valvator.mine.activity.MinePhoneModifyActivity;
 import com.valvator.mine.activity.MinePhoneUpdataPasswordActivity;
 import com.valvator.mine.activity.MineRetrievalAccountActivity;
+import com.valvator.mine.activity.MineRetrievalAccountDetailActivity;
 import com.valvator.mine.activity.MineSafetyDetectionActivity;
 import com.valvator.mine.activity.MineSafetyPhoneActivity;
 import com.valvator.mine.activity.MineSafetyValidationActivity;
@@ -39,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The mine account jobs (../shared/JOBS.md): login, phone and password, retrieval, security, cancellation. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +115,29 @@ public class MineAccountJobsTest {
         tap(retrieval, R.id.tv_comfit);
         assertToast("身份证号码错误");
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void aRetrievedAccountSignsInAndReturnsHome() throws Exception {
+        MineBackend backend = new MineBackend().answer(SuffixUtil.personInfo, "{\"userId\":\"5\",\"phone\":\"13800000000\"}");
+        try {
+            // the app's first start: the agreement accepted starts its services
+            PreferencesManager.getInstance().setAgreementAgree(false);
+            MineScreens.route("/Home/HomeMainActivity");
+            startNext(HomeMainActivity.class);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfit).performClick();
+
+            // the accounts found for a name and ID card (the face check, which comes first, never
+            // passes without a camera)
+            MineRetrievalAccountDetailActivity.show(app(), "[{\"userId\":\"5\",\"phone\":\"138****0000\"}]", "李四", "110101199001011234");
+            Activity accounts = startNext(MineRetrievalAccountDetailActivity.class).get();
+            tap(((LinearLayout) accounts.findViewById(R.id.ll_account)).getChildAt(0).findViewById(R.id.rl_item));
+            backend.await(SuffixUtil.personInfo);
+            opened(HomeMainActivity.class);
+            assertTrue(accounts.isFinishing());
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test
