@@ -1,10 +1,14 @@
 package com.valvator.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.valvator.commonlibrary.event.BaseEvent;
+import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.community.activity.CommunityLiveGuideActivity;
 import com.valvator.home.activity.HomeMainActivity;
 import com.valvator.nurserystock.AppLauncher;
 
@@ -23,11 +27,19 @@ public class HomeMainTabsTest {
 
     @Test
     public void tabsSwitchOnButtonsAndOnTabEvents() throws Exception {
+        // the community tab's video guide has not been seen yet
+        PreferencesManager.getInstance().setLiveGuideData(0);
         HomeMainActivity main = (HomeMainActivity) AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), HomeMainActivity.class));
         main.findViewById(R.id.cb_my).performClick();
         assertEquals("MineMainFragment", HomeMainActivityTest.shownTab(main));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the mine tab opened for itself
+        }
         main.findViewById(R.id.cb_commu).performClick();
         assertEquals("CommunityMainFragment", HomeMainActivityTest.shownTab(main));
+        Intent guide = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the first visit shows no guide", guide);
+        assertEquals(CommunityLiveGuideActivity.class.getName(), guide.getComponent().getClassName());
 
         EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.TO_HOME_LYL));
         assertEquals("ChatMainFragment", HomeMainActivityTest.shownTab(main));

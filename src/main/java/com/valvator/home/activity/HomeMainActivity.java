@@ -17,6 +17,7 @@ import com.valvator.commonlibrary.dialog.CommonAgreementDisagreeDialog;
 import com.valvator.commonlibrary.dialog.CommonAgreementProposedDialog;
 import com.valvator.commonlibrary.dialog.CommonPublishMainDialog;
 import com.valvator.commonlibrary.event.BaseEvent;
+import com.valvator.commonlibrary.fragment.NoPrestrainFragment;
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.ContextUtils;
 import com.valvator.commonlibrary.view.CommonSmartMallBtn;
@@ -115,10 +116,14 @@ public class HomeMainActivity extends BaseActivity {
         if (currentTab >= 0) {
             transaction.hide(fragments[currentTab]);
         }
-        transaction.commitAllowingStateLoss();
+        transaction.commitNowAllowingStateLoss();
         currentTab = index;
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].flushView(i == index);
+        }
+        if (fragment instanceof NoPrestrainFragment) {
+            // once laid out, so that the tab's own pages are attached
+            binding.container.post(((NoPrestrainFragment) fragment)::onClickShow);
         }
     }
 
