@@ -10,16 +10,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valvator.commonlibrary.data.RecognitionData;
 import com.valvator.commonlibrary.data.SuppProductsData;
 import com.valvator.commonlibrary.utils.GsonUtil;
+import com.valvator.community.CommunityTestSupport;
 import com.valvator.home.activity.HomeBuyHallActivity;
 import com.valvator.home.activity.HomeCloudSupplyHallActivity;
 import com.valvator.home.activity.HomeFootPrintActivity;
@@ -33,17 +39,32 @@ import com.valvator.home.activity.HomeServiceStationActivity;
 import com.valvator.home.activity.HomeShopActivity;
 import com.valvator.home.activity.HomeSupplyHallActivity;
 import com.valvator.home.activity.HomeSupplyVarietiesActivity;
+import com.valvator.home.fragment.HomeCollectFragment;
 import com.valvator.nurserystock.AppLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** One test a home job (../shared/JOBS.md), each screen started as the app starts it, no server. */
+import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * One test a home job (../shared/JOBS.md), each screen started as the app starts it; a job whose
+ * lists need the server's answers starts its own.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+
+    /** Supplies as the server lists them. */
+    private static final String SUPPLY_1 = "{\"userProductId\":\"1\",\"productName\":\"紫薇\",\"fullAreaName\":\"浙江\"}";
+    private static final String SUPPLY_2 = "{\"userProductId\":\"2\",\"productName\":\"樱花\",\"fullAreaName\":\"浙江\"}";
 
     private static Intent nextStarted() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,6 +95,51 @@ public class HomeJobsTest {
         assertEquals(HomeSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("supply_list", search.getStringExtra("search"));
         assertEquals(1, search.getIntExtra("isHomeSearchStatus", 0));
+    }
+
+    @Test
+    public void homeFeedSwitchesToAnotherSupplyColumn() throws Exception {
+        Map<String, String> answers = new ConcurrentHashMap<>();
+        answers.put("appctrl/newAdvBanner", "{\"banner\":[],\"firstPageMoudleList\":[{\"columnType\":\"2\",\"columnName\":\"附近\"}]}");
+        answers.put("corebiz/newHome", "[" + SUPPLY_1 + "," + SUPPLY_2 + "," + SUPPLY_1 + "," + SUPPLY_2 + "]");
+        MockWebServer server = CommunityTestSupport.serve(answers);
+        try {
+            HomeMainActivity main = (HomeMainActivity) AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), HomeMainActivity.class));
+            RecyclerView feed = main.findViewById(R.id.rv_supply_info);
+            // the head, the banner row and four supplies
+            AppLauncher.await(() -> feed.getAdapter().getItemCount() == 6);
+            feed.scrollToPosition(4);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            answers.put("corebiz/newHome", "[" + SUPPLY_2 + "]");
+            assertTrue(clickText(main.getWindow().getDecorView(), "附近"));
+            AppLauncher.await(() -> feed.getAdapter().getItemCount() == 2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } finally {
+            CommunityTestSupport.stopServer(server);
+        }
+    }
+
+    /** Taps the shown text's nearest view that takes taps. */
+    private static boolean clickText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View tappable = view;
+            while (!tappable.hasOnClickListeners()) {
+                tappable = (View) tappable.getParent();
+            }
+            return tappable.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
@@ -145,13 +211,32 @@ public class HomeJobsTest {
 
     @Test
     public void footprintsOpenOnHistoryAndSwitchTabs() throws Exception {
-        HomeFootPrintActivity.show(RuntimeEnvironment.getApplication());
-        Activity footprints = startNext();
-        ViewPager pager = footprints.findViewById(R.id.vp_info);
-        assertEquals(3, pager.getAdapter().getCount());
-        assertEquals(1, pager.getCurrentItem());
-        footprints.findViewById(R.id.ll_tab1).performClick();
-        assertEquals(0, pager.getCurrentItem());
+        Map<String, String> answers = new ConcurrentHashMap<>();
+        answers.put("user/footSelect", "{\"userProducts\":[" + SUPPLY_1 + "," + SUPPLY_2 + "]}");
+        answers.put("user/footInsert", "\"\"");
+        MockWebServer server = CommunityTestSupport.serve(answers);
+        try {
+            HomeFootPrintActivity.show(RuntimeEnvironment.getApplication());
+            FragmentActivity footprints = (FragmentActivity) startNext();
+            ViewPager pager = footprints.findViewById(R.id.vp_info);
+            assertEquals(3, pager.getAdapter().getCount());
+            assertEquals(1, pager.getCurrentItem());
+            footprints.findViewById(R.id.ll_tab1).performClick();
+            assertEquals(0, pager.getCurrentItem());
+
+            // a favourite cancelled by a long press: the favourites load again
+            footprints.findViewById(R.id.ll_tab3).performClick();
+            Fragment favourites = footprints.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof HomeCollectFragment).findFirst().get();
+            ListView list = favourites.getView().findViewById(R.id.lv_home);
+            AppLauncher.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+            list.getAdapter().getView(0, null, list).performLongClick();
+            answers.put("user/footSelect", "{\"userProducts\":[" + SUPPLY_2 + "]}");
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            AppLauncher.await(() -> list.getAdapter().getCount() == 1);
+        } finally {
+            CommunityTestSupport.stopServer(server);
+        }
     }
 
     private static Activity route(String path) throws Exception {

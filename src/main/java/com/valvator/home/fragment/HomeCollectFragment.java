@@ -186,7 +186,7 @@ public class HomeCollectFragment extends NoPrestrainFragment {
                             binding.lvHome.setAdapter(adapter1);
                         } else {
                             infogy.addAll(info.getUserProducts());
-                            adapter1.setData(infogy);
+                            adapter1.notifyDataSetChanged();
                         }
                         // Code 1 for an empty list; any items hide the tips and show the list
                         // again.

@@ -162,10 +162,9 @@ public class HomeLookHistoryFragment extends NoPrestrainFragment {
                             historyAdapter = new CommonSupplyHallAdapter(getContext(), infogy);
                             binding.lvHome.setAdapter(historyAdapter);
                         } else {
-                            // Later responses append the new page and pass the whole list back to
-                            // the adapter.
+                            // Later responses append the new page to the list the adapter shows.
                             infogy.addAll(info.getUserProducts());
-                            historyAdapter.setData(infogy);
+                            historyAdapter.notifyDataSetChanged();
                         }
                         if (infogy.size() == 0) {
                             //数据为0实现逻辑,提示为0条数据

@@ -1171,7 +1171,7 @@ public class HomeMainFragment extends NoPrestrainFragment {
         // refresh gives [banner, items...]. With a column selected it gives [items...]. Later
         // pages only append. A null or empty list still clears on page 0 or 1.
         if (pageIndex == 1 || pageIndex == 0) {
-            viewWrapper.clear(false);
+            viewWrapper.clear(true);
             if (TextUtils.isEmpty(columnType)) {
                 if (banner != null) {
                     items.add(banner);
