@@ -3,13 +3,16 @@ package com.valvator.commonlibrary.utils;
 /**
  * Addresses of the backend. The base URL is a setting: the system property
  * "nurserystock.base.url" (tests set it to their local server), else a server on this machine,
- * http://localhost:8080/. The event collector uses "nurserystock.event.url", else the base URL.
+ * http://localhost:8080/. The event collector uses "nurserystock.event.url", else the base URL;
+ * the object storage (OSSUploadUtil's endpoint, and the root of its file URLs) uses
+ * "nurserystock.oss.url", else the base URL.
  * Web pages and picture prefixes hang off the base URL as it is when this class loads.
  */
 public class InterfaceUrl {
 
     public static final String BASE_URL_PROPERTY = "nurserystock.base.url";
     public static final String EVENT_URL_PROPERTY = "nurserystock.event.url";
+    public static final String OSS_URL_PROPERTY = "nurserystock.oss.url";
     private static final String DEFAULT_BASE_URL = "http://localhost:8080/";
 
     public static String getBaseurl() {
@@ -18,6 +21,10 @@ public class InterfaceUrl {
 
     public static String getEventUrl() {
         return withSlash(System.getProperty(EVENT_URL_PROPERTY, getBaseurl()));
+    }
+
+    public static String getOssUrl() {
+        return withSlash(System.getProperty(OSS_URL_PROPERTY, getBaseurl()));
     }
 
     public static String getUrl(String interfaceName) {

@@ -164,7 +164,7 @@ public class OSSUploadUtil {
 
         // Each call creates a new client that replaces the previous one. The bucket used by
         // uploads and deletes is expected to live at this endpoint.
-        oss = new OSSClient(context, "oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+        oss = new OSSClient(context, InterfaceUrl.getOssUrl(), credentialProvider, conf);
         oss.setRegion("cn-hangzhou");
         OSSLog.enableLog(); // 开启OSS日志
     }
@@ -258,7 +258,7 @@ public class OSSUploadUtil {
         final String fullObjectKey = buildFullObjectKey(uploadConfig);
         
         Log.d(TAG, "开始上传文件: " + uploadConfig.uploadPath);
-        Log.d(TAG, "OSS配置 - Bucket: mmt-userdata, Endpoint: oss-cn-hangzhou.aliyuncs.com");
+        Log.d(TAG, "OSS配置 - Bucket: mmt-userdata, Endpoint: " + InterfaceUrl.getOssUrl());
         Log.d(TAG, "ObjectKey: " + fullObjectKey);
 
         // 创建上传请求
@@ -380,7 +380,7 @@ public class OSSUploadUtil {
     }
 
     private static String generateFileUrl(String objectKey) {
-        return "http://imgstest.cdn.example/" + objectKey;
+        return InterfaceUrl.getOssUrl() + objectKey;
     }
 
     /**
