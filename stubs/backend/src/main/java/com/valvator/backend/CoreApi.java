@@ -1,10 +1,14 @@
 package com.valvator.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
@@ -40,6 +44,47 @@ public final class CoreApi implements Api {
         });
         backend.post("user/personInfo", call -> userView(call.user()));
         backend.post("aliyun/ossSTSKey", call -> stsKey());
+        backend.post("aliyun/sTsKey", call -> stsKey());
+        backend.post("aliyun/file", this::file);
+        backend.post("aliyun/deleteVideo", this::deleteVideos);
+        backend.post("auth/oneClickLogin", call -> {
+            throw new Refusal(2001, "一键登录暂不可用，请使用手机号登录");
+        });
+        backend.post("auth/wechatLogin", call -> {
+            throw new Refusal(400, "微信登录暂不可用，请使用手机号登录");
+        });
+        backend.post("auth/clientIsBackRun", call -> {
+            call.user().addProperty("isBackRun", call.str("isBackRun", "0"));
+            return "";
+        });
+        for (String event : List.of("appctrl/clickNum", "appctrl/clickActivityPopup", "appctrl/suspensionClick",
+                "appctrl/floatingWindowDetails", "appctrl/idEntification", "core/upload/logs", "msg/reading",
+                "user/readMsg", "auth/subscribe")) {
+            backend.post(event, this::record);
+        }
+        backend.post("appctrl/appBootPage", call -> Json.of("appBootPage",
+                withUrls(call, call.store.table("bootPages").all(), "pagePic")));
+        backend.post("appctrl/activityPopup", this::activityPopup);
+        backend.post("appctrl/area/list", call -> Json.array(call.store.table("areas").all()));
+        backend.post("appctrl/area/list240304", call -> Json.array(call.store.table("areas").all()));
+        backend.post("appctrl/sharePop", this::sharePop);
+        backend.post("appctrl/getVipUserInfo", this::vipUserInfo);
+        backend.post("appctrl/saveVipUserInfo", this::saveVipUserInfo);
+        backend.post("auth/card", this::logisticsCard);
+        // payments: billing, never reported paid
+        backend.post("order/payTypeList", call -> Json.of("payTypeList",
+                Json.str(goods(call, call.str("businessType")), "payTypeList")));
+        backend.post("order/randomOrderNumber", this::newPayOrder);
+        backend.post("pay/find/trump/business", this::payBusiness);
+        backend.post("pay/wechatAlipayApplePay", call -> pay(call, payOrder(call, call.str("orderId"))));
+        backend.post("pay/payMentOrder", this::payTradeOrder);
+        backend.post("pay/user/walletRecharge", this::recharge);
+        backend.post("pay/remittance", this::remittance);
+        backend.post("pay/selectAnOrder", call -> Json.str(payOrder(call, call.str("orderId")), "paid"));
+        backend.post("pay/paySucceed", call -> {
+            payOrder(call, call.str("orderId"));
+            throw new Refusal(400, "订单未支付");
+        });
     }
 
     // ---- sessions and codes, also for the other parts
@@ -94,6 +139,211 @@ public final class CoreApi implements Api {
                 "accessKeySecret", Long.toHexString(RANDOM.nextLong()),
                 "securityToken", UUID.randomUUID().toString(),
                 "exTime", iso.format(new Date(System.currentTimeMillis() + 3600_000)));
+    }
+
+    // ---- files
+
+    /** A file the app uploads (multipart "files"): kept and answered as AliyunFileData; a video gets a vid. */
+    private Object file(Call call) throws Refusal {
+        call.user();
+        Call.Upload upload = call.uploads.get("files");
+        if (upload == null) {
+            throw new Refusal(400, "请选择要上传的文件");
+        }
+        boolean video = "1".equals(call.str("uploadType")) || upload.type.startsWith("video");
+        String key = call.files.put(video ? "video" : "image", upload.fileName, upload.type, upload.bytes);
+        String vid = video ? Json.str(call.store.table("vodVideos").insert(Json.of("key", key)), "id") : "";
+        return Json.of("moveStatus", call.str("moveStatus", "0"), "signPicture", call.str("signPicture", "0"),
+                "vid", vid, "currency", call.base() + key);
+    }
+
+    /** Deletes the videos (and their files) of a comma-separated list of vids. */
+    private Object deleteVideos(Call call) throws Refusal {
+        call.user();
+        for (String vid : call.need("videoIds", "请选择要删除的视频").split(",")) {
+            JsonObject video = call.store.table("vodVideos").find(vid.trim());
+            if (video != null) {
+                call.files.delete(Json.str(video, "key"));
+                call.store.table("vodVideos").remove(vid.trim());
+            }
+        }
+        return "";
+    }
+
+    /** Copies of the records whose picture fields, kept as paths on this server, become URLs. */
+    static List<JsonObject> withUrls(Call call, List<JsonObject> rows, String... fields) {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject row : rows) {
+            JsonObject copy = row.deepCopy();
+            for (String field : fields) {
+                String path = Json.str(row, field);
+                if (path != null && !path.isEmpty() && !path.startsWith("http")) {
+                    copy.addProperty(field, call.base() + path);
+                }
+            }
+            copies.add(copy);
+        }
+        return copies;
+    }
+
+    // ---- boot data, reports and small records
+
+    /** Keeps a report the app sends (clicks, reads, device, events): who, what, when. */
+    private Object record(Call call) {
+        call.store.table("events").insert(Json.of("kind", call.path, "userId", call.userId(),
+                "params", call.params, "header", call.header, "time", Json.now()));
+        return "";
+    }
+
+    private Object activityPopup(Call call) {
+        JsonObject popup = call.store.table("activityPopups").first(row -> true);
+        if (popup == null) {
+            return "";
+        }
+        JsonArray pictures = new JsonArray();
+        for (JsonElement picture : popup.getAsJsonArray("picList")) {
+            pictures.add(call.base() + picture.getAsString());
+        }
+        return Json.of("picList", pictures, "videoList", popup.get("videoList"));
+    }
+
+    /** The share reminder shows to a user with supplies who has not shared today. */
+    private Object sharePop(Call call) throws Refusal {
+        String userId = Json.str(call.user(), "id");
+        String today = Json.now().substring(0, 10);
+        boolean supplies = !call.store.table("supplies").where("userId", userId).isEmpty();
+        boolean shared = call.store.table("shares").first(row -> userId.equals(Json.str(row, "userId"))
+                && Json.str(row, "time", "").startsWith(today)) != null;
+        return Json.of("isSupply", supplies ? "1" : "0", "status", shared ? "0" : "1");
+    }
+
+    /** The member's returned data (VipUserInfoData): what was saved, else the user's own. */
+    private Object vipUserInfo(Call call) throws Refusal {
+        JsonObject user = call.user();
+        JsonObject saved = call.store.table("vipUserInfos").find(Json.str(user, "id"));
+        return saved != null ? saved : Json.of("companyName", Json.str(user, "companyName", ""),
+                "userName", Json.str(user, "realName", Json.str(user, "nickName", "")), "phone", Json.str(user, "phone", ""));
+    }
+
+    private Object saveVipUserInfo(Call call) throws Refusal {
+        String userId = Json.str(call.user(), "id");
+        call.need("companyName", "请输入公司名称");
+        call.need("phone", "请输入联系电话");
+        JsonObject saved = call.params.deepCopy();
+        saved.addProperty("id", userId);
+        call.store.table("vipUserInfos").remove(userId);
+        call.store.table("vipUserInfos").insert(saved);
+        return "";
+    }
+
+    /** A logistics identity card, kept for the user; no auditor here. */
+    private Object logisticsCard(Call call) throws Refusal {
+        String userId = Json.str(call.user(), "id");
+        JsonObject card = Json.of("id", userId, "realName", call.need("realName", "请输入姓名"),
+                "idNo", call.need("idNo", "请输入身份证号"), "idCardImgUrl", call.need("idCardImgUrl", "请上传身份证照片"),
+                "time", Json.now());
+        call.store.table("logisticsCards").remove(userId);
+        call.store.table("logisticsCards").insert(card);
+        return "";
+    }
+
+    // ---- payments (billing: an order is made and never reported paid)
+
+    /** The goods a business type sells (seed "goods": id = businessType). */
+    private static JsonObject goods(Call call, String businessType) throws Refusal {
+        return call.store.table("goods").need(businessType, "暂不支持该业务");
+    }
+
+    /** A payment order for a business type's goods (DingDData), with the user's unused coupons. */
+    private Object newPayOrder(Call call) throws Refusal {
+        String userId = Json.str(call.user(), "id");
+        JsonObject goods = goods(call, call.str("businessType"));
+        JsonObject order = call.store.table("payOrders").insert(Json.of("userId", userId,
+                "businessType", Json.str(goods, "id"), "goodsName", Json.str(goods, "goodsName"),
+                "price", Json.str(goods, "price"), "paid", "0", "createTime", Json.now()));
+        List<JsonObject> coupons = call.store.table("coupons").where(row -> userId.equals(Json.str(row, "userId"))
+                && "0".equals(Json.str(row, "usestatus")));
+        return Json.of("orderNumber", Json.str(order, "id"), "goodsName", Json.str(order, "goodsName"),
+                "price", Json.str(order, "price"), "couponList", Json.array(coupons));
+    }
+
+    /** The user's own payment order. */
+    private static JsonObject payOrder(Call call, String orderId) throws Refusal {
+        JsonObject order = call.store.table("payOrders").need(orderId, "订单不存在");
+        if (!Json.str(order, "userId", "").equals(Json.str(call.user(), "id"))) {
+            throw new Refusal(400, "订单不存在");
+        }
+        return order;
+    }
+
+    /**
+     * What the pay SDKs are handed for a payment order: WeChat's request (WXPayResultData), or
+     * Alipay's order string; the balance (payType 4, after its SMS code where one is sent) is
+     * refused, as nothing here ever raises a wallet.
+     */
+    private Object pay(Call call, JsonObject order) throws Refusal {
+        String payType = call.need("payType", "请选择支付方式");
+        order.addProperty("payType", payType);
+        switch (payType) {
+            case "1":
+                return Json.of("appid", "wx-standin", "partnerid", "standin", "prepayid", "prepay" + Json.str(order, "id"),
+                        "packageValue", "Sign=WXPay", "noncestr", Long.toHexString(RANDOM.nextLong()),
+                        "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                        "sign", Call.md5(Json.str(order, "id") + Json.str(order, "price")));
+            case "2":
+                return "out_trade_no=" + Json.str(order, "id") + "&total_amount=" + Json.str(order, "price")
+                        + "&subject=" + Json.str(order, "goodsName");
+            case "4":
+                if (call.has("code")) {
+                    checkCode(call.store, Json.str(call.user(), "phone"), call.str("code"));
+                }
+                // nothing here raises a wallet, so the balance never covers a price
+                throw new Refusal(400, "余额不足，当前余额" + Json.str(call.user(), "balance", "0") + "元");
+            default:
+                throw new Refusal(400, "暂不支持该支付方式");
+        }
+    }
+
+    /** Paying a trade order (orders, part 4): a payment order for its price. */
+    private Object payTradeOrder(Call call) throws Refusal {
+        JsonObject trade = call.store.table("orders").need(call.str("orderId"), "订单不存在");
+        JsonObject order = call.store.table("payOrders").insert(Json.of("userId", Json.str(call.user(), "id"),
+                "businessType", "order", "tradeOrderId", Json.str(trade, "id"), "goodsName", "订单" + Json.str(trade, "id"),
+                "price", Json.str(trade, "orderPrice", "0"), "paid", "0", "createTime", Json.now()));
+        return pay(call, order);
+    }
+
+    private Object recharge(Call call) throws Refusal {
+        double money = call.number("money", 0);
+        if (money <= 0) {
+            throw new Refusal(400, "请输入充值金额");
+        }
+        JsonObject order = call.store.table("payOrders").insert(Json.of("userId", Json.str(call.user(), "id"),
+                "businessType", "recharge", "goodsName", "余额充值", "price", String.valueOf(money), "paid", "0",
+                "createTime", Json.now()));
+        return pay(call, order);
+    }
+
+    /** A bank remittance with its voucher, kept for an audit that nobody here makes (CommitRemitTraData). */
+    private Object remittance(Call call) throws Refusal {
+        JsonObject order = payOrder(call, call.str("orderId"));
+        call.need("remittor", "请输入汇款人");
+        call.need("remittancePicture", "请上传汇款凭证");
+        JsonObject remittance = call.params.deepCopy();
+        remittance.addProperty("userId", Json.str(call.user(), "id"));
+        remittance.addProperty("time", Json.now());
+        call.store.table("remittances").insert(remittance);
+        return Json.of("amount", call.str("amount", Json.str(order, "price")), "orderId", Json.str(order, "id"),
+                "goodsName", Json.str(order, "goodsName"));
+    }
+
+    /** The goods sold for calling credits (type 1) and the trump service (type 2): PayBusinessData. */
+    private Object payBusiness(Call call) throws Refusal {
+        JsonObject integral = goods(call, "5");
+        JsonObject trump = goods(call, "25");
+        return Json.of("integralGoodsId", Json.str(integral, "id"), "integralPrice", Json.str(integral, "price"),
+                "integralGoodsName", Json.str(integral, "goodsName"), "trumpGoodsId", Json.str(trump, "id"),
+                "trumpPrice", Json.str(trump, "price"), "trumpGoodsName", Json.str(trump, "goodsName"));
     }
 
     // ---- sign-in

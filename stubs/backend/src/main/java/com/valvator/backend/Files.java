@@ -3,6 +3,7 @@ package com.valvator.backend;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -14,7 +15,8 @@ import java.util.regex.Pattern;
  * into (the OSS client, its endpoint set to this machine, PUTs an object at
  * /&lt;bucket&gt;/&lt;key&gt;, DELETEs it there and POSTs /&lt;bucket&gt;/?delete to remove
  * several) and for files the API takes in multipart bodies. A stored file is served back by GET at
- * /&lt;key&gt;, where the app's file URLs point (one bucket, as behind its file host).
+ * /&lt;key&gt;, where the app's file URLs point (one bucket, as behind its file host); the seed's
+ * pictures are served at /seed/&lt;name&gt; from resources/seed/files/.
  */
 public final class Files {
 
@@ -79,6 +81,11 @@ public final class Files {
             case "GET":
             case "HEAD":
                 Stored stored = byKey.get(key);
+                if (stored == null && key.startsWith("seed/")) {
+                    try (InputStream in = Files.class.getResourceAsStream("/seed/files/" + key.substring(5))) {
+                        stored = in == null ? null : new Stored("image/png", in.readAllBytes());
+                    }
+                }
                 if (stored == null) {
                     return false;
                 }
