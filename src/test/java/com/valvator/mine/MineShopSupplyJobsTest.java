@@ -36,8 +36,10 @@ import com.valvator.mine.activity.MineSearchBuyActivity;
 import com.valvator.mine.activity.MineSearchSupplyActivity;
 import com.valvator.mine.activity.MineShopManagementActivity;
 import com.valvator.mine.activity.MineShopMaterialActivity;
+import com.valvator.mine.activity.MineShopPowerUploadActivity;
 import com.valvator.mine.activity.MineSupplyActivity;
 import com.valvator.mine.activity.MineSupplyHotTopActivity;
+import com.valvator.mine.activity.MineSupplySelectActivity;
 import com.valvator.mine.activity.MineUserSupplySearchActivity;
 
 import org.junit.After;
@@ -83,8 +85,8 @@ public class MineShopSupplyJobsTest {
     }
 
     @Test
-    public void shopManagementOpensTheShopDataWhoseNameIsRequired() throws Exception {
-        backend.answer(SuffixUtil.userMiaoStore, "{\"isMiaoStore\":\"1\",\"realName\":\"\"}");
+    public void shopManagementOpensTheShopDataWhoseNameIsRequiredAndTheStrength() throws Exception {
+        backend.answer(SuffixUtil.userMiaoStore, "{\"isMiaoStore\":\"1\",\"realName\":\"\",\"introduction\":\"自有苗圃三百亩\"}");
         route("/Mine/MineShopManagementActivity");
         Activity management = startNext(MineShopManagementActivity.class).get();
         backend.await(SuffixUtil.userMiaoStore);
@@ -94,6 +96,24 @@ public class MineShopSupplyJobsTest {
         tap(material, R.id.tv_sumit);
         assertToast("请填写店铺名称");
         assertTrue(!material.isFinishing());
+
+        tap(management, R.id.rl_show);
+        Activity strength = startNext(MineShopPowerUploadActivity.class).get();
+        assertEquals("自有苗圃三百亩", text(strength, R.id.et_introduce));
+    }
+
+    @Test
+    public void oneKeyRefreshSendsTheSuppliesPicked() throws Exception {
+        backend.answer(SuffixUtil.corebizProduct, "{\"products\":[{\"userProductId\":\"7\",\"productName\":\"香樟\",\"price\":\"260\",\"unitName\":\"棵\"}]}")
+                .answer(SuffixUtil.optionalRefresh, "\"\"");
+        MineSupplySelectActivity.show(app());
+        Activity select = startNext(MineSupplySelectActivity.class).get();
+        backend.await(SuffixUtil.corebizProduct);
+        ListView list = select.findViewById(R.id.lv_home);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        tap(select, R.id.iv_rush);
+        backend.await(SuffixUtil.optionalRefresh);
+        assertTrue(backend.asked.contains(SuffixUtil.optionalRefresh));
     }
 
     @Test

@@ -581,6 +581,7 @@ public final class MineBusinessApi implements Api {
             item.addProperty("buyProductId", buyId(buy));
             item.addProperty("buyId", Json.str(buy, "buyId", buyId(buy)));
             item.addProperty("productName", Json.str(buy, "productNames"));
+            item.addProperty("unit", Json.str(buy, "unit", Json.str(buy, "unitName", "")));
             item.addProperty("total", String.valueOf(quotes.size()));
             item.addProperty("newBuyQuotesl", String.valueOf(fresh));
             item.addProperty("isOrder", Json.str(buy, "isOrder", "0"));
@@ -757,9 +758,14 @@ public final class MineBusinessApi implements Api {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject buy : buys(call.store, buy -> open(buy) && call.str("releaseUserId", "").equals(Json.str(buy, "userId"))
                 && productId.equals(Json.str(buy, "productId", buyId(buy))))) {
-            JsonElement params = buy.get("paramsList");
-            items.add(Json.of("address", Json.str(buy, "destAddress", Json.str(buy, "fullAreaName")),
-                    "params", params == null || params.isJsonNull() ? "" : params.toString()));
+            JsonArray params = new JsonArray();
+            JsonElement list = buy.get("paramsList");
+            for (JsonElement param : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                JsonObject spec = param.getAsJsonObject();
+                params.add(Json.of("paramsName", Json.str(spec, "title", ""), "value", Json.str(spec, "value", ""),
+                        "valueMax", Json.str(spec, "valueMax", Json.str(spec, "value", "")), "paramsUnit", Json.str(spec, "paramsUnit", "")));
+            }
+            items.add(Json.of("address", Json.str(buy, "destAddress", Json.str(buy, "fullAreaName")), "params", params.toString()));
         }
         return Json.array(items);
     }
@@ -1241,7 +1247,7 @@ public final class MineBusinessApi implements Api {
         JsonArray rewards = rules(call.store).getAsJsonArray("signInCredits");
         int credits = rewards.get(streak(call.store, user) % rewards.size()).getAsInt();
         credit(call.store, user, credits, "每日签到", "SignIn");
-        return Json.of("credits", String.valueOf(credits), "couponPrice", "", "type", "1", "extraCredits", "0");
+        return Json.of("credits", String.valueOf(credits), "couponPrice", "", "type", "0", "extraCredits", "0");
     }
 
     private Object drawAward(Call call) throws Refusal {
@@ -1417,7 +1423,8 @@ public final class MineBusinessApi implements Api {
 
     private static List<JsonObject> rights(Call call, String status) throws Refusal {
         JsonObject user = call.user();
-        return call.store.table("rights").where(row -> mine(row, user) && status.equals(Json.str(row, "status")));
+        return call.store.table("rights").where(row -> mine(row, user) && status.equals(Json.str(row, "status"))
+                && ("0".equals(status) || Json.str(row, "endTime", "").compareTo(today()) >= 0));
     }
 
     private static JsonObject right(JsonObject row) {
