@@ -21,17 +21,19 @@ import java.util.function.Predicate;
  * Tables it owns (records keep the names the app reads):
  * - users, shop-page fields: realName (shop name), address, companyName, mainProduct, scale, teamNum,
  *   companyIntroduce and strengthPicture (the introduction and its pictures, comma-separated),
- *   businessAddress, businessLngAndLat, isGatherer, isAutomaticReport, isSignInNotice.
+ *   businessAddress, businessLngAndLat, isGatherer, isAutomaticReport, isSignInNotice; counters:
+ *   accessCount (visits, kept by whoever adds one), creditRating (the integrity grade).
  * - visits: userId (the visitor; none for a guest), targetUserId (whose shop or supply),
- *   userProductId and productName (the supply, where one was opened), visitorTime. The shop and
- *   supply details (parts 2 and 3) add one when another user opens them.
+ *   userProductId and productName (the supply, where one was opened), visitorTime. visit() adds
+ *   one; the shop and supply details call it when another user opens them.
  * - walletRecords: userId, goodsName, money (signed), payType, way, orderId, createTime, status
  *   ("0": a withdrawal in progress). The balance is their sum; nothing here raises it.
  * - bankCards: userId, type ("0" own, "1" company), bankNo, bankName, cardType, bankSubbranch,
  *   openingBank, companyName, reservePhoneNo; wechat "1" with bank_name, account_bank,
  *   account_number for the account the WeChat Pay signing uses.
  * - points: userId, value ("+5", "-30"), reason, creditCode, creditTime, isChanging ("1": an
- *   exchange waits for the operator). users.credits holds the total.
+ *   exchange waits for the operator). users.credits holds the total. pointTasks with a buttonValue
+ *   are the ways to earn; the others are the task center's rewards.
  * - autoReplies: userId, type ("0" welcome, "1" question), status, question, answer.
  * - collectReports: userId, type, productId, categoryId, productName, scientificName, price, num,
  *   unitName, priceFrom, params, userProductId, createTime; collectAlterations: colletionProductId,
@@ -332,8 +334,23 @@ public final class MineBusinessApi implements Api {
         return "";
     }
 
+    /**
+     * Records that a user (null: a guest) opened another user's shop, or one of its supplies, and
+     * counts it in the owner's accessCount. For the shop and supply details of the other parts.
+     */
+    public static void visit(Store store, String visitorId, String targetUserId, JsonObject supply) {
+        JsonObject owner = store.table("users").find(targetUserId);
+        if (owner == null || targetUserId.equals(visitorId)) {
+            return;
+        }
+        store.table("visits").insert(Json.of("userId", visitorId, "targetUserId", targetUserId,
+                "userProductId", Json.str(supply, "id"), "productName", Json.str(supply, "productName", ""), "visitorTime", Json.now()));
+        owner.addProperty("accessCount", String.valueOf(Json.integer(owner, "accessCount", 0) + 1));
+    }
+
     private Object selectUser(Call call) throws Refusal {
         JsonObject shop = call.store.table("users").need(call.str("shopUserId"), "店铺不存在");
+        visit(call.store, call.userId(), Json.str(shop, "id"), null);
         JsonObject data = brief(call.store, Json.str(shop, "id"));
         data.addProperty("shopUserId", Json.str(shop, "id"));
         data.addProperty("truthName", Json.str(shop, "truthName"));
@@ -1180,7 +1197,7 @@ public final class MineBusinessApi implements Api {
         }
         if (state == 1) {
             JsonObject answer = Json.of("state", signedToday(call.store, user) ? "1" : "0");
-            answer.add("integralList", Json.array(call.store.table("pointTasks").all()));
+            answer.add("integralList", Json.array(call.store.table("pointTasks").where(row -> row.has("buttonValue"))));
             return answer;
         }
         return Json.array(mapAll(call.store.table("pointGoods").all(), goods -> {
@@ -1414,6 +1431,7 @@ public final class MineBusinessApi implements Api {
         int step = rules(call.store).get("integrityLevelStep").getAsInt();
         data.addProperty("integrityScore", String.valueOf(score));
         data.addProperty("grade", String.valueOf(score / step + 1));
+        user.addProperty("creditRating", Json.str(data, "grade"));
         data.addProperty("nextLevel", String.valueOf(step - score % step));
         data.addProperty("evaluate", String.valueOf(call.store.table("evaluations").where("answerUserId", Json.str(user, "id")).size()));
         data.addProperty("tradingCard", String.valueOf(call.store.table("orders").where(order -> !Json.str(orderInfo(order), "receiptTime", "").isEmpty()
