@@ -239,6 +239,11 @@ public final class MineBusinessApi implements Api {
         return brief;
     }
 
+    /** "1": the user's account is in use; "0": cancelled. */
+    private static String userStatus(Store store, String userId) {
+        return "1".equals(Json.str(store.table("users").find(userId), "cancelled")) ? "0" : "1";
+    }
+
     /** Adds to (or takes from) the user's points and keeps the record. */
     private static JsonObject credit(Store store, JsonObject user, int value, String reason, String code) {
         user.addProperty("credits", String.valueOf(Json.integer(user, "credits", 0) + value));
@@ -576,6 +581,8 @@ public final class MineBusinessApi implements Api {
         item.addProperty("buyId", Json.str(buy, "buyId", buyId(buy)));
         item.addProperty("productName", Json.str(buy, "productNames"));
         item.addProperty("buyQuotesNum", String.valueOf(quotesOf(store, buy).size()));
+        item.addProperty("destAreaName", Json.str(buy, "destAddress", Json.str(buy, "fullAreaName", "")));
+        item.addProperty("address", Json.str(buy, "address", Json.str(item, "destAreaName")));
         item.addProperty("isGuoqi", open(buy) ? "0" : "1");
         item.addProperty("isOrder", Json.str(buy, "isOrder", "0"));
         return item;
@@ -670,7 +677,7 @@ public final class MineBusinessApi implements Api {
                 JsonObject item = brief(call.store, Json.str(info, "userId"));
                 info.entrySet().forEach(field -> item.add(field.getKey(), field.getValue()));
                 item.addProperty("reading", Json.str(info, "reading", "0"));
-                item.addProperty("userStatus", Json.str(call.store.table("users").find(Json.str(info, "userId")), "cancelled", "0"));
+                item.addProperty("userStatus", userStatus(call.store, Json.str(info, "userId")));
                 items.add(item);
             }
         }
@@ -942,7 +949,7 @@ public final class MineBusinessApi implements Api {
         item.addProperty("visitorTime", Json.str(visit, "visitorTime"));
         item.addProperty("productName", Json.str(visit, "productName", ""));
         item.addProperty("visitor", false);
-        item.addProperty("status", "1".equals(Json.str(store.table("users").find(Json.str(visit, "userId")), "cancelled")) ? "0" : "1");
+        item.addProperty("status", userStatus(store, Json.str(visit, "userId")));
         return item;
     }
 
