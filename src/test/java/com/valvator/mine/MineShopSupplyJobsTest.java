@@ -19,6 +19,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,9 +38,12 @@ import com.valvator.mine.activity.MineSearchBuyActivity;
 import com.valvator.mine.activity.MineSearchSupplyActivity;
 import com.valvator.mine.activity.MineShopManagementActivity;
 import com.valvator.mine.activity.MineShopMaterialActivity;
+import com.valvator.mine.activity.MineShopPowerUploadActivity;
 import com.valvator.mine.activity.MineSupplyActivity;
 import com.valvator.mine.activity.MineSupplyHotTopActivity;
+import com.valvator.mine.activity.MineSupplySelectActivity;
 import com.valvator.mine.activity.MineUserSupplySearchActivity;
+import com.valvator.mine.adapter.MineShopSupplyAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,14 +71,24 @@ public class MineShopSupplyJobsTest {
     }
 
     @Test
-    public void shopPageNeedsAShopAndRefusesABlankSupplySearch() {
+    public void shopPageNeedsAShopAndRefusesABlankSupplySearch() throws Exception {
         MineMiaoShopActivity.show(app(), "");
         assertToast("该用户未开通苗店");
         assertNull(nextStarted());
 
         // as ARouterUtil.showMineMiaoShopActivity builds it (ARouter keeps the first test's app)
+        backend.answer(SuffixUtil.storeDetails, "{\"userId\":\"9\",\"productCount\":\"2\",\"sdrzInfo\":[]}")
+                .answer(SuffixUtil.shopCategory, "{\"userProductsLable\":\"紫薇,樱花\",\"viewUserProducts\":["
+                        + "{\"userProductId\":\"1\",\"productName\":\"紫薇\"},{\"userProductId\":\"2\",\"productName\":\"樱花\"}]}");
         ARouter.getInstance().build("/Mine/MineMiaoShopActivity").withString("shopUserId", "9").navigation(app());
-        assertEquals("9", opened(MineMiaoShopActivity.class).getStringExtra("shopUserId"));
+        Intent shopIntent = opened(MineMiaoShopActivity.class);
+        assertEquals("9", shopIntent.getStringExtra("shopUserId"));
+        Activity shop = start(shopIntent).get();
+        backend.await(SuffixUtil.shopCategory);
+        // the supplies, two a row, under the shop's head
+        ListAdapter supplies = ((HeaderViewListAdapter) ((ListView) shop.findViewById(R.id.lv_info)).getAdapter()).getWrappedAdapter();
+        assertTrue(String.valueOf(supplies), supplies instanceof MineShopSupplyAdapter);
+        assertEquals(1, supplies.getCount());
 
         MineUserSupplySearchActivity.Companion.show(app(), "9");
         Activity search = startNext(MineUserSupplySearchActivity.class).get();
@@ -83,8 +98,8 @@ public class MineShopSupplyJobsTest {
     }
 
     @Test
-    public void shopManagementOpensTheShopDataWhoseNameIsRequired() throws Exception {
-        backend.answer(SuffixUtil.userMiaoStore, "{\"isMiaoStore\":\"1\",\"realName\":\"\"}");
+    public void shopManagementOpensTheShopDataWhoseNameIsRequiredAndTheStrength() throws Exception {
+        backend.answer(SuffixUtil.userMiaoStore, "{\"isMiaoStore\":\"1\",\"realName\":\"\",\"introduction\":\"自有苗圃三百亩\"}");
         route("/Mine/MineShopManagementActivity");
         Activity management = startNext(MineShopManagementActivity.class).get();
         backend.await(SuffixUtil.userMiaoStore);
@@ -94,6 +109,24 @@ public class MineShopSupplyJobsTest {
         tap(material, R.id.tv_sumit);
         assertToast("请填写店铺名称");
         assertTrue(!material.isFinishing());
+
+        tap(management, R.id.rl_show);
+        Activity strength = startNext(MineShopPowerUploadActivity.class).get();
+        assertEquals("自有苗圃三百亩", text(strength, R.id.et_introduce));
+    }
+
+    @Test
+    public void oneKeyRefreshSendsTheSuppliesPicked() throws Exception {
+        backend.answer(SuffixUtil.corebizProduct, "{\"products\":[{\"userProductId\":\"7\",\"productName\":\"香樟\",\"price\":\"260\",\"unitName\":\"棵\"}]}")
+                .answer(SuffixUtil.optionalRefresh, "\"\"");
+        MineSupplySelectActivity.show(app());
+        Activity select = startNext(MineSupplySelectActivity.class).get();
+        backend.await(SuffixUtil.corebizProduct);
+        ListView list = select.findViewById(R.id.lv_home);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        tap(select, R.id.iv_rush);
+        backend.await(SuffixUtil.optionalRefresh);
+        assertTrue(backend.asked.contains(SuffixUtil.optionalRefresh));
     }
 
     @Test
@@ -112,10 +145,20 @@ public class MineShopSupplyJobsTest {
     }
 
     @Test
-    public void promotionOpensOnTheTypeAsked() {
+    public void promotionOpensOnTheTypeAsked() throws Exception {
+        backend.answer(SuffixUtil.corebizProductList, "{\"validCount\":\"2\",\"products\":["
+                + "{\"userProductId\":\"51\",\"productName\":\"紫薇\",\"price\":\"10\"},"
+                + "{\"userProductId\":\"52\",\"productName\":\"樱花\",\"price\":\"20\"}]}");
         MineSupplyHotTopActivity.show(app(), 10);
         Activity top = startNext(MineSupplyHotTopActivity.class).get();
         assertTrue(MineScreens.texts(top).contains("置顶推广"));
+        backend.await(SuffixUtil.corebizProductList);
+        // the count header above the supplies is no supply to choose
+        ListView supplies = top.findViewById(R.id.lv_home);
+        MineScreens.tapInList(supplies, 0, R.id.tv_num);
+        assertEquals(ListView.INVALID_POSITION, supplies.getCheckedItemPosition());
+        MineScreens.tapInList(supplies, 1, 0);
+        assertEquals(1, supplies.getCheckedItemPosition());
         MineSupplyHotTopActivity.show(app(), 0);
         Activity hot = startNext(MineSupplyHotTopActivity.class).get();
         assertTrue(MineScreens.texts(hot).contains("热门推广"));
