@@ -135,8 +135,12 @@ final class MineScreens {
 
     /** The texts of all TextViews of a screen, in view-tree order. */
     static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 

@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.ARouterUtil;
+import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.mine.activity.MineAssociationApplyActivity;
 import com.valvator.mine.activity.MineCertificationSuccessActivity;
 import com.valvator.mine.activity.MineCompanyCertificationActivity;
@@ -28,6 +29,8 @@ import com.valvator.mine.activity.MineCompanyIntroduceActivity;
 import com.valvator.mine.activity.MineRelnameIdCardCertificationActivity;
 import com.valvator.mine.activity.MineRelnameIntroduceActivity;
 import com.valvator.mine.model.MineCertificationType;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +107,22 @@ public class MineVerificationJobsTest {
         assertEquals("会长", text(apply, R.id.tv_president_select));
         tap(apply, R.id.btn_apply);
         assertToast("请输入联系电话");
+    }
+
+    @Test
+    public void associationApplicationListsTheServersPositions() throws Exception {
+        MineBackend backend = new MineBackend().answer(SuffixUtil.societyPostList, "[\"理事\",\"会长\"]");
+        try {
+            ARouterUtil.showMineAssociationApplyActivity(null);
+            Activity apply = startNext(MineAssociationApplyActivity.class).get();
+            backend.await(SuffixUtil.societyPostList);
+            tap(apply, R.id.tv_position);
+            Dialog positions = ShadowDialog.getLatestDialog();
+            assertTrue(positions != null && positions.isShowing());
+            assertTrue(texts(positions.getWindow().getDecorView()).containsAll(Arrays.asList("理事", "会长")));
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test

@@ -102,6 +102,7 @@ class MineAssociationApplyActivity : BaseActivity() {
         binding.llPicgroup.layoutParams = params
         binding.llPicgroup.addView(uploadImageVideoView)
         initPopupWindow()
+        getSocietyPostList()
         // The submit button is hidden while the soft keyboard is up and shown again when the
         // keyboard closes.
         CommonSoftKeyBoardListener.setListener(this, object : CommonSoftKeyBoardListener.OnSoftKeyBoardChangeListener{
