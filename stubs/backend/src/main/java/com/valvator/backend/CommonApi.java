@@ -101,9 +101,9 @@ public final class CommonApi implements Api {
         post(backend, "corebiz/buy/requirement", call -> Json.str(call.store.table("texts").find("gongcheng"), "text", ""));
         post(backend, "user/replacePublishOrder", call -> spendCredits(call, rule(call.store, "replacePublishCredits"), "replacePublishOrders"));
         // membership offers (never granted here)
-        post(backend, "corebiz/systemAddService", call -> Json.array(call.store.table("vipGoods").all()));
+        post(backend, "corebiz/systemAddService", call -> Json.array(memberships(call.store)));
         post(backend, "corebiz/vipPrivilege", call -> call.store.table("rules").find("vipProductNums"));
-        post(backend, "user/vipPrivilege", call -> Json.of("goods", Json.array(call.store.table("vipGoods").all()),
+        post(backend, "user/vipPrivilege", call -> Json.of("goods", Json.array(memberships(call.store)),
                 "myMoudleList", Json.array(call.store.table("privilegeModules").all()),
                 "users", call.userOrNull() == null ? new JsonObject() : CoreApi.userView(call.userOrNull()), "picture", ""));
         // orders, viewings, remittance
@@ -116,7 +116,7 @@ public final class CommonApi implements Api {
             JsonObject answer = new JsonObject();
             for (String kind : List.of("bank", "aliPay")) {
                 JsonObject account = call.store.table("receivingBanks").find(kind).deepCopy();
-                account.addProperty("orderPrice", price(payOrder(call, call.str("orderId"))));
+                account.addProperty("orderPrice", Json.str(payOrder(call, call.str("orderId")), "price", "0"));
                 answer.add(kind, account);
             }
             return answer;
@@ -183,6 +183,16 @@ public final class CommonApi implements Api {
     /** A numeric rule of the seed's "rules" table. */
     private static int rule(Store store, String name) {
         return Json.integer(store.table("rules").find(name), "value", 0);
+    }
+
+    /** The memberships part 1's "goods" sell (13 gold, 14/15 diamond, 37/38 glory), as AddServiceData and GoodsData read them. */
+    private static List<JsonObject> memberships(Store store) {
+        List<JsonObject> answer = new ArrayList<>();
+        for (JsonObject goods : store.table("goods").where(row -> List.of("13", "14", "15", "37", "38").contains(Json.str(row, "id")))) {
+            answer.add(Json.of("businessType", Json.str(goods, "id"), "proce", Json.str(goods, "price"),
+                    "originalPrice", Json.str(goods, "price"), "buttonValue", Json.str(goods, "goodsName")));
+        }
+        return answer;
     }
 
     private static String today() {
@@ -392,7 +402,7 @@ public final class CommonApi implements Api {
         String businessId = call.str("businessId", "0");
         JsonObject subject = shared(call, dataType, businessId);
         JsonObject share = call.store.table("shares").insert(Json.of("userId", userId, "businessId", businessId, "dataType", dataType,
-                "shareType", call.str("shareType"), "createTime", Json.now(), "callback", "0"));
+                "shareType", call.str("shareType"), "time", Json.now(), "callback", "0"));
         String url = call.base() + "h5/index.html?path=share&dataType=" + dataType + "&businessId=" + businessId + "&shareId=" + share.get("id").getAsString();
         String title = first(subject, "productName", "productNames", "title", "content", "nickName");
         share.addProperty("shareTitle", title);
@@ -406,7 +416,7 @@ public final class CommonApi implements Api {
         JsonObject sharer = call.user();
         JsonObject subject = call.store.table("users").need(call.str("shareUserId"), "该用户不存在");
         JsonObject share = call.store.table("shares").insert(Json.of("userId", sharer.get("id").getAsString(), "businessId", Json.str(subject, "id"),
-                "dataType", "user", "shareType", call.str("shareType"), "shareTitle", call.str("shareTitle"), "createTime", Json.now(), "callback", "0"));
+                "dataType", "user", "shareType", call.str("shareType"), "shareTitle", call.str("shareTitle"), "time", Json.now(), "callback", "0"));
         String url = call.base() + "h5/index.html?path=share&userId=" + Json.str(subject, "id") + "&shareId=" + share.get("id").getAsString();
         return Json.of("callbackId", share.get("id").getAsString(), "appApplet", Json.of("appAppletId", "",
                 "appAppletTitle", call.str("shareTitle", "") + " " + Json.str(subject, "nickName", ""), "appAppletDesc", Json.str(subject, "mainProduct", ""),
@@ -731,28 +741,28 @@ public final class CommonApi implements Api {
     }
 
     /**
-     * Pays a viewing's earnest money. Billing: a payment order is made with what the pay SDKs are
-     * handed, and nothing reports it paid; the balance pays only as far as it reaches.
+     * Pays a viewing's earnest money (sincerityMoney). Billing: a payment order is made with what
+     * the pay SDKs are handed (part 1's payOrders) and nothing reports it paid; the balance, which
+     * nothing here raises, never covers it.
      */
     private Object payEarnestMoney(Call call) throws Refusal {
         JsonObject user = call.user();
         JsonObject viewing = viewing(call);
         JsonObject details = viewing.has("seeGoodsDetails") ? viewing.getAsJsonObject("seeGoodsDetails") : viewing;
-        double price = Double.parseDouble(Json.str(details, "sincerityMoney", "0"));
-        int payType = call.integer("payType", 0);
-        if (payType == 4 && Double.parseDouble(Json.str(user, "balance", "0")) < price) {
-            throw new Refusal(400, "余额不足，请选择其他支付方式");
+        String price = Json.str(details, "sincerityMoney", "0");
+        String payType = call.need("payType", "请选择支付方式");
+        if ("4".equals(payType) && Double.parseDouble(Json.str(user, "balance", "0")) < Double.parseDouble(price)) {
+            throw new Refusal(400, "余额不足，当前余额" + Json.str(user, "balance", "0") + "元");
         }
-        JsonObject order = call.store.table("payOrders").insert(Json.of("userId", user.get("id").getAsString(), "businessType", "20",
-                "businessId", Json.str(viewing, "id"), "payType", String.valueOf(payType), "price", String.valueOf(price),
-                "state", "0", "createTime", Json.now()));
+        JsonObject order = call.store.table("payOrders").insert(Json.of("userId", user.get("id").getAsString(), "businessType", "-3",
+                "viewingId", Json.str(viewing, "id"), "goodsName", "诚意金", "price", price, "payType", payType, "paid", "0", "createTime", Json.now()));
         String orderId = order.get("id").getAsString();
-        if (payType == 1) {
-            return Json.of("appid", "", "partnerid", "", "prepayid", orderId, "packageValue", "Sign=WXPay",
+        if ("1".equals(payType)) {
+            return Json.of("appid", "wx-standin", "partnerid", "standin", "prepayid", "prepay" + orderId, "packageValue", "Sign=WXPay",
                     "noncestr", Long.toHexString(RANDOM.nextLong()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                     "sign", Call.md5(orderId + price));
         }
-        return "out_trade_no=" + orderId + "&total_amount=" + price;
+        return "out_trade_no=" + orderId + "&total_amount=" + price + "&subject=诚意金";
     }
 
     /** A four-digit code for confirming receipt, printed on the console as the SMS gateway's stand-in. */
@@ -783,23 +793,26 @@ public final class CommonApi implements Api {
         return "";
     }
 
+    /** The signed-in user's payment order (part 1's payOrders). */
     private static JsonObject payOrder(Call call, String id) throws Refusal {
-        return call.store.table("payOrders").need(id, "订单不存在");
+        JsonObject order = call.store.table("payOrders").need(id, "订单不存在");
+        if (!Json.str(order, "userId", "").equals(call.user().get("id").getAsString())) {
+            throw new Refusal(400, "订单不存在");
+        }
+        return order;
     }
 
-    private static String price(JsonObject order) {
-        return Json.str(order, "price", Json.str(order, "orderPrice", "0"));
-    }
-
-    /** Where to remit an order's amount (RemittanceTransferData), with the remitter's earlier entry. */
+    /** Where to remit an order's price (RemittanceTransferData), with the remitter's last entry (part 1's remittances). */
     private Object remittance(Call call) throws Refusal {
         JsonObject order = payOrder(call, call.str("autoId"));
+        List<JsonObject> sent = call.store.table("remittances").where("orderId", Json.str(order, "id"));
+        JsonObject last = sent.isEmpty() ? new JsonObject() : sent.get(sent.size() - 1);
         JsonObject answer = call.store.table("receivingBanks").find("bank").deepCopy();
         answer.addProperty("orderId", Json.str(order, "id"));
-        answer.addProperty("orderPrice", Double.parseDouble(price(order)));
-        answer.addProperty("productName", Json.str(order, "productName", ""));
-        answer.addProperty("transferAccountPerson", Json.str(order, "transferAccountPerson", ""));
-        answer.addProperty("transferAccountCredential", Json.str(order, "transferAccountCredential", ""));
+        answer.addProperty("orderPrice", Double.parseDouble(Json.str(order, "price", "0")));
+        answer.addProperty("productName", Json.str(order, "goodsName", ""));
+        answer.addProperty("transferAccountPerson", Json.str(last, "remittor", ""));
+        answer.addProperty("transferAccountCredential", Json.str(last, "remittancePicture", ""));
         return answer;
     }
 
