@@ -45,6 +45,7 @@ public class CommonAddressEditorActivity extends BaseActivity {
     private int type;//0 新增  1 修改
     private CommonCitySelectPopWindow cityListViewPopWindow;
     private String provinceStr, cityStr, countryTown;
+    private String pickedZone;//弹窗选择的 "省-市-区"
     private String name, mobile, zone, addressDetail;
     private CommonTopHeadView topHeadView;
 
@@ -133,7 +134,8 @@ public class CommonAddressEditorActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // 将 "省-市-区" 拆分为省、市、区
-                if (!TextUtils.isEmpty(countryTown)) {
+                if (!TextUtils.isEmpty(pickedZone)) {
+                    countryTown = pickedZone;
                     if (countryTown.contains("-")) {
                         provinceStr = countryTown.substring(0, countryTown.indexOf("-"));
                         // replace drops every occurrence of provinceStr + "-", not just the
@@ -306,24 +308,25 @@ public class CommonAddressEditorActivity extends BaseActivity {
 
     private void showCityPopWindow() {
         // Each open builds a new popup seeded with the current zone text. All three callbacks
-        // store the chosen text in countryTown, which the save handler splits at "-".
+        // store the chosen text in pickedZone, which the save handler splits at "-" into the three
+        // names; a save without a pick keeps the names the address had.
         cityListViewPopWindow = new CommonCitySelectPopWindow(getApplication(), new CommonCitySelectPopWindow.OnCheckChangeListener() {
             @Override
             public void setProvinceText(String text) {
                 binding.tvAddressZoneTxt.setText(text);
-                countryTown = text;
+                pickedZone = text;
             }
 
             @Override
             public void setCityText(String text) {
                 binding.tvAddressZoneTxt.setText(text);
-                countryTown = text;
+                pickedZone = text;
             }
 
             @Override
             public void setDistrictText(String text) {
                 binding.tvAddressZoneTxt.setText(text);
-                countryTown = text;
+                pickedZone = text;
             }
         }, binding.tvAddressZoneTxt.getText().toString(), true);
         // The popup is anchored below the header view.
