@@ -45,7 +45,6 @@ public class CommonAddressEditorActivity extends BaseActivity {
     private int type;//0 新增  1 修改
     private CommonCitySelectPopWindow cityListViewPopWindow;
     private String provinceStr, cityStr, countryTown;
-    private String pickedZone;//弹窗选择的 "省-市-区"
     private String name, mobile, zone, addressDetail;
     private CommonTopHeadView topHeadView;
 
@@ -107,8 +106,6 @@ public class CommonAddressEditorActivity extends BaseActivity {
         // Index 0 puts the header above the form content.
         binding.llInfo.addView(topHeadView, 0);
 
-        // countryTown holds only the district name here, not the "-" joined form the popup
-        // produces.
         if (addressData != null) {
             provinceStr = addressData.getProvinceName();
             cityStr = addressData.getCityName();
@@ -133,32 +130,6 @@ public class CommonAddressEditorActivity extends BaseActivity {
         binding.btnAddressSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 将 "省-市-区" 拆分为省、市、区
-                if (!TextUtils.isEmpty(pickedZone)) {
-                    countryTown = pickedZone;
-                    if (countryTown.contains("-")) {
-                        provinceStr = countryTown.substring(0, countryTown.indexOf("-"));
-                        // replace drops every occurrence of provinceStr + "-", not just the
-                        // leading one.
-                        countryTown = countryTown.replace(provinceStr + "-", "");
-                        if (countryTown.contains("-")) {
-                            cityStr = countryTown.substring(0, countryTown.indexOf("-"));
-                            countryTown = countryTown.replace(cityStr + "-", "");
-                        } else {
-                            // "P-" leaves an empty remainder, so city becomes "".
-                            if (TextUtils.isEmpty(countryTown)) {
-                                cityStr = "";
-                            } else {
-                                cityStr = countryTown;
-                            }
-                            countryTown = "";
-                        }
-                    } else {
-                        provinceStr = countryTown;
-                        cityStr = "";
-                        countryTown = "";
-                    }
-                }
                 if (type == 0) {
                     if (verifyAddress()) {
                         addAddressAction();
@@ -306,27 +277,55 @@ public class CommonAddressEditorActivity extends BaseActivity {
     }
 
 
+    private void splitZone(String text) {
+        countryTown = text;
+        // 将 "省-市-区" 拆分为省、市、区
+        if (!TextUtils.isEmpty(countryTown)) {
+            if (countryTown.contains("-")) {
+                provinceStr = countryTown.substring(0, countryTown.indexOf("-"));
+                // replace drops every occurrence of provinceStr + "-", not just the
+                // leading one.
+                countryTown = countryTown.replace(provinceStr + "-", "");
+                if (countryTown.contains("-")) {
+                    cityStr = countryTown.substring(0, countryTown.indexOf("-"));
+                    countryTown = countryTown.replace(cityStr + "-", "");
+                } else {
+                    // "P-" leaves an empty remainder, so city becomes "".
+                    if (TextUtils.isEmpty(countryTown)) {
+                        cityStr = "";
+                    } else {
+                        cityStr = countryTown;
+                    }
+                    countryTown = "";
+                }
+            } else {
+                provinceStr = countryTown;
+                cityStr = "";
+                countryTown = "";
+            }
+        }
+    }
+
     private void showCityPopWindow() {
         // Each open builds a new popup seeded with the current zone text. All three callbacks
-        // store the chosen text in pickedZone, which the save handler splits at "-" into the three
-        // names; a save without a pick keeps the names the address had.
+        // split the chosen text at "-" into province, city and district.
         cityListViewPopWindow = new CommonCitySelectPopWindow(getApplication(), new CommonCitySelectPopWindow.OnCheckChangeListener() {
             @Override
             public void setProvinceText(String text) {
                 binding.tvAddressZoneTxt.setText(text);
-                pickedZone = text;
+                splitZone(text);
             }
 
             @Override
             public void setCityText(String text) {
                 binding.tvAddressZoneTxt.setText(text);
-                pickedZone = text;
+                splitZone(text);
             }
 
             @Override
             public void setDistrictText(String text) {
                 binding.tvAddressZoneTxt.setText(text);
-                pickedZone = text;
+                splitZone(text);
             }
         }, binding.tvAddressZoneTxt.getText().toString(), true);
         // The popup is anchored below the header view.
