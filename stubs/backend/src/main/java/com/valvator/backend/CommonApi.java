@@ -449,6 +449,9 @@ public final class CommonApi implements Api {
         view.addProperty("buyCount", String.valueOf(store.table("buys").where("userId", id).size()));
         view.addProperty("videoCount", String.valueOf(store.table("videos").where("userId", id).size()));
         view.addProperty("accessCount", String.valueOf(store.table("visits").where("targetUserId", id).size()));
+        if (!view.has("sdrzInfo")) {
+            view.add("sdrzInfo", new JsonArray());
+        }
         return view;
     }
 
