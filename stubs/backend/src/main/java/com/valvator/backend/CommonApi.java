@@ -310,16 +310,20 @@ public final class CommonApi implements Api {
     /** ChatUserInfoData of a user as the viewer sees them. */
     private static JsonObject chatUser(Store store, JsonObject user, String viewerId) {
         JsonObject view = CoreApi.userView(user);
-        view.addProperty("isAttention", follows(store, Json.str(user, "id"), viewerId) ? "1" : "0");
+        view.addProperty("isAttention", viewerId != null && follows(store, Json.str(user, "id"), viewerId) ? "1" : "0");
         view.addProperty("isEva", "0");
         return view;
     }
 
+    /** Both sides of a chat (ChatInfoData) and the chat's flags; without advreseUserId, the flags and the caller. */
     private Object bothInfo(Call call) throws Refusal {
         JsonObject user = call.user();
-        JsonObject other = call.store.table("users").need(call.str("advreseUserId"), "该用户不存在");
+        JsonObject other = call.has("advreseUserId") ? call.store.table("users").need(call.str("advreseUserId"), "该用户不存在") : null;
+        JsonObject flags = call.store.table("rules").find("chatFlags");
         return Json.of("user", chatUser(call.store, user, Json.str(other, "id")),
-                "advreseUser", chatUser(call.store, other, Json.str(user, "id")), "isCustomerService", "0");
+                "advreseUser", other == null ? null : chatUser(call.store, other, Json.str(user, "id")),
+                "isCustomerService", Json.str(other, "isCustomerService", Json.str(flags, "isCustomerService", "0")),
+                "isSupportSmallVideo", Json.str(flags, "isSupportSmallVideo", "0"), "isShowRenGong", Json.str(flags, "isShowRenGong", "0"));
     }
 
     /** Who blocked whom, from the "blacks" table (userId blocked targetUserId). */
