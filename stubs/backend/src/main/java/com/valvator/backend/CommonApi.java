@@ -20,7 +20,7 @@ import java.util.Set;
  * screens. Other parts' tables are read under their field names (supplies, buys, quotes, orders,
  * viewings, posts, videos, payOrders).
  *
- * Started with -Dnurserystock.backend.maintenance=1, this part's endpoints answer 503, which the
+ * Started with -Dnurserystock.backend.maintenance=true, this part's endpoints answer 503, which the
  * app shows as its maintenance notice. No plant or ID-card recognizer is here: a photo comes back
  * unrecognised.
  */
