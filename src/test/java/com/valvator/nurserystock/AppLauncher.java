@@ -59,6 +59,20 @@ public final class AppLauncher {
         return activity;
     }
 
+    /**
+     * Runs the main looper until the condition holds (a server's answers come on OkHttp's threads
+     * and are posted to it), for five seconds at most.
+     */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("not reached in 5 s");
+        }
+    }
+
     /** The texts of the shown TextViews of a screen, in view-tree order. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
