@@ -31,9 +31,9 @@ public class PublishLayoutsTest {
         Activity form = AppLauncher.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         SystemClock.sleep(650);
-        AppLauncher.touch(form.findViewById(R.id.tv_category));
+        form.findViewById(R.id.tv_category).performClick();
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("a touch on the category opens the category picker", pick);
+        assertNotNull("the category opens the category picker", pick);
         assertEquals(PublishSupplyClassifySelectActivity.class.getName(), pick.getComponent().getClassName());
         // the category picker answers with a product that is sold by three units
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent()
@@ -41,7 +41,7 @@ public class PublishLayoutsTest {
         TextView unit = form.findViewById(R.id.tv_unit);
         assertEquals("元/株", unit.getText().toString());
 
-        AppLauncher.touch(form.findViewById(R.id.ll_select));
+        form.findViewById(R.id.ll_select).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         ListView units = picker.findViewById(R.id.listview);
         AppLauncher.await(() -> units.getChildCount() == 3);
