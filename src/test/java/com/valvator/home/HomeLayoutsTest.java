@@ -74,7 +74,10 @@ public class HomeLayoutsTest {
         data.put("corebiz/newHome", "[" + supply("紫薇") + "," + supply("桂花") + "," + supply("红枫") + "]");
         HomeMainActivity main = (HomeMainActivity) AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), HomeMainActivity.class));
         RecyclerView list = main.findViewById(R.id.rv_supply_info);
-        AppLauncher.await(() -> find(list, HomeMainSupplyItemView.class).size() >= 2);
+        // the head and the banner row come first; the cards beside and below them are laid out as
+        // far as the screen reaches
+        AppLauncher.await(() -> !find(list, HomeMainSupplyBannerItemView.class).isEmpty()
+                && !find(list, HomeMainSupplyItemView.class).isEmpty());
 
         assertTrue(list.getHeight() > 0);
         View banner = find(list, HomeMainSupplyBannerItemView.class).get(0);
@@ -84,6 +87,10 @@ public class HomeLayoutsTest {
         }
         assertFalse(texts(main.getWindow().getDecorView()).contains("The content view in SmartRefreshLayout is empty. Do you forget to add it in xml layout file?"));
 
+        // what the screen opened by itself while starting is not what the touch opens
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drain
+        }
         SystemClock.sleep(650);
         AppLauncher.touch(main.findViewById(R.id.rl_search));
         Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
