@@ -445,7 +445,7 @@ public final class CommonApi implements Api {
         Store store = call.store;
         String id = Json.str(user, "id");
         JsonObject view = CoreApi.userView(user);
-        view.addProperty("realName", first(user, "companyName", "nickName", "realName"));
+        view.addProperty("realName", first(user, "realName", "nickName"));
         view.addProperty("isFollow", call.userId() != null && follows(store, call.userId(), id) ? "1" : "0");
         view.addProperty("fansCount", String.valueOf(store.table("follows").where("followUserId", id).size()));
         view.addProperty("contactCount", String.valueOf(store.table("calls").where("answerUserId", id).size()));
@@ -485,7 +485,7 @@ public final class CommonApi implements Api {
         }
         int cost = "CALL_VISITOR".equals(call.str("pageType")) ? rule(call.store, "visitorCallCredits") : 0;
         return Json.of("isShow", cost > 0 ? "1" : "0", "score", String.valueOf(cost),
-                "count", String.valueOf(call.store.table("calls").where("userId", user.get("id").getAsString()).size()));
+                "count", String.valueOf(call.store.table("calls").where("callUserId", user.get("id").getAsString()).size()));
     }
 
     /** The seller's number (PhoneInfoData), after taking the call's credits; the call is kept. */
@@ -502,7 +502,7 @@ public final class CommonApi implements Api {
             throw new Refusal(1420, "您的积分不足，本次联系需要" + credits + "积分");
         }
         user.addProperty("credits", String.valueOf(Json.integer(user, "credits", 0) - credits));
-        call.store.table("calls").insert(Json.of("userId", user.get("id").getAsString(), "answerUserId", Json.str(seller, "id"),
+        call.store.table("calls").insert(Json.of("callUserId", user.get("id").getAsString(), "answerUserId", Json.str(seller, "id"),
                 "pageType", call.str("pageType"), "reason", call.str("reason"), "productId", call.str("productId"),
                 "credits", String.valueOf(credits), "createTime", Json.now()));
         return Json.of("phoneNum", Json.str(seller, "phone"), "isSecureCall", Json.str(seller, "isSecureCall", "0"),
@@ -511,7 +511,7 @@ public final class CommonApi implements Api {
 
     /** The signed-in user's last call. */
     private static JsonObject lastCall(Call call) throws Refusal {
-        List<JsonObject> calls = call.store.table("calls").where("userId", call.user().get("id").getAsString());
+        List<JsonObject> calls = call.store.table("calls").where("callUserId", call.user().get("id").getAsString());
         if (calls.isEmpty()) {
             throw new Refusal(400, "请先获取对方电话");
         }
