@@ -68,7 +68,7 @@ public final class CommonApi implements Api {
         post(backend, "user/phoneCount", this::phoneCount);
         post(backend, "user/userShopPhone", call -> sellerPhone(call, 0));
         post(backend, "user/userSupplyPhone", call -> sellerPhone(call, 0));
-        post(backend, "user/userBuyPhone", call -> sellerPhone(call, 0));
+        post(backend, "user/userBuyPhone", this::buyerPhone);
         post(backend, "user/concat/phoneNum", call -> sellerPhone(call, 0));
         post(backend, "user/vistorPhone", call -> sellerPhone(call, rule(call.store, "visitorCallCredits")));
         post(backend, "user/virtualPhone", this::virtualPhone);
@@ -86,10 +86,10 @@ public final class CommonApi implements Api {
         // publishing, quoting, buy requests
         post(backend, "corebiz/releaseAuth", this::releaseAuth);
         post(backend, "corebiz/releaseAuth/v2", this::releaseAuth);
-        post(backend, "corebiz/buyInfoDetails", call -> buyView(call.store, call.store.table("buys").need(call.str("buyId"), "求购信息不存在")));
+        post(backend, "corebiz/buyInfoDetails", this::buyDetails);
         post(backend, "corebiz/getUserId", this::buyUserId);
         post(backend, "corebiz/purchaseVariety", call -> Json.array(call.page(call.store.table("buys").where("buyId", call.str("buyId"))).stream()
-                .map(buy -> buyView(call.store, buy)).toList()));
+                .map(buy -> buyView(call, buy)).toList()));
         post(backend, "corebiz/quotesDetails", this::quoteDetails);
         post(backend, "corebiz/product/priceUp", this::priceUp);
         post(backend, "corebiz/mainAreaPrice", call -> {
@@ -503,10 +503,30 @@ public final class CommonApi implements Api {
         }
         user.addProperty("credits", String.valueOf(Json.integer(user, "credits", 0) - credits));
         call.store.table("calls").insert(Json.of("callUserId", user.get("id").getAsString(), "answerUserId", Json.str(seller, "id"),
-                "pageType", call.str("pageType"), "reason", call.str("reason"), "productId", call.str("productId"),
+                "pageType", call.str("pageType"), "reason", call.str("reason"), "productId", call.str("productId"), "path", call.path,
                 "credits", String.valueOf(credits), "createTime", Json.now()));
         return Json.of("phoneNum", Json.str(seller, "phone"), "isSecureCall", Json.str(seller, "isSecureCall", "0"),
                 "name", Json.str(seller, "nickName", ""), "avatar", Json.str(seller, "avatar", ""));
+    }
+
+    /**
+     * A buyer's number, for a caller who supplies what the buy request names; one who is no member
+     * may call a limited number of buyers a day.
+     */
+    private Object buyerPhone(Call call) throws Refusal {
+        JsonObject user = call.user();
+        String userId = user.get("id").getAsString();
+        JsonObject buy = call.store.table("buys").need(call.str("productId"), "求购信息不存在");
+        if (call.store.table("supplies").first(row -> userId.equals(Json.str(row, "userId"))
+                && Json.str(row, "productName", "").equals(Json.str(buy, "productNames"))) == null) {
+            throw new Refusal(5001, "采购商需要先了解您的供应，请先发布对应供应");
+        }
+        if (Json.integer(user, "vip", 0) <= 0 && call.store.table("calls").where(row -> userId.equals(Json.str(row, "callUserId"))
+                && call.path.equals(Json.str(row, "path")) && Json.str(row, "createTime", "").startsWith(today())).size()
+                >= rule(call.store, "buyCallDailyLimit")) {
+            throw new Refusal(2550, "今日拨打采购条数已达上限，请先报价");
+        }
+        return sellerPhone(call, 0);
     }
 
     /** The signed-in user's last call. */
@@ -675,11 +695,23 @@ public final class CommonApi implements Api {
         return "";
     }
 
-    /** A buy request as its detail reads it (BuyXQData): the record with its poster's name and marks. */
-    private static JsonObject buyView(Store store, JsonObject buy) {
+    /**
+     * A buy request as its detail reads it (BuyXQData): the record with its poster's name and
+     * marks, and its distance in km from where the caller is (header lat, lng), "0" where either
+     * place is unknown.
+     */
+    private static JsonObject buyView(Call call, JsonObject buy) {
         JsonObject view = buy.deepCopy();
         view.addProperty("buyProductId", Json.str(buy, "id"));
-        JsonObject poster = store.table("users").find(Json.str(buy, "userId"));
+        double lat = degrees(call.header, "lat");
+        double lng = degrees(call.header, "lng");
+        double buyLat = degrees(buy, "lat");
+        if (!view.has("distance")) {
+            view.addProperty("distance", lat == 0 || buyLat == 0 ? "0" : String.valueOf(Math.round(6371 * Math.acos(Math.min(1,
+                    Math.sin(Math.toRadians(lat)) * Math.sin(Math.toRadians(buyLat)) + Math.cos(Math.toRadians(lat))
+                    * Math.cos(Math.toRadians(buyLat)) * Math.cos(Math.toRadians(degrees(buy, "lng") - lng)))))));
+        }
+        JsonObject poster = call.store.table("users").find(Json.str(buy, "userId"));
         if (poster != null) {
             for (String field : List.of("avatar", "vip", "vipLv", "isRealName", "verifyCorp", "isLine")) {
                 if (!view.has(field)) {
@@ -690,6 +722,26 @@ public final class CommonApi implements Api {
                 view.addProperty("nickNames", Json.str(poster, "nickName", ""));
             }
         }
+        return view;
+    }
+
+    /** A coordinate field in degrees, 0 where absent or not a number. */
+    private static double degrees(JsonObject row, String field) {
+        try {
+            return Double.parseDouble(Json.str(row, field, "0"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A buy request's detail, with whether the caller has quoted on it (isQuotes). */
+    private Object buyDetails(Call call) throws Refusal {
+        JsonObject view = buyView(call, call.store.table("buys").need(call.str("buyId"), "求购信息不存在"));
+        String userId = call.userId();
+        boolean quoted = userId != null && call.store.table("quotes").first(row -> row.has("quotesInfo")
+                && userId.equals(Json.str(row.getAsJsonObject("quotesInfo"), "userId"))
+                && Json.str(view, "id").equals(Json.str(row.getAsJsonObject("quotesInfo"), "buyProductId"))) != null;
+        view.addProperty("isQuotes", quoted ? "1" : "0");
         return view;
     }
 
@@ -705,7 +757,7 @@ public final class CommonApi implements Api {
         JsonObject quote = call.store.table("quotes").need(call.str("quotesId"), "报价不存在").deepCopy();
         JsonObject buy = call.store.table("buys").find(call.str("buyProductId"));
         if (!quote.has("buyInfo") && buy != null) {
-            quote.add("buyInfo", buyView(call.store, buy));
+            quote.add("buyInfo", buyView(call, buy));
         }
         return quote;
     }
