@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -79,6 +81,12 @@ final class MineScreens {
      * time is put far back so that each tap here counts, whatever clock the test runs on.
      */
     static void tap(View view) {
+        forgetLastTap();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void forgetLastTap() {
         try {
             Field last = OnMultiClickListener.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
@@ -87,7 +95,20 @@ final class MineScreens {
             throw new AssertionError(e);
         }
         ShadowToast.reset();
-        view.performClick();
+    }
+
+    /**
+     * A finger's tap at the centre of what the user sees of a view: the touch goes through the
+     * window from its root, so it reaches whatever view lies there.
+     */
+    static void touch(View view) {
+        forgetLastTap();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
