@@ -117,7 +117,7 @@ public class MineShopSupplyJobsTest {
 
     @Test
     public void oneKeyRefreshSendsTheSuppliesPicked() throws Exception {
-        backend.answer(SuffixUtil.corebizProduct, "{\"products\":[{\"userProductId\":\"7\",\"productName\":\"香樟\",\"price\":\"260\",\"unitName\":\"棵\"}]}")
+        backend.answer(SuffixUtil.corebizProduct, "{\"products\":[{\"userProductId\":\"7\",\"productName\":\"香樟\",\"price\":\"260\",\"unitName\":\"棵\",\"recommendStatus\":\"0\"}]}")
                 .answer(SuffixUtil.optionalRefresh, "\"\"");
         MineSupplySelectActivity.show(app());
         Activity select = startNext(MineSupplySelectActivity.class).get();
