@@ -800,28 +800,17 @@ public final class CommonApi implements Api {
     }
 
     /**
-     * Pays a viewing's earnest money (sincerityMoney). Billing: a payment order is made with what
-     * the pay SDKs are handed (part 1's payOrders) and nothing reports it paid; the balance, which
-     * nothing here raises, never covers it.
+     * Pays a viewing's earnest money (sincerityMoney): a payment order paid as part 1 pays (billing:
+     * nothing reports it paid).
      */
     private Object payEarnestMoney(Call call) throws Refusal {
         JsonObject user = call.user();
         JsonObject viewing = viewing(call);
         JsonObject details = viewing.has("seeGoodsDetails") ? viewing.getAsJsonObject("seeGoodsDetails") : viewing;
         String price = Json.str(details, "sincerityMoney", "0");
-        String payType = call.need("payType", "请选择支付方式");
-        if ("4".equals(payType) && Double.parseDouble(Json.str(user, "balance", "0")) < Double.parseDouble(price)) {
-            throw new Refusal(400, "余额不足，当前余额" + Json.str(user, "balance", "0") + "元");
-        }
         JsonObject order = call.store.table("payOrders").insert(Json.of("userId", user.get("id").getAsString(), "businessType", "-3",
-                "viewingId", Json.str(viewing, "id"), "goodsName", "诚意金", "price", price, "payType", payType, "paid", "0", "createTime", Json.now()));
-        String orderId = order.get("id").getAsString();
-        if ("1".equals(payType)) {
-            return Json.of("appid", "wx-standin", "partnerid", "standin", "prepayid", "prepay" + orderId, "packageValue", "Sign=WXPay",
-                    "noncestr", Long.toHexString(RANDOM.nextLong()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
-                    "sign", Call.md5(orderId + price));
-        }
-        return "out_trade_no=" + orderId + "&total_amount=" + price + "&subject=诚意金";
+                "viewingId", Json.str(viewing, "id"), "goodsName", "诚意金", "price", price, "paid", "0", "createTime", Json.now()));
+        return CoreApi.pay(call, order);
     }
 
     /** A four-digit code for confirming receipt, printed on the console as the SMS gateway's stand-in. */

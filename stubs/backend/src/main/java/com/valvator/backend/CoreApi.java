@@ -281,7 +281,7 @@ public final class CoreApi implements Api {
      * Alipay's order string; the balance (payType 4, after its SMS code where one is sent) is
      * refused, as nothing here ever raises a wallet.
      */
-    private Object pay(Call call, JsonObject order) throws Refusal {
+    static Object pay(Call call, JsonObject order) throws Refusal {
         String payType = call.need("payType", "请选择支付方式");
         order.addProperty("payType", payType);
         switch (payType) {
