@@ -34,7 +34,8 @@ import java.util.List;
  * Seed: accountRules (record "1": texts and limits), mineModules (the Mine tab's tools by place),
  * pointTasks (part 7's, with the section, progress and goal the task log shows), verifyKinds (the
  * verification rows), cancelConditions, licenses (the business register the licence reading finds
- * a caller's company in), appVersions, serviceEvaluations, onTheSpotReports.
+ * a caller's company in), appVersions, serviceEvaluations, onTheSpotReports; windowModules is
+ * not seeded (the screen that asks for it is not hosted).
  * Read from others: supplies, buys, orders (orderInfo), walletRecords, bankCards, points,
  * serviceApplications, categories, shares.
  */
