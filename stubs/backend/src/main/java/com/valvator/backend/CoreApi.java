@@ -20,8 +20,8 @@ import java.util.UUID;
  * paid; membership and balances are never raised).
  *
  * Users are records of the "users" table with UserData's field names (the id is the userId), plus
- * "passWord" (as the app sends it) and "cancelled" ("1": the account is cancelled and can't sign
- * in). Sessions are records of "sessions": id = token, randomKey, userId (none for a guest).
+ * "passWord" (as the app sends it), "userAccount" (an account name to sign in with, besides the
+ * phone) and "cancelled" ("1": the account is cancelled and can't sign in). Sessions are records of "sessions": id = token, randomKey, userId (none for a guest).
  */
 public final class CoreApi implements Api {
 
@@ -359,7 +359,7 @@ public final class CoreApi implements Api {
     private Object passWordLogin(Call call) throws Refusal {
         String account = call.need("account", "请输入手机号/账号");
         JsonObject user = call.store.table("users").first(row -> account.equals(Json.str(row, "phone"))
-                || account.equals(Json.str(row, "id")));
+                || account.equals(Json.str(row, "userAccount")) || account.equals(Json.str(row, "id")));
         if (user == null || Json.str(user, "passWord") == null || !Json.str(user, "passWord").equals(call.str("passWord"))) {
             throw new Refusal(400, "账号或密码错误");
         }
@@ -376,7 +376,8 @@ public final class CoreApi implements Api {
 
     private static JsonObject newUser(Store store, String phone) {
         return store.table("users").insert(Json.of("phone", phone, "nickName", "苗友" + phone.substring(7),
-                "avatar", "", "registerTime", Json.now(), "vip", "0", "isRealName", "0", "credits", "0"));
+                "avatar", "", "registerTime", Json.now(), "vip", "0", "isRealName", "0", "verifyCorp", "0",
+                "isTrump", "0", "creditRating", "1", "credits", "0"));
     }
 
     /** Answers UserData with a new token, after refusing a cancelled account. */
