@@ -74,9 +74,10 @@ public class HomeLayoutsTest {
         data.put("corebiz/newHome", "[" + supply("紫薇") + "," + supply("桂花") + "," + supply("红枫") + "]");
         HomeMainActivity main = (HomeMainActivity) AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), HomeMainActivity.class));
         RecyclerView list = main.findViewById(R.id.rv_supply_info);
-        // the head and the banner row come first; the cards beside and below them are laid out as
-        // far as the screen reaches
+        // the head and the banner row come first (its pager adds its pages once laid out); the
+        // cards beside and below them are laid out as far as the screen reaches
         AppLauncher.await(() -> !find(list, HomeMainSupplyBannerItemView.class).isEmpty()
+                && find(list, HomeMainSupplyBannerItemView.class).get(0).findViewById(R.id.cv_img) != null
                 && !find(list, HomeMainSupplyItemView.class).isEmpty());
 
         assertTrue(list.getHeight() > 0);
