@@ -18,11 +18,12 @@ import java.util.function.Predicate;
  *
  * Tables it owns (records keep the names the app reads):
  * - quotes: OfferData, its quotesInfo (QuotesInfoData, autoId = the record's id) and productInfo
- *   (the quoter's supply linked, if any), with the quoter's userId and createTime on the record too.
+ *   (the quoter's supply linked, if any), with the quoter's userId, buyProductId and createTime on the
+ *   record too (parts 2, 3 and 7 read them there).
  * - orders: OrderInfoData's fields on the record itself (userId the buyer, releaseUserId the
  *   seller, orderId the order number), beside them mmtUserAddress, userProducts, orderDelivery and
- *   extras; order/orderDetails answers it as OrderDetailData. A record holding an orderInfo object
- *   is read through it. state: 1 to confirm, 2 to pay, 3 paid, 4 shipped, 5 received, 7 closed;
+ *   extras; order/orderDetails answers it as OrderDetailData. Parts 1, 2, 6 and 7 read
+ *   them there. state: 1 to confirm, 2 to pay, 3 paid, 4 shipped, 5 received, 7 closed;
  *   refundState: 0 none, 1 asked, 2 agreed, 3 refused (dispute), 5 asked again. Paying is part 1's
  *   and never completes, so only seeded orders are past state 2.
  * - viewings: LookGoodsDetailsData: seeGoodsDetails (its id the record's) and userProducts (the
@@ -247,7 +248,7 @@ public final class TradingApi implements Api {
         info.addProperty("prefix", call.base());
         info.addProperty("reading", "0");
         info.addProperty("createTime", Json.now());
-        JsonObject quote = Json.of("userId", me, "createTime", Json.str(info, "createTime"), "quotesInfo", info);
+        JsonObject quote = Json.of("userId", me, "buyProductId", Json.str(buy, "id"), "createTime", Json.str(info, "createTime"), "quotesInfo", info);
         if (call.has("userProductId")) {
             JsonObject supply = call.store.table("supplies").find(call.str("userProductId"));
             if (supply == null || !same(supply, "userId", me)) {
