@@ -104,6 +104,16 @@ public class TradingOrderListTest {
     }
 
     @Test
+    public void theRowsShowUnderTheHead() throws Exception {
+        TradingSupplyOrderListActivity activity = open(1, -1);
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+
+        assertTrue(((RecyclerView) activity.findViewById(R.id.rv_info)).getChildCount() > 0);
+    }
+
+    @Test
     public void sellerListOpensOnItsOwnTabsAndFallsBackToAllForABuyerState() throws Exception {
         TradingSupplyOrderListActivity activity = open(2, 3);
         assertEquals("待确认", text(activity, R.id.tv_tab2));
