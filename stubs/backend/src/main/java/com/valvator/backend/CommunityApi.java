@@ -22,10 +22,11 @@ import java.util.function.Predicate;
  * the address book; the chat screen's user status, online state, blacklist and records.
  *
  * Tables it owns (records keep the names the app reads):
- * - posts: the dynamics (CommunityDynamicItemData): userId, communityTypeId, type ("1" pictures,
- *   "2" video), title, content, mapPicMove ([{files, type, voideId}]; a video's files are
- *   "vid#cover"), videoId, firstFrameUrl, firstPicture, userProductId and its productName,
- *   productPrice, unitName, productPicture, likeNum, evaluateNum, browseNum, status, createTime.
+ * - posts: the dynamics (CommunityDynamicItemData): userId, communityTypeId (the topic), title,
+ *   content, mapPicMove ([{files, type, voideId}]; a video's files are "vid#cover"), videoId,
+ *   videoIdPicture ("vid#cover"), firstFrameUrl, firstPicture, userProductId and its productName,
+ *   productPrice, unitName, productPicture, likeNum, evaluateNum, browseNum, status, createTime
+ *   ("type" "1"/"2" is a long video's, which the lists offer to open).
  * - videos: the short videos, the same fields plus communityDynamicId (the post they show); their
  *   ids start at 101 so that no video id names a post (a like or comment is looked up in posts
  *   first). The author's name, avatar and badges come from the users table when answered.
@@ -33,7 +34,7 @@ import java.util.function.Predicate;
  *   on the dynamic, else the comment answered), rootId (the first-level comment a reply belongs
  *   to), content, clickGoodNum, createTime; commentLikes: userId, commentId.
  * - interactions: userId (who did it), targetUserId (whom it tells), type ("1" comment, "2" like),
- *   communityDynamicId, commentContent, createTime, read. Likes of dynamics (part 2's likes) and
+ *   communityDynamicId, commentId, commentContent, createTime, read; a deleted comment's go with it. Likes of dynamics (part 2's likes) and
  *   follows (part 2's follows) are read where they are kept.
  * - messages: a chat between two users as the server sees it (opened, its source, an auto-reply
  *   asked): userId, targetUserId, source, createTime.
@@ -250,19 +251,24 @@ public final class CommunityApi implements Api {
         for (String field : new String[]{"avatar", "firstFrameUrl", "firstPicture", "productPicture"}) {
             view.addProperty(field, url(call, Json.str(view, field, "")));
         }
+        view.addProperty("videoIdPicture", files(call, Json.str(row, "videoIdPicture", "")));
         view.add("mapPicMove", media(call, row));
         return view;
     }
 
-    /** A dynamic's pictures and videos with their files as URLs ("vid#cover" keeps its vid). */
+    /** A file as a URL; a video's "vid#cover" keeps its vid. */
+    private static String files(Call call, String files) {
+        int hash = files.indexOf('#');
+        return hash < 0 ? url(call, files) : files.substring(0, hash + 1) + url(call, files.substring(hash + 1));
+    }
+
+    /** A dynamic's pictures and videos with their files as URLs. */
     private static JsonArray media(Call call, JsonObject row) {
         JsonArray media = new JsonArray();
         if (row != null && row.has("mapPicMove") && row.get("mapPicMove").isJsonArray()) {
             for (JsonElement item : row.getAsJsonArray("mapPicMove")) {
                 JsonObject copy = item.getAsJsonObject().deepCopy();
-                String files = Json.str(copy, "files", "");
-                int hash = files.indexOf('#');
-                copy.addProperty("files", hash < 0 ? url(call, files) : files.substring(0, hash + 1) + url(call, files.substring(hash + 1)));
+                copy.addProperty("files", files(call, Json.str(copy, "files", "")));
                 media.add(copy);
             }
         }
@@ -528,18 +534,19 @@ public final class CommunityApi implements Api {
                 "communityTypeId", Json.str(row, "communityTypeId", ""), "userId", userId, "replyUserId", replyUserId,
                 "parent", parent, "rootId", rootId, "content", content, "clickGoodNum", "0", "createTime", Json.now()));
         countComments(call.store, row, 1);
-        tell(call.store, userId, Json.str(row, "userId"), "1", row, content);
+        tell(call.store, userId, Json.str(row, "userId"), "1", comment);
         if (!replyUserId.equals(Json.str(row, "userId"))) {
-            tell(call.store, userId, replyUserId, "1", row, content);
+            tell(call.store, userId, replyUserId, "1", comment);
         }
         return Json.of("autoId", Json.str(comment, "id"));
     }
 
-    /** Records an interaction notice for someone other than its doer. */
-    private static void tell(Store store, String userId, String targetUserId, String type, JsonObject dynamic, String text) {
+    /** Records a notice about a comment (a comment or reply, or a like of it) for someone other than its doer. */
+    private static void tell(Store store, String userId, String targetUserId, String type, JsonObject comment) {
         if (targetUserId != null && !targetUserId.equals(userId)) {
             store.table("interactions").insert(Json.of("userId", userId, "targetUserId", targetUserId, "type", type,
-                    "communityDynamicId", Json.str(dynamic, "id"), "commentContent", text, "createTime", Json.now(), "read", "0"));
+                    "communityDynamicId", Json.str(comment, "communityDynamicId"), "commentId", Json.str(comment, "id"),
+                    "commentContent", Json.str(comment, "content"), "createTime", Json.now(), "read", "0"));
         }
     }
 
@@ -560,6 +567,7 @@ public final class CommunityApi implements Api {
         if (row != null) {
             countComments(call.store, row, -removed);
         }
+        call.store.table("interactions").removeWhere(notice -> gone.contains(Json.str(notice, "commentId")));
         return "";
     }
 
@@ -580,8 +588,7 @@ public final class CommunityApi implements Api {
                 throw new Refusal(400, "您已经赞过这条评论了");
             }
             call.store.table("commentLikes").insert(Json.of("userId", userId, "commentId", id, "createTime", Json.now()));
-            tell(call.store, userId, Json.str(comment, "userId"), "2", dynamic(call.store, Json.str(comment, "communityDynamicId")),
-                    Json.str(comment, "content"));
+            tell(call.store, userId, Json.str(comment, "userId"), "2", comment);
         }
         comment.addProperty("clickGoodNum", String.valueOf(Math.max(0, Json.integer(comment, "clickGoodNum", 0) + (liked ? -1 : 1))));
         return "";
@@ -735,7 +742,7 @@ public final class CommunityApi implements Api {
             String phone = Json.str(contact, "phoneNumber", "").replaceAll("[^0-9]", "");
             JsonObject user = call.store.table("users").first(row -> !phone.isEmpty() && phone.equals(Json.str(row, "phone")));
             return Json.of("name", Json.str(contact, "name", ""), "phone", phone, "targetUserId", user == null ? "0" : Json.str(user, "id"),
-                    "userId", user == null ? "" : Json.str(user, "id"), "platformName", user == null ? "" : name(user),
+                    "userId", user == null ? "" : Json.str(user, "id"), "platformName", Json.str(user, "nickName", ""),
                     "headerImg", url(call, Json.str(user, "avatar", "")), "userStatus", user == null ? "1" : userStatus(user));
         }));
     }
