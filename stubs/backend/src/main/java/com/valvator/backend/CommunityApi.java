@@ -43,7 +43,7 @@ import java.util.function.Predicate;
  *   or "popup"), reportOptions, callPages (the names of the pages a call starts from), chatTexts,
  *   dislikes (userId, shortVideoId), invitations (userId, targetPhone, createTime).
  * Read from others: users (part 1; "cancelled", "isBackRun"), sessions, follows, likes, calls
- * (userId the caller, answerUserId), contacts (name, phoneNumber, userId), blacks (userId,
+ * (callUserId, answerUserId), contacts (name, phoneNumber, userId), blacks (userId,
  * targetUserId) and reports (part 2), autoReplies (part 7).
  */
 public final class CommunityApi implements Api {
@@ -657,7 +657,7 @@ public final class CommunityApi implements Api {
 
     /** The calls (part 2's calls) the user made or received. */
     private static List<JsonObject> calls(Store store, String userId) {
-        return newest(store.table("calls").where(row -> userId.equals(Json.str(row, "userId")) || userId.equals(Json.str(row, "answerUserId"))));
+        return newest(store.table("calls").where(row -> userId.equals(Json.str(row, "callUserId")) || userId.equals(Json.str(row, "answerUserId"))));
     }
 
     private static boolean missed(JsonObject call) {
@@ -672,16 +672,16 @@ public final class CommunityApi implements Api {
         List<JsonObject> calls = all.stream().filter(row -> switch (type) {
             case "1" -> missed(row);
             case "2" -> userId.equals(Json.str(row, "answerUserId"));
-            case "3" -> userId.equals(Json.str(row, "userId"));
+            case "3" -> userId.equals(Json.str(row, "callUserId"));
             default -> true;
         }).toList();
         long missed = all.stream().filter(CommunityApi::missed).count();
         return Json.array(map(call.page(calls), row -> {
-            boolean made = userId.equals(Json.str(row, "userId"));
-            String other = Json.str(row, made ? "answerUserId" : "userId");
+            boolean made = userId.equals(Json.str(row, "callUserId"));
+            String other = Json.str(row, made ? "answerUserId" : "callUserId");
             JsonObject view = person(call, call.store.table("users").find(other), other);
             JsonObject page = call.store.table("callPages").find(Json.str(row, "pageType"));
-            view.addProperty("callUserId", Json.str(row, "userId"));
+            view.addProperty("callUserId", Json.str(row, "callUserId"));
             view.addProperty("answerUserId", Json.str(row, "answerUserId"));
             view.addProperty("isCall", made ? "1" : "2");
             view.addProperty("pageType", Json.str(page, "name", Json.str(row, "pageType", "")));
