@@ -1,6 +1,8 @@
 package com.valvator.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +12,7 @@ import android.widget.ListView;
 import com.valvator.chat.activity.ChatConversationActivity;
 import com.valvator.commonlibrary.view.CommonChatInputView;
 import com.valvator.mine.activity.MineSendGoodsActivity;
+import com.valvator.nurserystock.AppLauncher;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
@@ -129,6 +132,24 @@ public class ChatConversationActivityTest {
         goods.findViewById(R.id.tv_send).performClick();
         shadowOf(chat).receiveResult(request, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
         ChatTestSupport.await(() -> shownTexts(list).contains("紫薇"));
+    }
+
+    @Test
+    public void pullingTheListDownAtItsTopLoadsOlderHistory() throws Exception {
+        for (int i = 1; i <= 25; i++) {
+            V2TIMManager.deliverMessage("old-peer", "old-me", V2TIMManager.getMessageManager().createTextMessage("第" + i + "条"));
+        }
+        ChatConversationActivity chat = open("old-me", "old-peer");
+        ListView list = chat.findViewById(R.id.lv_info);
+        awaitLoaded(list);
+        // the newest page of 20 comes first
+        assertTrue(shownTexts(list).contains("第6条"));
+        assertFalse(shownTexts(list).contains("第5条"));
+
+        list.setSelection(0);
+        AppLauncher.drag(list, 400);
+        awaitLoaded(list);
+        assertTrue(shownTexts(list).contains("第1条"));
     }
 
     /** Both users' info and the peer's account state are in, and the history load has run. */

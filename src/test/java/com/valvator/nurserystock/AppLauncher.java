@@ -108,6 +108,23 @@ public final class AppLauncher {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
+    /** A finger dragged by dy pixels (down when positive) across the view, sent to its window. */
+    public static void drag(View view, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + (dy > 0 ? 20 : view.getHeight() - 20);
+        long start = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 20; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16, MotionEvent.ACTION_MOVE, x, y + dy * step / 20f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(start, start + 336, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

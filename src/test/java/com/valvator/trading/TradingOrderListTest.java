@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valvator.commonlibrary.utils.InterfaceUrl;
 import com.valvator.nurserystock.AppLauncher;
 import com.valvator.trading.activity.TradingSupplyOrderListActivity;
 
@@ -23,10 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
+import java.util.ArrayList;
+import java.util.Collections;
+
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** 我的订单, opened with the extras ARouterUtil.showTradingSupplyOrderListActivity puts in its route. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,27 +35,18 @@ public class TradingOrderListTest {
             + "\"productName\":\"紫薇\",\"orderPrice\":10.0,\"sellerUpdatePrice\":0.0,\"extrasPrice\":0.0,\"state\":\"1\","
             + "\"refundState\":\"0\",\"buyerIsEvaluate\":\"0\",\"sellerIsEvaluate\":\"0\",\"isNeedQualifications\":\"0\"}";
 
-    private final MockWebServer server = new MockWebServer();
+    private MockWebServer server;
 
     /** The backend answers every order list with the same two orders. */
     @Before
     public void twoOrders() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String data = request.getPath().equals("/order/orderList")
-                        ? "{\"total\":2,\"orderList\":[" + String.format(ORDER, "1") + "," + String.format(ORDER, "2") + "]}" : "\"\"";
-                return new MockResponse().setBody("{\"status\":200,\"message\":\"ok\",\"data\":" + data + "}");
-            }
-        });
-        server.start();
-        System.setProperty(InterfaceUrl.BASE_URL_PROPERTY, server.url("/").toString());
+        server = TradingTestSupport.serve(Collections.singletonMap("order/orderList",
+                "{\"total\":2,\"orderList\":[" + String.format(ORDER, "1") + "," + String.format(ORDER, "2") + "]}"), new ArrayList<>());
     }
 
     @After
     public void stop() throws Exception {
-        System.clearProperty(InterfaceUrl.BASE_URL_PROPERTY);
-        server.shutdown();
+        TradingTestSupport.stop(server);
     }
 
     private TradingSupplyOrderListActivity open(int userType, int orderState) throws InterruptedException {

@@ -1,0 +1,92 @@
+package com.valvator.trading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.valvator.nurserystock.AppLauncher;
+import com.valvator.trading.activity.TradingEvaluateListActivity;
+import com.valvator.trading.activity.TradingSupplyChooseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+/** Trading screens laid out so that a finger on what the user sees reaches the code behind it. */
+@RunWith(RobolectricTestRunner.class)
+public class TradingLayoutsTest {
+
+    private final Map<String, String> data = new HashMap<>();
+    private final List<String> asked = Collections.synchronizedList(new ArrayList<>());
+    private MockWebServer server;
+
+    @Before
+    public void serve() throws Exception {
+        server = TradingTestSupport.serve(data, asked);
+    }
+
+    @After
+    public void stop() throws Exception {
+        TradingTestSupport.stop(server);
+    }
+
+    private static Activity opened() throws Exception {
+        return AppLauncher.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static String product(String id, String name) {
+        return "{\"userProductId\":\"" + id + "\",\"productName\":\"" + name + "\",\"price\":\"10\",\"unitName\":\"棵\",\"mapPicMove\":[]}";
+    }
+
+    @Test
+    public void ownSupplyIsChosenByTouchingItsRowThenConfirm() throws Exception {
+        data.put("corebiz/productCategoryList", "[]");
+        data.put("corebiz/userProductList", "{\"products\":[" + product("501", "紫薇") + "," + product("502", "桂花") + "]}");
+        TradingSupplyChooseActivity.show(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), 1, "12");
+        Activity choose = opened();
+        ListView supplies = choose.findViewById(R.id.lv_home);
+        AppLauncher.await(() -> supplies.getChildCount() == 2);
+
+        Thread.sleep(650);
+        AppLauncher.touch(supplies.getChildAt(1));
+        assertEquals(1, supplies.getCheckedItemPosition());
+        Thread.sleep(650);
+        AppLauncher.touch(choose.findViewById(R.id.tv_sumit));
+        assertTrue(choose.isFinishing());
+        Intent chosen = shadowOf(choose).getResultIntent();
+        assertEquals("502", chosen.getStringExtra("userProductId"));
+        assertEquals("桂花", chosen.getStringExtra("scientificName"));
+    }
+
+    @Test
+    public void reviewsLoadTheNextPageWhenTheListIsPushedUp() throws Exception {
+        data.put("order/evaluate/list", "[{\"userName\":\"张三\",\"evaluateBranch\":\"5\",\"note\":\"苗好\",\"imgList\":\"\"},"
+                + "{\"userName\":\"李四\",\"evaluateBranch\":\"4\",\"note\":\"按时发货\",\"imgList\":\"\"}]");
+        TradingEvaluateListActivity.show(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "501");
+        Activity reviews = opened();
+        ListView list = reviews.findViewById(R.id.lv_home);
+        AppLauncher.await(() -> list.getChildCount() == 2);
+        assertEquals(1, Collections.frequency(asked, "order/evaluate/list"));
+
+        AppLauncher.drag(list, -300);
+        AppLauncher.await(() -> Collections.frequency(asked, "order/evaluate/list") == 2);
+    }
+}
