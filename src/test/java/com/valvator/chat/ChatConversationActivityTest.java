@@ -2,7 +2,6 @@ package com.valvator.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -143,13 +142,12 @@ public class ChatConversationActivityTest {
         ListView list = chat.findViewById(R.id.lv_info);
         awaitLoaded(list);
         // the newest page of 20 comes first
-        assertTrue(shownTexts(list).contains("第6条"));
+        AppLauncher.await(() -> shownTexts(list).contains("第6条"));
         assertFalse(shownTexts(list).contains("第5条"));
 
         list.setSelection(0);
         AppLauncher.drag(list, 400);
-        awaitLoaded(list);
-        assertTrue(shownTexts(list).contains("第1条"));
+        AppLauncher.await(() -> shownTexts(list).contains("第1条"));
     }
 
     /** Both users' info and the peer's account state are in, and the history load has run. */

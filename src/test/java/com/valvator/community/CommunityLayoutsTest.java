@@ -71,8 +71,7 @@ public class CommunityLayoutsTest {
             Intent report = CommunityTestSupport.nextStarted();
             Activity screen = CommunityTestSupport.open(report, CommunityVideoReportActivity.class);
             ListView reasons = screen.findViewById(R.id.listview);
-            AppLauncher.await(() -> reasons.getAdapter() != null);
-            CommunityTestSupport.idle();
+            AppLauncher.await(() -> reasons.getChildCount() == 2);
             assertEquals(0, reasons.getCheckedItemPosition());
 
             Thread.sleep(650);
