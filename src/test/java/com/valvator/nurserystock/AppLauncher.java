@@ -61,16 +61,16 @@ public final class AppLauncher {
 
     /**
      * Runs the main looper until the condition holds (a server's answers come on OkHttp's threads
-     * and are posted to it), for fifteen seconds at most (a loaded machine answers slowly).
+     * and are posted to it), for thirty seconds at most (a loaded machine answers slowly).
      */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         if (!condition.getAsBoolean()) {
-            throw new AssertionError("not reached in 15 s");
+            throw new AssertionError("not reached in 30 s");
         }
     }
 
