@@ -319,7 +319,7 @@ public final class HomeApi implements Api {
             }
             String use = call.str("useFullAreaName");
             List<JsonObject> buys = newestFirst(call.store.table("buys").where(row -> "1".equals(Json.str(row, "status"))
-                    && asked.test(row) && (any(use) || contains(row, "destAddress", use))));
+                    && asked.test(row) && (any(use) || contains(row, "fullAreaName", use) || contains(row, "destAddress", use))));
             return Json.of("userBuyInfos", Json.array(views(call, call.page(buys))));
         }
         long since = System.currentTimeMillis() - call.integer("refreshWithinDay", 0) * 86_400_000L;
@@ -602,12 +602,7 @@ public final class HomeApi implements Api {
     private JsonObject saveSupply(Call call, JsonObject held) throws Refusal {
         JsonObject user = call.user();
         JsonObject form = JsonParser.parseString(call.need("userProducts", "请填写供应信息")).getAsJsonObject();
-        String title = Json.str(form, "productName", "");
-        for (String word : names(call.store.table("forbiddenWords").all(), "word").toString().replaceAll("[\\[\\]\"]", "").split(",")) {
-            if (!word.isEmpty() && title.contains(word)) {
-                throw new Refusal(400, "标题含有违禁词“" + word + "”，请修改后再发布");
-            }
-        }
+        refuseForbidden(call.store, Json.str(form, "productName", ""), "标题");
         if (Json.str(form, "scientificName", "").isEmpty()) {
             throw new Refusal(400, "请选择货品类目");
         }
@@ -635,6 +630,16 @@ public final class HomeApi implements Api {
         supply.add("mapPicMove", media(Json.str(supply, "picture", ""), Json.str(supply, "videoIdPicture", "")));
         supply.addProperty("refreshTime", Json.now());
         return held != null ? supply : call.store.table("supplies").insert(supply);
+    }
+
+    /** A text holding one of the forbidden words is refused, naming the field. */
+    private static void refuseForbidden(Store store, String text, String field) throws Refusal {
+        for (JsonObject row : store.table("forbiddenWords").all()) {
+            String word = Json.str(row, "word", "");
+            if (!word.isEmpty() && text.contains(word)) {
+                throw new Refusal(400, field + "含有违禁词“" + word + "”，请修改后再发布");
+            }
+        }
     }
 
     /** The picture list as MapPicMoveData: an image (type 0) or "video#cover" (type 1, its vid). */
@@ -713,6 +718,8 @@ public final class HomeApi implements Api {
     private Object issueBuyInfo(Call call) throws Refusal {
         JsonObject user = call.user();
         JsonObject form = JsonParser.parseString(call.need("buyInfProduct", "请填写求购信息")).getAsJsonObject();
+        refuseForbidden(call.store, Json.str(form, "buyName", ""), "采购品种");
+        refuseForbidden(call.store, Json.str(form, "note", ""), "备注说明");
         if (Json.str(form, "productNum", "").isEmpty() || Json.integer(form, "productNum", 0) <= 0) {
             throw new Refusal(400, "请输入正确的求购数量");
         }
