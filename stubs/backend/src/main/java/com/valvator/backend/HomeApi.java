@@ -859,12 +859,12 @@ public final class HomeApi implements Api {
         return "";
     }
 
-    /** Sends the application to audit once every step is done; it stays there (no auditor). */
+    /** Sends the application to audit once the station's own steps are done; it stays there (no auditor). */
     private Object submitApplyFpr(Call call) throws Refusal {
         JsonObject steps = (JsonObject) serviceVerifyApplyFor(call);
-        for (Map.Entry<String, JsonElement> step : steps.entrySet()) {
-            if (!step.getKey().equals("isVerifyCorp") && !"1".equals(step.getValue().getAsString())) {
-                throw new Refusal(400, "请先完成全部申请步骤再提交");
+        for (String step : new String[]{"isRealName", "isMainProduct", "isProduct", "isSignboard"}) {
+            if (!"1".equals(Json.str(steps, step))) {
+                throw new Refusal(400, "请先完成实名认证、主营产品、发布供应和招牌尺寸再提交");
             }
         }
         JsonObject applied = application(call);
