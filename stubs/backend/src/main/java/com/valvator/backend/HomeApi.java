@@ -906,12 +906,12 @@ public final class HomeApi implements Api {
                 "videoIdPicture", "duration"}) {
             post.addProperty(field, call.str(field, ""));
         }
-        String cover = call.str("newPicture", call.str("picture", ""));
+        String cover = call.str("picture", "");
         post.addProperty("firstFrameUrl", cover);
         post.addProperty("firstPicture", cover);
         post.addProperty("videoId", call.str("videoIdPicture", "").split("#")[0]);
         post.addProperty("type", post.get("videoId").getAsString().isEmpty() ? "1" : "2");
-        post.add("mapPicMove", media(call.str("picture", ""), call.str("videoIdPicture", "")));
+        post.add("mapPicMove", media(call.str("newPicture", cover), call.str("videoIdPicture", "")));
         JsonObject product = call.store.table("supplies").find(call.str("userProductId"));
         if (product != null) {
             post.addProperty("productName", Json.str(product, "productName"));
