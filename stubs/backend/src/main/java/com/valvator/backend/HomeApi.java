@@ -743,6 +743,7 @@ public final class HomeApi implements Api {
         buy.addProperty("scientificName", name);
         buy.addProperty("productNames", name);
         buy.addProperty("num", Json.str(form, "productNum"));
+        buy.addProperty("unit", Json.str(form, "unitName", ""));
         buy.addProperty("fullAreaName", Json.str(form, "sourceAddress", ""));
         buy.addProperty("iosParams", call.str("iosParams", ""));
         buy.addProperty("parameter", specs(call.str("iosParams")).stream().map(spec -> Json.str(spec, "paramsName") + ":"
