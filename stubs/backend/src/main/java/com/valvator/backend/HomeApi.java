@@ -191,8 +191,11 @@ public final class HomeApi implements Api {
         return supply;
     }
 
+    /** Supplies on shelf that pass, last refreshed first. */
     private static List<JsonObject> onShelf(Store store, Predicate<JsonObject> test) {
-        return newestFirst(store.table("supplies").where(row -> "1".equals(Json.str(row, "status")) && test.test(row)));
+        List<JsonObject> rows = newestFirst(store.table("supplies").where(row -> "1".equals(Json.str(row, "status")) && test.test(row)));
+        rows.sort(Comparator.comparing((JsonObject row) -> Json.str(row, "refreshTime", "")).reversed());
+        return rows;
     }
 
     private static List<JsonObject> mine(Call call, JsonObject user) {
@@ -236,10 +239,10 @@ public final class HomeApi implements Api {
         return rows.stream().map(row -> view(call, row)).collect(Collectors.toList());
     }
 
-    /** The distinct products of a table (supplies or buys) in CYongData's fields, newest first. */
+    /** The distinct products on shelf or asked for (supplies or buys) in CYongData's fields, newest first. */
     private static List<JsonObject> products(Store store, String table) {
         Map<String, JsonObject> found = new LinkedHashMap<>();
-        for (JsonObject row : newestFirst(store.table(table).all())) {
+        for (JsonObject row : newestFirst(store.table(table).where("status", "1"))) {
             String name = Json.str(row, "scientificName", Json.str(row, "productNames"));
             if (name != null && !found.containsKey(name)) {
                 found.put(name, Json.of("scientificName", name, "productname", name, "prdName", name, "productName", name,
@@ -320,6 +323,7 @@ public final class HomeApi implements Api {
             String use = call.str("useFullAreaName");
             List<JsonObject> buys = newestFirst(call.store.table("buys").where(row -> "1".equals(Json.str(row, "status"))
                     && asked.test(row) && (any(use) || contains(row, "fullAreaName", use) || contains(row, "destAddress", use))));
+            buys.sort(Comparator.comparing((JsonObject row) -> Json.str(row, "createTime", "")).reversed());
             return Json.of("userBuyInfos", Json.array(views(call, call.page(buys))));
         }
         long since = System.currentTimeMillis() - call.integer("refreshWithinDay", 0) * 86_400_000L;
