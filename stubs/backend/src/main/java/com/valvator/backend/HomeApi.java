@@ -19,15 +19,17 @@ import java.util.stream.Collectors;
  *
  * Tables it owns: supplies (SupplyData's fields; id = userProductId; "userId" of the poster,
  * "status" 1 on shelf, 2 off shelf; "params" the spec text the detail shows and "iosParams" the
- * posted spec list), buys (BuyXQData's fields; id = buyId = buyProductId; "status" 1 open),
+ * posted spec list), buys (BuyXQData's fields; id = buyId = buyProductId; "status" 1 open, 2 ended;
+ * "addesMananage" the area it buys from, empty for all the country),
  * footprints (userId, userProductId, status 1 viewed, 2 collected), searches (userId, kind
  * "keyword" or "buyHall", what was searched), serviceApplications (id = userId, status 0 none,
  * 1 in audit, 4 station; what each step submitted), and its seed's settings: homeIcons, banners
  * (by "position"), homeColumns, popupAdverts, guideAdverts, suspensions, defaults (the empty
  * fields of a new supply or buy request), publishSettings, carTypes, forbiddenWords,
  * buyQuestions, dynamicTypes, music, hmcCategories, vipArticles. A video dynamic goes into posts
- * and videos (community list fields; the video's communityDynamicId is its post). There is no
- * auditor: a service-station application stays in audit.
+ * and videos (community list fields; the video's communityDynamicId is its post). Opening
+ * another user's supply counts as a visit (part 7's visits). There is no auditor: a
+ * service-station application stays in audit.
  */
 public final class HomeApi implements Api {
 
@@ -68,7 +70,7 @@ public final class HomeApi implements Api {
         backend.post("user/footSelect", this::footSelect);
         // the map and the shop directory
         backend.post("baidu/mapLookingForSesdings", this::mapUsers);
-        backend.post("appctrl/advertisements", call -> Json.array(banners(call.store, "map")));
+        backend.post("appctrl/advertisements", call -> Json.array(banners(call, "map")));
         backend.post("appctrl/supply/hot/search", call -> Json.array(products(call.store, "supplies")));
         backend.post("user/updateBusinessAddress", this::updateBusinessAddress);
         backend.post("user/Info/list", this::shops);
@@ -106,7 +108,7 @@ public final class HomeApi implements Api {
         backend.post("corebiz/quotationNum", this::quotationNum);
         backend.post("corebiz/buyVerify/questions", call -> Json.array(call.store.table("buyQuestions").all()));
         backend.post("corebiz/buyVerify/submitAnswers", this::submitAnswers);
-        backend.post("appctrl/buy/release/banner", call -> Json.array(banners(call.store, "buySuccess")));
+        backend.post("appctrl/buy/release/banner", call -> Json.array(banners(call, "buySuccess")));
         // the service station
         backend.post("service/serviceVerifyList", this::serviceVerifyList);
         backend.post("service/serviceVerifyApplyFor", this::serviceVerifyApplyFor);
@@ -162,8 +164,8 @@ public final class HomeApi implements Api {
         return names;
     }
 
-    private static List<JsonObject> banners(Store store, String position) {
-        return store.table("banners").where("position", position);
+    private static List<JsonObject> banners(Call call, String position) {
+        return CoreApi.withUrls(call, call.store.table("banners").where("position", position), "advPic");
     }
 
     /** Records a tap on an advert or suggestion. */
@@ -232,7 +234,7 @@ public final class HomeApi implements Api {
                     && same(foot, "userProductId", Json.str(row, "id")) && "2".equals(Json.str(foot, "status"))) != null;
             view.addProperty("storeStatus", collected ? "1" : "0");
         }
-        return view;
+        return CoreApi.withUrls(call, List.of(view), "firstPicture", "picture", "avatar").get(0);
     }
 
     private static List<JsonObject> views(Call call, List<JsonObject> rows) {
@@ -265,7 +267,7 @@ public final class HomeApi implements Api {
     private Object newAdvBanner(Call call) {
         JsonArray hotBuy = new JsonArray();
         products(call.store, "buys").forEach(row -> hotBuy.add(Json.of("scientificName", Json.str(row, "scientificName"))));
-        return Json.of("banner", Json.array(banners(call.store, "home")),
+        return Json.of("banner", Json.array(banners(call, "home")),
                 "firstPageMoudleList", Json.array(call.store.table("homeColumns").all()), "hotBuy", hotBuy);
     }
 
@@ -337,12 +339,12 @@ public final class HomeApi implements Api {
         return Json.of("productName", name, "userProducts", Json.array(views(call, call.page(supplies))));
     }
 
-    /** A spec list as the app sends it (JSON of SpeciItemData), or none. */
+    /** The filled specs of a spec list as the app sends it (JSON of SpeciItemData), or none. */
     private static List<JsonObject> specs(String json) {
         List<JsonObject> specs = new ArrayList<>();
         if (json != null && json.trim().startsWith("[")) {
             for (JsonElement item : JsonParser.parseString(json).getAsJsonArray()) {
-                if (item.isJsonObject() && (item.getAsJsonObject().has("value") || item.getAsJsonObject().has("valueMax"))) {
+                if (item.isJsonObject() && !(Json.str(item.getAsJsonObject(), "value", "") + Json.str(item.getAsJsonObject(), "valueMax", "")).isEmpty()) {
                     specs.add(item.getAsJsonObject());
                 }
             }
@@ -446,6 +448,7 @@ public final class HomeApi implements Api {
             call.store.table("footprints").insert(Json.of("userId", userId, "userProductId", Json.str(supply, "id"),
                     "status", "1", "time", Json.now()));
         }
+        MineBusinessApi.visit(call.store, userId, Json.str(supply, "userId"), supply);
         return view(call, supply);
     }
 
@@ -583,7 +586,7 @@ public final class HomeApi implements Api {
 
     private Object vipArticles(Call call) {
         String product = call.str("mainProduct", "");
-        return Json.of("banner", Json.array(banners(call.store, "vipArticle")), "list", Json.array(call.page(
+        return Json.of("banner", Json.array(banners(call, "vipArticle")), "list", Json.array(call.page(
                 call.store.table("vipArticles").where(row -> product.isEmpty() || contains(row, "mPro", product)))));
     }
 
@@ -749,6 +752,7 @@ public final class HomeApi implements Api {
         buy.addProperty("num", Json.str(form, "productNum"));
         buy.addProperty("unit", Json.str(form, "unitName", ""));
         buy.addProperty("fullAreaName", Json.str(form, "sourceAddress", ""));
+        buy.addProperty("addesMananage", Json.str(form, "destAddress", ""));
         buy.addProperty("iosParams", call.str("iosParams", ""));
         buy.addProperty("parameter", specs(call.str("iosParams")).stream().map(spec -> Json.str(spec, "paramsName") + ":"
                 + Json.str(spec, "value", "") + Json.str(spec, "paramsUnit", "")).collect(Collectors.joining(",")));
