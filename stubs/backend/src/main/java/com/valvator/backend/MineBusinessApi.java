@@ -392,14 +392,14 @@ public final class MineBusinessApi implements Api {
         return row;
     }
 
-    /** A supply as the lists read it (ProductsData); promotion marks not set are "0". */
-    private static JsonObject product(JsonObject supply) {
+    /** A supply as the lists read it (ProductsData); promotion marks not set are "0", pictures are URLs. */
+    private static JsonObject product(Call call, JsonObject supply) {
         JsonObject product = supply.deepCopy();
         product.addProperty("userProductId", Json.str(supply, "userProductId", Json.str(supply, "id")));
         for (String flag : new String[]{"recommendStatus", "isOfficial", "pvip", "productId", "isClearing", "examine"}) {
             product.addProperty(flag, Json.str(supply, flag, "0"));
         }
-        return product;
+        return CoreApi.withUrls(call, List.of(product), "picture", "firstPicture").get(0);
     }
 
     private Object myProducts(Call call) throws Refusal {
@@ -410,7 +410,7 @@ public final class MineBusinessApi implements Api {
         List<JsonObject> rows = newestFirst(new ArrayList<>(all), "refreshTime");
         rows.removeIf(row -> onSale(row) != valid || !Json.str(row, "productName", "").contains(name));
         JsonObject answer = new JsonObject();
-        answer.add("products", Json.array(mapAll(call.page(rows), MineBusinessApi::product)));
+        answer.add("products", Json.array(mapAll(call.page(rows), row -> product(call, row))));
         long onSale = all.stream().filter(MineBusinessApi::onSale).count();
         answer.addProperty("validCount", String.valueOf(onSale));
         answer.addProperty("overdueCount", String.valueOf(all.size() - onSale));
@@ -491,7 +491,7 @@ public final class MineBusinessApi implements Api {
         rows.removeIf(row -> !onSale(row) || "1".equals(Json.str(row, "recommendStatus")) != promoted
                 || !Json.str(row, "productName", "").contains(name));
         JsonObject answer = new JsonObject();
-        answer.add("products", Json.array(mapAll(call.page(rows), MineBusinessApi::product)));
+        answer.add("products", Json.array(mapAll(call.page(rows), row -> product(call, row))));
         answer.addProperty("allCount", String.valueOf(rows.size()));
         return answer;
     }
@@ -529,7 +529,7 @@ public final class MineBusinessApi implements Api {
         String kind = call.integer("type", 0) == 10 ? "1" : "0";
         JsonObject rules = rules(call.store);
         JsonObject answer = Json.of("know", Json.str(rules, "promotionKnow"), "discountNote", Json.str(rules, "promotionDiscountNote"));
-        answer.add("userProducts", product(supply));
+        answer.add("userProducts", product(call, supply));
         answer.add("priceList", Json.array(call.store.table("promotionPrices").where("kind", kind)));
         answer.add("moreList", rules.get("promotionMore"));
         return answer;
@@ -841,7 +841,7 @@ public final class MineBusinessApi implements Api {
         }
         List<JsonObject> products = supplies(call.store, user);
         products.sort(Comparator.comparing((JsonObject row) -> call.store.table("visits").where("userProductId", Json.str(row, "id")).size()).reversed());
-        answer.add("productsList", Json.array(mapAll(products, MineBusinessApi::product)));
+        answer.add("productsList", Json.array(mapAll(products, row -> product(call, row))));
         return answer;
     }
 
