@@ -722,6 +722,10 @@ public final class CommonApi implements Api {
                 view.addProperty("nickNames", Json.str(poster, "nickName", ""));
             }
         }
+        JsonObject defaults = call.store.table("defaults").find("buy");
+        if (defaults != null) {
+            defaults.entrySet().stream().filter(field -> !view.has(field.getKey())).forEach(field -> view.add(field.getKey(), field.getValue()));
+        }
         return view;
     }
 
