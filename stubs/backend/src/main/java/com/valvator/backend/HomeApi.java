@@ -228,13 +228,29 @@ public final class HomeApi implements Api {
         row.entrySet().forEach(field -> view.add(field.getKey(), field.getValue()));
         view.remove("id");
         view.addProperty(buy ? "buyId" : "userProductId", Json.str(row, "id"));
-        if (!buy) {
+        if (buy) {
+            buyStates(call.store, view, row);
+        } else {
             view.addProperty("productTitle", Json.str(row, "productName", ""));
             boolean collected = call.store.table("footprints").first(foot -> same(foot, "userId", call.userId())
                     && same(foot, "userProductId", Json.str(row, "id")) && "2".equals(Json.str(foot, "status"))) != null;
             view.addProperty("storeStatus", collected ? "1" : "0");
         }
         return CoreApi.withUrls(call, List.of(view), "firstPicture", "picture", "avatar").get(0);
+    }
+
+    /**
+     * A buy request's states as the app reads them: status its review (the record's examine; 0 or 1
+     * in review, 2 live, 6 refused; no auditor, so live), isGuoqi its quoting ended (the record's
+     * status "2") or past its invalidDate, miningsum the buyer's orders received.
+     */
+    static void buyStates(Store store, JsonObject view, JsonObject buy) {
+        String end = Json.str(buy, "invalidDate", "");
+        boolean over = "2".equals(Json.str(buy, "status")) || !end.isEmpty() && end.compareTo(Json.now().substring(0, 10)) < 0;
+        view.addProperty("status", Json.str(buy, "examine", "2"));
+        view.addProperty("isGuoqi", over ? "1" : "0");
+        view.addProperty("miningsum", String.valueOf(store.table("orders").where(order -> Json.str(buy, "userId", "").equals(Json.str(order, "userId"))
+                && "5".equals(Json.str(order, "state"))).size()));
     }
 
     private static List<JsonObject> views(Call call, List<JsonObject> rows) {

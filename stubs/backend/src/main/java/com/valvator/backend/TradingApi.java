@@ -294,6 +294,7 @@ public final class TradingApi implements Api {
         view.addProperty("buyProductId", Json.str(buy, "id"));
         view.addProperty("productName", Json.str(buy, "productNames", Json.str(buy, "productName", "")));
         view.addProperty("buyQuotesNum", String.valueOf(store.table("quotes").where(row -> same(quoteInfo(row), "buyProductId", Json.str(buy, "id"))).size()));
+        HomeApi.buyStates(store, view, buy);
         return view;
     }
 
