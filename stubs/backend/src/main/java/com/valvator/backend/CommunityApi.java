@@ -230,7 +230,7 @@ public final class CommunityApi implements Api {
      * A post or video as the lists read it (CommunityDynamicItemData): its author's name, avatar
      * and badges, whether the caller likes it and follows its author, its pictures as URLs.
      */
-    private static JsonObject view(Call call, JsonObject row) {
+    static JsonObject view(Call call, JsonObject row) {
         JsonObject view = row.deepCopy();
         String id = Json.str(row, "id");
         String viewer = call.userId();

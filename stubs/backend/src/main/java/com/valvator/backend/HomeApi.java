@@ -430,9 +430,7 @@ public final class HomeApi implements Api {
         for (String id : call.str("videoIds", "").split(",")) {
             JsonObject video = call.store.table("videos").find(id.trim());
             if (video != null) {
-                JsonObject item = video.deepCopy();
-                item.addProperty("autoId", Json.str(video, "id"));
-                list.add(item);
+                list.add(CommunityApi.view(call, video));
             }
         }
         return Json.of("communityDynamicList", list);
@@ -919,13 +917,13 @@ public final class HomeApi implements Api {
         post.addProperty("firstFrameUrl", cover);
         post.addProperty("firstPicture", cover);
         post.addProperty("videoId", call.str("videoIdPicture", "").split("#")[0]);
-        post.addProperty("type", post.get("videoId").getAsString().isEmpty() ? "1" : "2");
         post.add("mapPicMove", media(call.str("newPicture", cover), call.str("videoIdPicture", "")));
         JsonObject product = call.store.table("supplies").find(call.str("userProductId"));
         if (product != null) {
             post.addProperty("productName", Json.str(product, "productName"));
             post.addProperty("productPrice", Json.str(product, "price"));
             post.addProperty("unitName", Json.str(product, "unitName"));
+            post.addProperty("productPicture", Json.str(product, "firstPicture"));
         }
         call.store.table("posts").insert(post);
         post.addProperty("autoId", Json.str(post, "id"));
