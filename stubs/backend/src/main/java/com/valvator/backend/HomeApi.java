@@ -116,8 +116,13 @@ public final class HomeApi implements Api {
         backend.post("service/signBoard", call -> step(call, "signBoard", call.need("high", "请输入招牌高度") + "x" + call.need("broad", "请输入招牌宽度")));
         backend.post("service/submitApplyFpr", this::submitApplyFpr);
         backend.post("service/signIn", this::serviceSignIn);
+        // withdraws a guarantee refund under review (part 6's pay/applyRefund sets isLine "2")
         backend.post("pay/cancelRefundGuarantee", call -> {
-            call.user().addProperty("refundGuarantee", call.str("type", "0"));
+            JsonObject user = call.user();
+            if (!"2".equals(Json.str(user, "isLine"))) {
+                throw new Refusal(400, "没有正在审核的退还申请");
+            }
+            user.addProperty("isLine", "1");
             return "";
         });
         // video dynamics
