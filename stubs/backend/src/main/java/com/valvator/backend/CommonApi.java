@@ -459,19 +459,19 @@ public final class CommonApi implements Api {
         return view;
     }
 
-    /** A shop's supplies (type 0, MiaoShopSupplyData) or dynamics (type 1, MiaoshopDynamicData). */
+    /** A shop's supplies on shelf (type 0, MiaoShopSupplyData: part 3's list items) or dynamics (type 1, MiaoshopDynamicData: part 5's). */
     private Object shopCategory(Call call) {
         String shopUserId = call.str("shopUserId");
         if ("1".equals(call.str("type"))) {
             List<JsonObject> posts = call.store.table("posts").where("userId", shopUserId);
-            return Json.of("dynamicList", Json.array(call.page(posts)));
+            return Json.of("dynamicList", Json.array(call.page(posts).stream().map(post -> CommunityApi.view(call, post)).toList()));
         }
         List<JsonObject> supplies = call.store.table("supplies").where(row -> Json.str(row, "userId", "").equals(shopUserId)
-                && !"0".equals(Json.str(row, "status")) && Json.str(row, "productName", "").contains(call.str("productName", ""))
+                && "1".equals(Json.str(row, "status")) && Json.str(row, "productName", "").contains(call.str("productName", ""))
                 && (!call.has("isClearing") || call.str("isClearing").equals(Json.str(row, "isClearing"))));
         Set<String> names = new LinkedHashSet<>();
         call.store.table("supplies").where("userId", shopUserId).forEach(row -> names.add(Json.str(row, "productName", "")));
-        return Json.of("userProductsLable", String.join(",", names), "viewUserProducts", Json.array(call.page(supplies)));
+        return Json.of("userProductsLable", String.join(",", names), "viewUserProducts", Json.array(HomeApi.views(call, call.page(supplies))));
     }
 
     // ---- calling a seller

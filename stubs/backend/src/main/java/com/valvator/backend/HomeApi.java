@@ -259,7 +259,7 @@ public final class HomeApi implements Api {
         view.addProperty("bUnit", Json.str(buy, "unit", Json.str(buy, "unitName", "")));
     }
 
-    private static List<JsonObject> views(Call call, List<JsonObject> rows) {
+    static List<JsonObject> views(Call call, List<JsonObject> rows) {
         return rows.stream().map(row -> view(call, row)).collect(Collectors.toList());
     }
 
