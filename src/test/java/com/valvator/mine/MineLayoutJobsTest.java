@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.home.activity.HomeMainActivity;
+import com.valvator.mine.activity.MineBuyActivity;
 import com.valvator.mine.activity.MineMiaoShopActivity;
 import com.valvator.mine.activity.MineSupplyActivity;
 import com.valvator.nurserystock.AppLauncher;
@@ -105,5 +107,31 @@ public class MineLayoutJobsTest {
         // the list's first page of two, one above the other
         assertTrue(list.getChildCount() >= 2);
         assertTrue(list.getChildAt(1).getTop() >= list.getChildAt(0).getBottom());
+    }
+
+    @Test
+    public void myBuyRequestRowsShowNoQuoteYetOrTheLatestQuote() throws Exception {
+        backend.answer(SuffixUtil.buyInfo, "{\"buyInfo\":[{\"buyProductId\":\"1\",\"productName\":\"香樟\",\"status\":\"2\",\"total\":\"0\"},"
+                + "{\"buyProductId\":\"2\",\"productName\":\"紫薇\",\"status\":\"2\",\"total\":\"1\",\"lastQuoteInfo\":\"95\",\"realName\":\"青山苗圃\"}]}");
+        route("/Mine/MineBuyActivity");
+        Activity buys = startNext(MineBuyActivity.class).get();
+        backend.await(SuffixUtil.buyInfo);
+
+        ListView list = buys.findViewById(R.id.lv_home);
+        View none = list.getAdapter().getView(0, null, list);
+        assertTrue(visibleIn(none, R.id.tv_baojiawu));
+        View quoted = list.getAdapter().getView(1, null, list);
+        assertTrue(visibleIn(quoted, R.id.tv_baojiao));
+        assertTrue(visibleIn(quoted, R.id.tv_company));
+    }
+
+    /** That the row's view and all its parents inside the row are visible. */
+    private static boolean visibleIn(View row, int id) {
+        for (View view = row.findViewById(id); view != row; view = (View) view.getParent()) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
     }
 }

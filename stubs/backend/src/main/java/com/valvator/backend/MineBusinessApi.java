@@ -611,6 +611,11 @@ public final class MineBusinessApi implements Api {
             item.addProperty("isOrder", Json.str(buy, "isOrder", "0"));
             item.addProperty("privacyType", Json.str(buy, "privacyType", "0"));
             item.addProperty("status", Json.str(buy, "examine", "2"));
+            if (!quotes.isEmpty()) {
+                JsonObject last = quoteInfo(newestFirst(quotes, "createTime").get(0));
+                item.addProperty("lastQuoteInfo", Json.str(last, "price"));
+                item.addProperty("realName", Json.str(brief(call.store, Json.str(last, "userId")), "realName"));
+            }
             items.add(item);
         }
         JsonObject answer = new JsonObject();
