@@ -223,11 +223,12 @@ public final class HomeApi implements Api {
         JsonObject poster = call.store.table("users").find(Json.str(row, "userId"));
         if (poster != null) {
             for (String field : new String[]{"avatar", "vip", "vipLv", "realName", "companyName", "isRealName", "verifyCorp",
-                    "isLine", "isTrump", "isSeeGoods", "grade", "phone"}) {
+                    "isLine", "isTrump", "isSeeGoods", "phone"}) {
                 if (poster.has(field)) {
                     view.add(field, poster.get(field));
                 }
             }
+            view.addProperty("grade", Json.str(poster, "creditRating", Json.str(view, "grade", "1")));
             view.addProperty("nickNames", Json.str(poster, "nickName", ""));
         }
         row.entrySet().forEach(field -> view.add(field.getKey(), field.getValue()));

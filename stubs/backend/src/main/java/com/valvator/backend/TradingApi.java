@@ -45,7 +45,7 @@ public final class TradingApi implements Api {
     private static final List<List<String>> TABS = List.of(List.of(), List.of("4", "5"), List.of("0", "1", "2", "3"), List.of("6", "7", "8"));
     private static final String[] NESTED = {"orderInfo", "mmtUserAddress", "userProducts", "orderDelivery", "extras"};
     private static final String[] BADGES = {"avatar", "isLine", "isRealName", "nickName", "serviceCertificat", "verifyCorp",
-            "vip", "vipLv", "isTrump", "companyName", "isSeeGoods", "grade"};
+            "vip", "vipLv", "isTrump", "companyName", "isSeeGoods"};
 
     @Override
     public void register(Backend backend) {
@@ -162,6 +162,7 @@ public final class TradingApi implements Api {
             }
         }
         view.addProperty("realName", Json.str(user, "realName", Json.str(user, "nickName", "")));
+        view.addProperty("grade", Json.str(user, "creditRating", Json.str(view, "grade", "1")));
     }
 
     /** A supply or buy request: a user's empty badges, part 3's empty fields of its kind, the poster's badges, the record. */
