@@ -17,9 +17,9 @@ import com.valvator.commonlibrary.R;
 import com.valvator.commonlibrary.activity.CommonPaySuccessActivity;
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.CommonWXUtil;
-import com.valvator.commonlibrary.utils.InterfaceUrl;
 import com.valvator.commonlibrary.utils.MmtUtil;
 import com.valvator.nurserystock.AppLauncher;
+import com.valvator.trading.TradingTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,16 +35,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** The pay choice for an order the app made, as the call-a-seller flow opens it to top up credits. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonPaySelectDialogTest {
 
-    private final MockWebServer server = new MockWebServer();
+    private MockWebServer server;
     private final List<String> asked = new CopyOnWriteArrayList<>();
 
     @Before
@@ -53,16 +50,7 @@ public class CommonPaySelectDialogTest {
         answers.put("order/randomOrderNumber", "{\"orderNumber\":\"ORD9\",\"price\":\"10\"}");
         answers.put("order/payTypeList", "{\"payTypeList\":\"4\"}");
         answers.put("pay/paySucceed", "{\"orderId\":\"ORD9\",\"price\":\"10\",\"goodsName\":\"充值100积分\"}");
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath().substring(1);
-                asked.add(path);
-                return new MockResponse().setBody("{\"status\":200,\"message\":\"ok\",\"data\":" + answers.getOrDefault(path, "\"\"") + "}");
-            }
-        });
-        server.start();
-        System.setProperty(InterfaceUrl.BASE_URL_PROPERTY, server.url("/").toString());
+        server = TradingTestSupport.serve(answers, asked);
         PreferencesManager.getInstance().setUserId("42");
         PreferencesManager.getInstance().setBanPhone("13800000000");
         // kept from test to test, as in one run of the app
@@ -71,9 +59,8 @@ public class CommonPaySelectDialogTest {
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty(InterfaceUrl.BASE_URL_PROPERTY);
         PreferencesManager.getInstance().clearUserData();
-        server.shutdown();
+        TradingTestSupport.stop(server);
     }
 
     @Test
