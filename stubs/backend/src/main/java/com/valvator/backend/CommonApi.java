@@ -195,10 +195,6 @@ public final class CommonApi implements Api {
         return answer;
     }
 
-    private static String today() {
-        return Json.now().substring(0, 10);
-    }
-
     /** Keeps a record of the signed-in user with the fields named, as posted. */
     private static Object keep(Call call, String table, String... fields) throws Refusal {
         JsonObject row = Json.of("userId", call.user().get("id").getAsString(), "createTime", Json.now());
@@ -343,11 +339,11 @@ public final class CommonApi implements Api {
         String userId = user.get("id").getAsString();
         String target = call.str("targetUserId");
         Store.Table starts = call.store.table("chatStarts");
-        List<JsonObject> todays = starts.where(row -> userId.equals(Json.str(row, "userId")) && today().equals(Json.str(row, "day")));
+        List<JsonObject> todays = starts.where(row -> userId.equals(Json.str(row, "userId")) && Json.today().equals(Json.str(row, "day")));
         boolean known = todays.stream().anyMatch(row -> Objects.equals(Json.str(row, "targetUserId"), target));
         boolean limited = !known && Json.integer(user, "vip", 0) <= 0 && todays.size() >= rule(call.store, "chatDailyLimit");
         if (!known && !limited) {
-            starts.insert(Json.of("userId", userId, "targetUserId", target, "day", today()));
+            starts.insert(Json.of("userId", userId, "targetUserId", target, "day", Json.today()));
         }
         return Json.of("isLimit", String.valueOf(limited), "status", "0", "popupContent", "");
     }
@@ -522,7 +518,7 @@ public final class CommonApi implements Api {
             throw new Refusal(5001, "采购商需要先了解您的供应，请先发布对应供应");
         }
         if (Json.integer(user, "vip", 0) <= 0 && call.store.table("calls").where(row -> userId.equals(Json.str(row, "callUserId"))
-                && call.path.equals(Json.str(row, "path")) && Json.str(row, "createTime", "").startsWith(today())).size()
+                && call.path.equals(Json.str(row, "path")) && Json.str(row, "createTime", "").startsWith(Json.today())).size()
                 >= rule(call.store, "buyCallDailyLimit")) {
             throw new Refusal(2550, "今日拨打采购条数已达上限，请先报价");
         }
@@ -546,7 +542,7 @@ public final class CommonApi implements Api {
         }
         JsonObject last = lastCall(call);
         Set<String> bound = new LinkedHashSet<>();
-        call.store.table("calls").where(row -> row != last && Json.str(row, "createTime", "").startsWith(today()))
+        call.store.table("calls").where(row -> row != last && Json.str(row, "createTime", "").startsWith(Json.today()))
                 .forEach(row -> bound.add(Json.str(row, "bindIdPhone", "")));
         JsonObject number = call.store.table("virtualNumbers").first(row -> !bound.contains(Json.str(row, "phone")));
         if (number == null) {
@@ -678,7 +674,7 @@ public final class CommonApi implements Api {
                 throw new Refusal(400, "不可以给自己报价");
             }
             long quotes = call.store.table("quotes").where(row -> userId.equals(Json.str(row, "userId"))
-                    && Json.str(row, "createTime", "").startsWith(today())).size();
+                    && Json.str(row, "createTime", "").startsWith(Json.today())).size();
             if (!member && quotes >= rule(call.store, "quoteDailyLimit")) {
                 throw new Refusal(1007, "今日报价次数已达上限，开通会员可无限报价");
             }
@@ -910,12 +906,12 @@ public final class CommonApi implements Api {
     private Object signInFlop(Call call) throws Refusal {
         String userId = call.user().get("id").getAsString();
         List<JsonObject> flops = call.store.table("signInFlops").where("userId", userId);
-        if (flops.stream().anyMatch(row -> today().equals(Json.str(row, "day")))) {
+        if (flops.stream().anyMatch(row -> Json.today().equals(Json.str(row, "day")))) {
             throw new Refusal(400, "今天已经翻过牌了，明天再来吧");
         }
         List<JsonObject> prizes = call.store.table("signInPrizes").all();
         JsonObject prize = prizes.get(flops.size() % prizes.size()).deepCopy();
-        call.store.table("signInFlops").insert(Json.of("userId", userId, "day", today(), "prizeId", Json.str(prize, "id")));
+        call.store.table("signInFlops").insert(Json.of("userId", userId, "day", Json.today(), "prizeId", Json.str(prize, "id")));
         return prize;
     }
 }

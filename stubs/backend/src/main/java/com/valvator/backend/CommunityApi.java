@@ -12,7 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Function;
 import java.util.function.Predicate;
 
 /**
@@ -157,12 +156,6 @@ public final class CommunityApi implements Api {
         return sorted;
     }
 
-    private static <T> List<T> map(List<JsonObject> rows, Function<JsonObject, T> mapper) {
-        List<T> mapped = new ArrayList<>();
-        rows.forEach(row -> mapped.add(mapper.apply(row)));
-        return mapped;
-    }
-
     private static boolean follows(Store store, String userId, String followUserId) {
         return userId != null && store.table("follows").first(row -> userId.equals(Json.str(row, "userId"))
                 && Json.str(row, "followUserId", "").equals(followUserId)) != null;
@@ -276,7 +269,7 @@ public final class CommunityApi implements Api {
     }
 
     private static List<JsonObject> views(Call call, List<JsonObject> rows) {
-        return map(rows, row -> view(call, row));
+        return Json.map(rows, row -> view(call, row));
     }
 
     /** A page of videos as {communityDynamicList}. */
@@ -404,7 +397,7 @@ public final class CommunityApi implements Api {
             row.addProperty("browseNum", String.valueOf(Json.integer(row, "browseNum", 0) + 1));
         }
         JsonObject view = view(call, row);
-        view.add("evaluateList", Json.array(map(call.page(commentsOn(call.store, row, comment -> true)), comment -> {
+        view.add("evaluateList", Json.array(Json.map(call.page(commentsOn(call.store, row, comment -> true)), comment -> {
             JsonObject item = commentView(call, comment);
             JsonObject author = call.store.table("users").find(Json.str(comment, "userId"));
             item.addProperty("vip", Json.str(author, "vip", ""));
@@ -419,7 +412,7 @@ public final class CommunityApi implements Api {
         String userId = Json.str(call.user(), "id");
         List<JsonObject> fans = call.store.table("follows").where("followUserId", userId);
         return Json.of("avatarNum", String.valueOf(fans.size()),
-                "attentionAvatarList", Json.array(map(fans, fan -> Json.of("avatar",
+                "attentionAvatarList", Json.array(Json.map(fans, fan -> Json.of("avatar",
                         url(call, Json.str(call.store.table("users").find(Json.str(fan, "userId")), "avatar", ""))))),
                 "communityDynamicList", Json.array(views(call, call.page(newest(call.store.table("posts")
                         .where(row -> follows(call.store, userId, Json.str(row, "userId"))))))));
@@ -430,7 +423,7 @@ public final class CommunityApi implements Api {
         String userId = Json.str(call.user(), "id");
         List<JsonObject> fans = newest(call.store.table("follows").where("followUserId", userId));
         return Json.of("communityDynamicCount", String.valueOf(fans.size()),
-                "communityDynamicList", Json.array(map(call.page(fans), fan -> fan(call, userId, Json.str(fan, "userId")))));
+                "communityDynamicList", Json.array(Json.map(call.page(fans), fan -> fan(call, userId, Json.str(fan, "userId")))));
     }
 
     /** One who follows the caller; attentionStatus "0" where the caller follows back. */
@@ -504,7 +497,7 @@ public final class CommunityApi implements Api {
     }
 
     private static List<JsonObject> commentViews(Call call, List<JsonObject> comments) {
-        return map(comments, comment -> commentView(call, comment));
+        return Json.map(comments, comment -> commentView(call, comment));
     }
 
     /** The replies under a first-level comment after the cursor, newest first. */
@@ -643,7 +636,7 @@ public final class CommunityApi implements Api {
         }
         call.store.table("follows").where("followUserId", userId).forEach(follow -> notices.add(Json.of("id", "follow" + Json.str(follow, "id"),
                 "userId", Json.str(follow, "userId"), "type", "3", "commentContent", "", "createTime", Json.str(follow, "createTime", ""))));
-        return Json.array(map(call.page(newest(notices)), notice -> {
+        return Json.array(Json.map(call.page(newest(notices)), notice -> {
             JsonObject doer = call.store.table("users").find(Json.str(notice, "userId"));
             JsonObject about = dynamic(call.store, Json.str(notice, "communityDynamicId"));
             String status = "3".equals(Json.str(notice, "type")) ? (follows(call.store, userId, Json.str(notice, "userId")) ? "0" : "1")
@@ -676,7 +669,7 @@ public final class CommunityApi implements Api {
             default -> true;
         }).toList();
         long missed = all.stream().filter(CommunityApi::missed).count();
-        return Json.array(map(call.page(calls), row -> {
+        return Json.array(Json.map(call.page(calls), row -> {
             boolean made = userId.equals(Json.str(row, "callUserId"));
             String other = Json.str(row, made ? "answerUserId" : "callUserId");
             JsonObject view = person(call, call.store.table("users").find(other), other);
@@ -731,14 +724,14 @@ public final class CommunityApi implements Api {
     /** A page of the follows table as the address book reads it (BookUserData). */
     private Object bookPage(Call call, String mine, String theirs) throws Refusal {
         String userId = Json.str(call.user(), "id");
-        return Json.array(map(call.page(newest(call.store.table("follows").where(mine, userId))),
+        return Json.array(Json.map(call.page(newest(call.store.table("follows").where(mine, userId))),
                 follow -> fan(call, userId, Json.str(follow, theirs))));
     }
 
     /** The caller's phone contacts (part 2's contacts), each with the user who has that number. */
     private Object contacts(Call call) throws Refusal {
         String userId = Json.str(call.user(), "id");
-        return Json.array(map(call.page(call.store.table("contacts").where("userId", userId)), contact -> {
+        return Json.array(Json.map(call.page(call.store.table("contacts").where("userId", userId)), contact -> {
             String phone = Json.str(contact, "phoneNumber", "").replaceAll("[^0-9]", "");
             JsonObject user = call.store.table("users").first(row -> !phone.isEmpty() && phone.equals(Json.str(row, "phone")));
             return Json.of("name", Json.str(contact, "name", ""), "phone", phone, "targetUserId", user == null ? "0" : Json.str(user, "id"),
@@ -757,7 +750,7 @@ public final class CommunityApi implements Api {
         if (call.store.table("users").first(row -> phone.equals(Json.str(row, "phone"))) != null) {
             throw new Refusal(400, "该好友已注册，去看看吧");
         }
-        String today = Json.now().substring(0, 10);
+        String today = Json.today();
         if (call.store.table("invitations").first(row -> userId.equals(Json.str(row, "userId")) && phone.equals(Json.str(row, "targetPhone"))
                 && Json.str(row, "createTime", "").startsWith(today)) != null) {
             throw new Refusal(400, "今天已经邀请过该好友了");

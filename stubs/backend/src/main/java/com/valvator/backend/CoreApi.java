@@ -210,7 +210,7 @@ public final class CoreApi implements Api {
     /** The share reminder shows to a user with supplies who has not shared today. */
     private Object sharePop(Call call) throws Refusal {
         String userId = Json.str(call.user(), "id");
-        String today = Json.now().substring(0, 10);
+        String today = Json.today();
         boolean supplies = !call.store.table("supplies").where("userId", userId).isEmpty();
         boolean shared = call.store.table("shares").first(row -> userId.equals(Json.str(row, "userId"))
                 && Json.str(row, "time", "").startsWith(today)) != null;

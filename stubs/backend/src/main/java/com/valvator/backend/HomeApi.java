@@ -59,13 +59,13 @@ public final class HomeApi implements Api {
         backend.post("corebiz/proDetails", this::proDetails);
         backend.post("corebiz/recommendProduct", this::recommendProduct);
         backend.post("corebiz/user/product/list", call -> Json.array(views(call, onShelf(call.store,
-                row -> same(row, "userId", call.str("targetUserId")) && same(row, "productId", call.str("productId"))))));
+                row -> Json.same(row, "userId", call.str("targetUserId")) && Json.same(row, "productId", call.str("productId"))))));
         backend.post("corebiz/queryHot", call -> Json.array(products(call.store, "2".equals(call.str("status")) ? "buys" : "supplies")));
         backend.post("user/productParam", this::productParam);
         backend.post("corebiz/historySearch", this::historySearch);
         backend.post("user/searchHistoryAdd", this::searchHistoryAdd);
         backend.post("corebiz/lastBuySearch", call -> orEmpty(lastOf(call.store.table("searches").where(row ->
-                same(row, "userId", call.userId()) && "buyHall".equals(Json.str(row, "kind"))))));
+                Json.same(row, "userId", call.userId()) && "buyHall".equals(Json.str(row, "kind"))))));
         backend.post("user/footInsert", this::footInsert);
         backend.post("user/footSelect", this::footSelect);
         // the map and the shop directory
@@ -138,10 +138,6 @@ public final class HomeApi implements Api {
         return row == null ? "" : row;
     }
 
-    private static boolean same(JsonObject row, String field, String value) {
-        return value != null && value.equals(Json.str(row, field));
-    }
-
     /** A filter value that asks for nothing: absent, empty, or one of the app's "all" values. */
     private static boolean any(String value) {
         return value == null || value.isEmpty() || value.equals("0") || value.equals("-1")
@@ -192,7 +188,7 @@ public final class HomeApi implements Api {
     /** The caller's own supply, else a refusal. */
     private static JsonObject own(Call call, String id) throws Refusal {
         JsonObject supply = supply(call.store, id);
-        if (!same(supply, "userId", Json.str(call.user(), "id"))) {
+        if (!Json.same(supply, "userId", Json.str(call.user(), "id"))) {
             throw new Refusal(400, "只能修改自己发布的供应");
         }
         return supply;
@@ -238,8 +234,8 @@ public final class HomeApi implements Api {
             buyStates(call.store, view, row);
         } else {
             view.addProperty("productTitle", Json.str(row, "productName", ""));
-            boolean collected = call.store.table("footprints").first(foot -> same(foot, "userId", call.userId())
-                    && same(foot, "userProductId", Json.str(row, "id")) && "2".equals(Json.str(foot, "status"))) != null;
+            boolean collected = call.store.table("footprints").first(foot -> Json.same(foot, "userId", call.userId())
+                    && Json.same(foot, "userProductId", Json.str(row, "id")) && "2".equals(Json.str(foot, "status"))) != null;
             view.addProperty("storeStatus", collected ? "1" : "0");
         }
         return CoreApi.withUrls(call, List.of(view), "firstPicture", "picture", "avatar").get(0);
@@ -252,7 +248,7 @@ public final class HomeApi implements Api {
      */
     static void buyStates(Store store, JsonObject view, JsonObject buy) {
         String end = Json.str(buy, "invalidDate", "");
-        boolean over = "2".equals(Json.str(buy, "status")) || !end.isEmpty() && end.compareTo(Json.now().substring(0, 10)) < 0;
+        boolean over = "2".equals(Json.str(buy, "status")) || !end.isEmpty() && end.compareTo(Json.today()) < 0;
         view.addProperty("status", Json.str(buy, "examine", "2"));
         view.addProperty("isGuoqi", over ? "1" : "0");
         view.addProperty("miningsum", String.valueOf(store.table("orders").where(order -> Json.str(buy, "userId", "").equals(Json.str(order, "userId"))
@@ -282,7 +278,7 @@ public final class HomeApi implements Api {
     private static JsonObject product(Store store, String name) {
         List<JsonObject> known = products(store, "supplies");
         known.addAll(products(store, "buys"));
-        return known.stream().filter(row -> same(row, "scientificName", name)).findFirst().orElse(null);
+        return known.stream().filter(row -> Json.same(row, "scientificName", name)).findFirst().orElse(null);
     }
 
     // ---- the home feed
@@ -296,10 +292,10 @@ public final class HomeApi implements Api {
 
     /** The feed: supplies on shelf, all or those of a column (its field holds its value). */
     private Object newHome(Call call) {
-        JsonObject column = call.store.table("homeColumns").first(row -> same(row, "columnType", call.str("columnType")));
+        JsonObject column = call.store.table("homeColumns").first(row -> Json.same(row, "columnType", call.str("columnType")));
         String field = Json.str(column, "field");
         return Json.array(views(call, call.page(onShelf(call.store, row -> field == null
-                || same(row, field, Json.str(column, "value"))))));
+                || Json.same(row, field, Json.str(column, "value"))))));
     }
 
     private Object vipPopUp(Call call) throws Refusal {
@@ -316,7 +312,7 @@ public final class HomeApi implements Api {
         JsonObject asked = product(call.store, call.str("productName"));
         JsonArray found = new JsonArray();
         for (JsonObject row : products(call.store, "1".equals(call.str("status")) ? "buys" : "supplies")) {
-            if (asked == null || (same(row, "categoryId", Json.str(asked, "categoryId")) && !row.equals(asked))) {
+            if (asked == null || (Json.same(row, "categoryId", Json.str(asked, "categoryId")) && !row.equals(asked))) {
                 found.add(Json.of("productName", Json.str(row, "scientificName"), "productId", Json.str(row, "productId")));
             }
         }
@@ -333,9 +329,9 @@ public final class HomeApi implements Api {
         List<JsonObject> specs = specs(call.str("params"));
         Predicate<JsonObject> asked = row -> (name.isEmpty() || contains(row, "scientificName", name)
                 || contains(row, "productName", name) || contains(row, "productNames", name))
-                && (any(productId) || same(row, "productId", productId) || same(row, "categoryId", productId))
+                && (any(productId) || Json.same(row, "productId", productId) || Json.same(row, "categoryId", productId))
                 && (any(area) || contains(row, "fullAreaName", area.replaceAll("[省市]$", "")))
-                && (any(call.str("userId")) || same(row, "userId", call.str("userId")))
+                && (any(call.str("userId")) || Json.same(row, "userId", call.str("userId")))
                 && matches(specs, specs(Json.str(row, "iosParams")));
         if ("1".equals(call.str("status"))) {
             JsonObject user = call.userOrNull();
@@ -354,9 +350,9 @@ public final class HomeApi implements Api {
         long since = System.currentTimeMillis() - call.integer("refreshWithinDay", 0) * 86_400_000L;
         String hmc = call.str("hmcName");
         List<JsonObject> supplies = onShelf(call.store, row -> asked.test(row)
-                && (call.integer("isClearing", 0) == 0 || same(row, "isClearing", "1"))
-                && (call.integer("onlineTrade", 0) == 0 || same(row, "isOnlineReceiveOrder", "1"))
-                && (call.integer("isHmcSupply", 0) == 0 || (hmc == null || hmc.isEmpty() ? row.has("hmcName") : same(row, "hmcName", hmc)))
+                && (call.integer("isClearing", 0) == 0 || Json.same(row, "isClearing", "1"))
+                && (call.integer("onlineTrade", 0) == 0 || Json.same(row, "isOnlineReceiveOrder", "1"))
+                && (call.integer("isHmcSupply", 0) == 0 || (hmc == null || hmc.isEmpty() ? row.has("hmcName") : Json.same(row, "hmcName", hmc)))
                 && (call.integer("refreshWithinDay", 0) == 0 || Json.str(row, "refreshTime", "").compareTo(
                         new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(since))) >= 0));
         return Json.of("productName", name, "userProducts", Json.array(views(call, call.page(supplies))));
@@ -383,7 +379,7 @@ public final class HomeApi implements Api {
             if (min.isEmpty() && max.isEmpty()) {
                 continue;
             }
-            JsonObject have = held.stream().filter(spec -> same(spec, "paramsId", Json.str(want, "paramsId"))).findFirst().orElse(null);
+            JsonObject have = held.stream().filter(spec -> Json.same(spec, "paramsId", Json.str(want, "paramsId"))).findFirst().orElse(null);
             String value = Json.str(have, "value", "");
             try {
                 double number = Double.parseDouble(value);
@@ -403,7 +399,7 @@ public final class HomeApi implements Api {
     private Object mainProductionArea(Call call) {
         String name = call.str("productName", "");
         Map<String, List<Double>> byArea = new LinkedHashMap<>();
-        for (JsonObject row : onShelf(call.store, row -> same(row, "scientificName", name))) {
+        for (JsonObject row : onShelf(call.store, row -> Json.same(row, "scientificName", name))) {
             String area = Json.str(row, "fullAreaName", "").split("-")[0];
             try {
                 byArea.computeIfAbsent(area, key -> new ArrayList<>()).add(Double.parseDouble(Json.str(row, "price", "")));
@@ -464,8 +460,8 @@ public final class HomeApi implements Api {
         JsonObject supply = supply(call.store, call.str("buyId", call.str("userProductId")));
         String userId = call.userId();
         if (userId != null) {
-            call.store.table("footprints").removeWhere(foot -> same(foot, "userId", userId)
-                    && same(foot, "userProductId", Json.str(supply, "id")) && "1".equals(Json.str(foot, "status")));
+            call.store.table("footprints").removeWhere(foot -> Json.same(foot, "userId", userId)
+                    && Json.same(foot, "userProductId", Json.str(supply, "id")) && "1".equals(Json.str(foot, "status")));
             call.store.table("footprints").insert(Json.of("userId", userId, "userProductId", Json.str(supply, "id"),
                     "status", "1", "time", Json.now()));
         }
@@ -479,7 +475,7 @@ public final class HomeApi implements Api {
         JsonObject like = "1".equals(call.str("type")) ? call.store.table("buys").need(id, "该求购信息不存在或已删除")
                 : supply(call.store, id);
         String name = Json.str(like, "scientificName", "");
-        return Json.array(views(call, onShelf(call.store, row -> !same(row, "id", id) && same(row, "scientificName", name))));
+        return Json.array(views(call, onShelf(call.store, row -> !Json.same(row, "id", id) && Json.same(row, "scientificName", name))));
     }
 
     /** The products whose name holds the text typed (SousData: status 1 where one is known). */
@@ -500,7 +496,7 @@ public final class HomeApi implements Api {
         String userId = Json.str(call.user(), "id");
         List<String> seen = new ArrayList<>();
         JsonArray found = new JsonArray();
-        for (JsonObject row : newestFirst(call.store.table("searches").where(row -> same(row, "userId", userId)
+        for (JsonObject row : newestFirst(call.store.table("searches").where(row -> Json.same(row, "userId", userId)
                 && "keyword".equals(Json.str(row, "kind"))))) {
             if (!seen.contains(Json.str(row, "productName")) && seen.size() < call.integer("sum", 8)) {
                 seen.add(Json.str(row, "productName"));
@@ -523,7 +519,7 @@ public final class HomeApi implements Api {
     private Object footInsert(Call call) throws Refusal {
         String userId = Json.str(call.user(), "id");
         String id = Json.str(supply(call.store, call.str("userProductId")), "id");
-        call.store.table("footprints").removeWhere(foot -> same(foot, "userId", userId) && same(foot, "userProductId", id)
+        call.store.table("footprints").removeWhere(foot -> Json.same(foot, "userId", userId) && Json.same(foot, "userProductId", id)
                 && "2".equals(Json.str(foot, "status")));
         if ("2".equals(call.str("status"))) {
             call.store.table("footprints").insert(Json.of("userId", userId, "userProductId", id, "status", "2", "time", Json.now()));
@@ -535,8 +531,8 @@ public final class HomeApi implements Api {
     private Object footSelect(Call call) throws Refusal {
         String userId = Json.str(call.user(), "id");
         List<JsonObject> supplies = new ArrayList<>();
-        for (JsonObject foot : newestFirst(call.store.table("footprints").where(foot -> same(foot, "userId", userId)
-                && same(foot, "status", call.str("status"))))) {
+        for (JsonObject foot : newestFirst(call.store.table("footprints").where(foot -> Json.same(foot, "userId", userId)
+                && Json.same(foot, "status", call.str("status"))))) {
             JsonObject supply = call.store.table("supplies").find(Json.str(foot, "userProductId"));
             if (supply != null) {
                 supplies.add(supply);
@@ -589,7 +585,7 @@ public final class HomeApi implements Api {
         String area = call.str("fullAreaName");
         List<JsonObject> shops = new ArrayList<>();
         for (JsonObject user : call.store.table("users").all()) {
-            List<JsonObject> supplies = onShelf(call.store, row -> same(row, "userId", Json.str(user, "id")));
+            List<JsonObject> supplies = onShelf(call.store, row -> Json.same(row, "userId", Json.str(user, "id")));
             if (!supplies.isEmpty() && (search.isEmpty() || contains(user, "nickName", search) || contains(user, "companyName", search)
                     || supplies.stream().anyMatch(row -> contains(row, "scientificName", search)))
                     && (any(area) || supplies.stream().anyMatch(row -> contains(row, "fullAreaName", area)))
@@ -619,7 +615,7 @@ public final class HomeApi implements Api {
         info.remove("id");
         info.addProperty("isLine", Json.str(user, "isLine", "0"));
         info.addProperty("verifyCorp", Json.str(user, "verifyCorp", "0"));
-        info.addProperty("userClearingNum", String.valueOf(mine(call, user).stream().filter(row -> same(row, "isClearing", "1")).count()));
+        info.addProperty("userClearingNum", String.valueOf(mine(call, user).stream().filter(row -> Json.same(row, "isClearing", "1")).count()));
         return info;
     }
 
@@ -636,7 +632,7 @@ public final class HomeApi implements Api {
         }
         int limit = Json.integer(call.store.table("publishSettings").find("supply"), "supplyNum", 0);
         if (held == null && "0".equals(Json.str(user, "vip", "0")) && limit > 0
-                && mine(call, user).stream().filter(row -> same(row, "status", "1")).count() >= limit) {
+                && mine(call, user).stream().filter(row -> Json.same(row, "status", "1")).count() >= limit) {
             throw new Refusal(1423, "您发布的供应已达上限");
         }
         JsonObject supply = held != null ? held : Json.of("userId", Json.str(user, "id"), "status", "1", "examine", "1");
@@ -690,8 +686,8 @@ public final class HomeApi implements Api {
         JsonObject supply = own(call, call.str("userProductId"));
         String status = call.need("status", "请选择上架或下架");
         int limit = Json.integer(call.store.table("publishSettings").find("supply"), "supplyNum", 0);
-        if ("1".equals(status) && !same(supply, "status", "1") && "0".equals(Json.str(call.user(), "vip", "0")) && limit > 0
-                && mine(call, call.user()).stream().filter(row -> same(row, "status", "1")).count() >= limit) {
+        if ("1".equals(status) && !Json.same(supply, "status", "1") && "0".equals(Json.str(call.user(), "vip", "0")) && limit > 0
+                && mine(call, call.user()).stream().filter(row -> Json.same(row, "status", "1")).count() >= limit) {
             throw new Refusal(1557, "您上架的供应已达上限");
         }
         supply.addProperty("status", status);
@@ -703,7 +699,7 @@ public final class HomeApi implements Api {
     private Object batchFirstPicture(Call call) throws Refusal {
         String picture = call.need("firstPicture", "请上传首图");
         for (JsonObject row : mine(call, call.user())) {
-            if ("1".equals(call.str("type")) || same(row, "productId", call.str("productId"))) {
+            if ("1".equals(call.str("type")) || Json.same(row, "productId", call.str("productId"))) {
                 row.addProperty("firstPicture", picture);
                 row.addProperty("isFirstPicture", "1");
             }
@@ -716,13 +712,13 @@ public final class HomeApi implements Api {
         List<JsonObject> all = mine(call, call.user());
         String productId = call.str("productId", "-1");
         String name = call.str("productName", "");
-        List<JsonObject> shown = newestFirst(all.stream().filter(row -> same(row, "status", "1")
-                && (productId.equals("-1") || (productId.equals("-2") ? same(row, "isClearing", "1") : same(row, "productId", productId)))
+        List<JsonObject> shown = newestFirst(all.stream().filter(row -> Json.same(row, "status", "1")
+                && (productId.equals("-1") || (productId.equals("-2") ? Json.same(row, "isClearing", "1") : Json.same(row, "productId", productId)))
                 && (name.isEmpty() || contains(row, "productName", name) || contains(row, "scientificName", name)))
                 .collect(Collectors.toList()));
         return Json.of("products", Json.array(views(call, call.page(shown))),
-                "validCount", String.valueOf(all.stream().filter(row -> same(row, "status", "1")).count()),
-                "offshelfCount", String.valueOf(all.stream().filter(row -> same(row, "status", "2")).count()),
+                "validCount", String.valueOf(all.stream().filter(row -> Json.same(row, "status", "1")).count()),
+                "offshelfCount", String.valueOf(all.stream().filter(row -> Json.same(row, "status", "2")).count()),
                 "overdueCount", "0");
     }
 
@@ -730,7 +726,7 @@ public final class HomeApi implements Api {
     private Object productCategoryList(Call call) throws Refusal {
         String userId = call.str("shopUserId", Json.str(call.user(), "id"));
         Map<String, JsonObject> found = new LinkedHashMap<>();
-        for (JsonObject row : onShelf(call.store, row -> same(row, "userId", userId))) {
+        for (JsonObject row : onShelf(call.store, row -> Json.same(row, "userId", userId))) {
             found.putIfAbsent(Json.str(row, "productId"), Json.of("productId", Json.str(row, "productId"),
                     "productName", Json.str(row, "scientificName"), "pvip", "0"));
         }
@@ -752,13 +748,13 @@ public final class HomeApi implements Api {
             throw new Refusal(400, "请输入正确的求购数量");
         }
         String invalidDate = Json.str(form, "invalidDate", "");
-        if (!invalidDate.isEmpty() && invalidDate.compareTo(Json.now().substring(0, 10)) < 0) {
+        if (!invalidDate.isEmpty() && invalidDate.compareTo(Json.today()) < 0) {
             throw new Refusal(400, "截止日期不能早于今天");
         }
         JsonObject buy;
         if ("2".equals(call.str("type"))) {
             buy = call.store.table("buys").need(call.str("buyId"), "该求购信息不存在或已删除");
-            if (!same(buy, "userId", Json.str(user, "id"))) {
+            if (!Json.same(buy, "userId", Json.str(user, "id"))) {
                 throw new Refusal(400, "只能修改自己发布的求购");
             }
         } else {
@@ -793,7 +789,7 @@ public final class HomeApi implements Api {
     /** Other users supplying a product. */
     private static List<JsonObject> sellers(Store store, String productId, String except) {
         Map<String, JsonObject> found = new LinkedHashMap<>();
-        for (JsonObject row : onShelf(store, row -> same(row, "productId", productId) && !same(row, "userId", except))) {
+        for (JsonObject row : onShelf(store, row -> Json.same(row, "productId", productId) && !Json.same(row, "userId", except))) {
             JsonObject user = store.table("users").find(Json.str(row, "userId"));
             if (user != null) {
                 found.putIfAbsent(Json.str(user, "id"), user);
@@ -820,9 +816,9 @@ public final class HomeApi implements Api {
         String userId = Json.str(call.user(), "id");
         List<String> supplied = mine(call, call.user()).stream().map(row -> Json.str(row, "productId")).collect(Collectors.toList());
         return String.valueOf(call.store.table("buys").where(buy -> "1".equals(Json.str(buy, "status"))
-                && !same(buy, "userId", userId) && supplied.contains(Json.str(buy, "productId"))
-                && call.store.table("quotes").first(quote -> same(quote, "userId", userId)
-                        && same(quote, "buyProductId", Json.str(buy, "id"))) == null).size());
+                && !Json.same(buy, "userId", userId) && supplied.contains(Json.str(buy, "productId"))
+                && call.store.table("quotes").first(quote -> Json.same(quote, "userId", userId)
+                        && Json.same(quote, "buyProductId", Json.str(buy, "id"))) == null).size());
     }
 
     /** Keeps a buyer's answers to the verification questions; each question needs one. */
@@ -834,7 +830,7 @@ public final class HomeApi implements Api {
         for (JsonObject question : call.store.table("buyQuestions").all()) {
             boolean answered = false;
             for (JsonElement answer : given) {
-                answered |= same(answer.getAsJsonObject(), "questionId", Json.str(question, "questionId"))
+                answered |= Json.same(answer.getAsJsonObject(), "questionId", Json.str(question, "questionId"))
                         && !Json.str(answer.getAsJsonObject(), "answerValue", "").isEmpty();
             }
             if (!answered) {
@@ -911,7 +907,7 @@ public final class HomeApi implements Api {
         if (!"4".equals(Json.str(applied, "status"))) {
             throw new Refusal(400, "您还不是服务站站长");
         }
-        String today = Json.now().substring(0, 10);
+        String today = Json.today();
         if (today.equals(Json.str(applied, "signInDay"))) {
             throw new Refusal(400, "今天已经签到过了");
         }

@@ -5,8 +5,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
+import java.util.function.Function;
 
 /** Small helpers for the store's records, which are JSON objects with the app's field names. */
 public final class Json {
@@ -55,5 +59,28 @@ public final class Json {
     /** Now, as the app's texts show times: yyyy-MM-dd HH:mm:ss. */
     public static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** Today, as the app's dates read: yyyy-MM-dd. */
+    public static String today() {
+        return now().substring(0, 10);
+    }
+
+    /** Whether the row's field holds the value (never where the value is null). */
+    public static boolean same(JsonObject row, String field, String value) {
+        return value != null && value.equals(str(row, field));
+    }
+
+    /** The rows sorted in place by a time field, newest first. */
+    public static List<JsonObject> newestFirst(List<JsonObject> rows, String field) {
+        rows.sort(Comparator.comparing((JsonObject row) -> str(row, field, "")).reversed());
+        return rows;
+    }
+
+    /** Each row through a view, in order. */
+    public static <T> List<T> map(List<JsonObject> rows, Function<JsonObject, T> view) {
+        List<T> mapped = new ArrayList<>();
+        rows.forEach(row -> mapped.add(view.apply(row)));
+        return mapped;
     }
 }

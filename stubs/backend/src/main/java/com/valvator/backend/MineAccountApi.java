@@ -333,7 +333,7 @@ public final class MineAccountApi implements Api {
         JsonObject user = call.user();
         JsonObject answer = new JsonObject();
         for (String section : new String[]{"noviceTask", "storeTask", "sincerityTask"}) {
-            String today = section.equals("storeTask") ? Json.now().substring(0, 10) : "";
+            String today = section.equals("storeTask") ? Json.today() : "";
             JsonArray tasks = new JsonArray();
             for (JsonObject task : CoreApi.withUrls(call, call.store.table("pointTasks").where("section", section), "picture")) {
                 if (call.store.table("points").first(row -> mine(row, user) && Json.str(task, "creditCode").equals(Json.str(row, "creditCode"))
@@ -359,7 +359,7 @@ public final class MineAccountApi implements Api {
                 return onSale(store, user).size();
             case "shares":
                 return store.table("shares").where(row -> mine(row, user)
-                        && Json.str(row, "time", "").startsWith(Json.now().substring(0, 10))).size();
+                        && Json.str(row, "time", "").startsWith(Json.today())).size();
             default:
                 return "2".equals(Json.str(user, what)) ? 1 : 0;
         }

@@ -62,7 +62,7 @@ public final class MineBusinessApi implements Api {
         });
         backend.post("user/miaoStore", call -> miaoStore(call.user()));
         backend.post("user/miaoStoreSave", this::miaoStoreSave);
-        backend.post("user/buy/list", call -> call.page(mapAll(buys(call.store,
+        backend.post("user/buy/list", call -> call.page(Json.map(buys(call.store,
                 row -> row.has("userId") && call.str("targetUserId", "").equals(Json.str(row, "userId")) && open(row)),
                 row -> homeBuy(call.store, row))));
         backend.post("user/user", this::selectUser);
@@ -119,7 +119,7 @@ public final class MineBusinessApi implements Api {
         backend.post("pay/user/withdrawDeposit", this::withdraw);
         backend.post("bank/cardList", call -> {
             JsonObject user = call.user();
-            return Json.array(mapAll(call.store.table("bankCards").where(row -> !row.has("wechat") && mine(row, user)), MineBusinessApi::card));
+            return Json.array(Json.map(call.store.table("bankCards").where(row -> !row.has("wechat") && mine(row, user)), MineBusinessApi::card));
         });
         backend.post("bank/cardInfo", call -> card(ownCard(call)));
         backend.post("bank/unBind", this::unbind);
@@ -133,7 +133,7 @@ public final class MineBusinessApi implements Api {
         backend.post("bank/bankCard4c", this::bankCard4c);
         backend.post("update/bankInfo", this::updateBankInfo);
         backend.post("bank/bindBank", this::bindCompanyBank);
-        backend.post("bank/bankList", call -> call.page(mapAll(call.store.table("banks").where(row ->
+        backend.post("bank/bankList", call -> call.page(Json.map(call.store.table("banks").where(row ->
                 Json.str(row, "bankName").contains(call.str("bankName", ""))), row -> row.get("bankName"))));
         // points, tasks, referrals
         backend.post("user/myIntegral", this::myIntegral);
@@ -155,8 +155,8 @@ public final class MineBusinessApi implements Api {
         backend.post("user/me/evaluate", this::myEvaluations);
         backend.post("user/other/evaluate", this::otherEvaluations);
         backend.post("user/userIntegrity", this::integrity);
-        backend.post("user/selfList", call -> Json.array(mapAll(rights(call, "0"), MineBusinessApi::right)));
-        backend.post("user/PriList", call -> Json.array(mapAll(rights(call, "1"), MineBusinessApi::right)));
+        backend.post("user/selfList", call -> Json.array(Json.map(rights(call, "0"), MineBusinessApi::right)));
+        backend.post("user/PriList", call -> Json.array(Json.map(rights(call, "1"), MineBusinessApi::right)));
         backend.post("user/realNamePop", this::realNamePop);
         backend.post("user/enterpriseNew", this::enterprise);
         // seedling data collection
@@ -178,10 +178,6 @@ public final class MineBusinessApi implements Api {
         return store.table("businessRules").find("1");
     }
 
-    private static String today() {
-        return Json.now().substring(0, 10);
-    }
-
     private static String day(int back) {
         return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - back * 86_400_000L));
     }
@@ -196,17 +192,6 @@ public final class MineBusinessApi implements Api {
 
     private static boolean vip(JsonObject user) {
         return List.of("1", "2", "3").contains(Json.str(user, "vip", "0"));
-    }
-
-    private static List<JsonObject> newestFirst(List<JsonObject> rows, String timeField) {
-        rows.sort(Comparator.comparing((JsonObject row) -> Json.str(row, timeField, "")).reversed());
-        return rows;
-    }
-
-    private static <T> List<T> mapAll(List<JsonObject> rows, java.util.function.Function<JsonObject, T> map) {
-        List<T> out = new ArrayList<>();
-        rows.forEach(row -> out.add(map.apply(row)));
-        return out;
     }
 
     private static double number(String text) {
@@ -407,15 +392,15 @@ public final class MineBusinessApi implements Api {
         List<JsonObject> all = supplies(call.store, user);
         boolean valid = call.integer("state", 0) == 0;
         String name = call.str("productName", "");
-        List<JsonObject> rows = newestFirst(new ArrayList<>(all), "refreshTime");
+        List<JsonObject> rows = Json.newestFirst(new ArrayList<>(all), "refreshTime");
         rows.removeIf(row -> onSale(row) != valid || !Json.str(row, "productName", "").contains(name));
         JsonObject answer = new JsonObject();
-        answer.add("products", Json.array(mapAll(call.page(rows), row -> product(call, row))));
+        answer.add("products", Json.array(Json.map(call.page(rows), row -> product(call, row))));
         long onSale = all.stream().filter(MineBusinessApi::onSale).count();
         answer.addProperty("validCount", String.valueOf(onSale));
         answer.addProperty("overdueCount", String.valueOf(all.size() - onSale));
         answer.addProperty("offshelfCount", String.valueOf(all.size() - onSale));
-        answer.addProperty("todayAccess", String.valueOf(visitsOn(call.store, user, today()).size()));
+        answer.addProperty("todayAccess", String.valueOf(visitsOn(call.store, user, Json.today()).size()));
         answer.addProperty("yesterdayAccess", String.valueOf(visitsOn(call.store, user, day(1)).size()));
         return answer;
     }
@@ -425,7 +410,7 @@ public final class MineBusinessApi implements Api {
         if (!onSale(supply)) {
             throw new Refusal(400, "已下架的供应不能刷新");
         }
-        if (Json.str(supply, "refreshTime", "").startsWith(today())) {
+        if (Json.str(supply, "refreshTime", "").startsWith(Json.today())) {
             throw new Refusal(400, "该供应今天已刷新过，请明天再来");
         }
         supply.addProperty("refreshTime", Json.now());
@@ -491,7 +476,7 @@ public final class MineBusinessApi implements Api {
         rows.removeIf(row -> !onSale(row) || "1".equals(Json.str(row, "recommendStatus")) != promoted
                 || !Json.str(row, "productName", "").contains(name));
         JsonObject answer = new JsonObject();
-        answer.add("products", Json.array(mapAll(call.page(rows), row -> product(call, row))));
+        answer.add("products", Json.array(Json.map(call.page(rows), row -> product(call, row))));
         answer.addProperty("allCount", String.valueOf(rows.size()));
         return answer;
     }
@@ -538,7 +523,7 @@ public final class MineBusinessApi implements Api {
     // ---- buy requests and quotes
 
     private static List<JsonObject> buys(Store store, Predicate<JsonObject> test) {
-        return newestFirst(store.table("buys").where(test), "createTime");
+        return Json.newestFirst(store.table("buys").where(test), "createTime");
     }
 
     private static String buyId(JsonObject buy) {
@@ -612,7 +597,7 @@ public final class MineBusinessApi implements Api {
             item.addProperty("privacyType", Json.str(buy, "privacyType", "0"));
             item.addProperty("status", Json.str(buy, "examine", "2"));
             if (!quotes.isEmpty()) {
-                JsonObject last = quoteInfo(newestFirst(quotes, "createTime").get(0));
+                JsonObject last = quoteInfo(Json.newestFirst(quotes, "createTime").get(0));
                 item.addProperty("lastQuoteInfo", Json.str(last, "price"));
                 item.addProperty("realName", Json.str(brief(call.store, Json.str(last, "userId")), "realName"));
             }
@@ -671,13 +656,13 @@ public final class MineBusinessApi implements Api {
     /** dataType 0: the quotes; 1: those priced under the rules' share of their average. */
     private Object receivedQuotes(Call call) throws Refusal {
         JsonObject buy = ownBuy(call, call.str("buyProductId"));
-        List<JsonObject> infos = mapAll(quotesOf(call.store, buy), MineBusinessApi::quoteInfo);
+        List<JsonObject> infos = Json.map(quotesOf(call.store, buy), MineBusinessApi::quoteInfo);
         double average = infos.stream().mapToDouble(info -> number(Json.str(info, "price"))).average().orElse(0);
         double floor = average * rules(call.store).get("lowPriceShare").getAsDouble();
         boolean low = call.integer("dataType", 0) == 1;
         String from = call.str("sourceAdress", "");
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject info : newestFirst(infos, "createTime")) {
+        for (JsonObject info : Json.newestFirst(infos, "createTime")) {
             if ((number(Json.str(info, "price")) < floor) == low && Json.str(info, "fullAreaName", "").contains(from)) {
                 JsonObject item = brief(call.store, Json.str(info, "userId"));
                 info.entrySet().forEach(field -> item.add(field.getKey(), field.getValue()));
@@ -698,7 +683,7 @@ public final class MineBusinessApi implements Api {
         JsonObject answer = Json.of("dataTime", call.str("dataTime", Json.now()));
         if (type == 1) {
             List<JsonObject> mineQuotes = call.store.table("quotes").where(quote -> mine(quoteInfo(quote), user));
-            answer.add("buyInfo", Json.array(call.page(newestFirst(mapAll(mineQuotes, quote -> {
+            answer.add("buyInfo", Json.array(call.page(Json.newestFirst(Json.map(mineQuotes, quote -> {
                 JsonObject item = quoteInfo(quote).deepCopy();
                 item.addProperty("autoId", Json.str(item, "autoId", Json.str(quote, "id")));
                 return item;
@@ -716,7 +701,7 @@ public final class MineBusinessApi implements Api {
         if (call.integer("productSort", 0) == 1) {
             rows.sort(Comparator.comparing((JsonObject buy) -> Json.integer(buy, "num", 0)).reversed());
         }
-        answer.add("buyInfo", Json.array(call.page(mapAll(rows, buy -> homeBuy(call.store, buy)))));
+        answer.add("buyInfo", Json.array(call.page(Json.map(rows, buy -> homeBuy(call.store, buy)))));
         return answer;
     }
 
@@ -771,7 +756,7 @@ public final class MineBusinessApi implements Api {
         JsonObject user = call.user();
         JsonObject contact = call.store.table("users").need(call.str("contactUserId"), "该用户不存在");
         if (!insighted(call, user)) {
-            if (call.store.table("insights").where(row -> mine(row, user) && Json.str(row, "time", "").startsWith(today())).size()
+            if (call.store.table("insights").where(row -> mine(row, user) && Json.str(row, "time", "").startsWith(Json.today())).size()
                     >= rules(call.store).get("insightDailyLimit").getAsInt()) {
                 throw new Refusal(400, "今日联系商机的次数已用完，明天再来吧");
             }
@@ -824,7 +809,7 @@ public final class MineBusinessApi implements Api {
                 return store.table("calls").where(row -> id.equals(Json.str(row, "answerUserId"))
                         && Json.str(row, "createTime", "").startsWith(day)).size();
             default:
-                List<String> names = mapAll(supplies(store, user), row -> Json.str(row, "productName", ""));
+                List<String> names = Json.map(supplies(store, user), row -> Json.str(row, "productName", ""));
                 return store.table("buys").where(row -> Json.str(row, "createTime", "").startsWith(day)
                         && names.contains(Json.str(row, "productNames", ""))).size();
         }
@@ -846,7 +831,7 @@ public final class MineBusinessApi implements Api {
         }
         List<JsonObject> products = supplies(call.store, user);
         products.sort(Comparator.comparing((JsonObject row) -> call.store.table("visits").where("userProductId", Json.str(row, "id")).size()).reversed());
-        answer.add("productsList", Json.array(mapAll(products, row -> product(call, row))));
+        answer.add("productsList", Json.array(Json.map(products, row -> product(call, row))));
         return answer;
     }
 
@@ -855,7 +840,7 @@ public final class MineBusinessApi implements Api {
         JsonObject user = call.user();
         JsonArray categories = rules(call.store).getAsJsonArray("staffCategories");
         boolean own = call.str("category", "").isEmpty() || call.str("category").equals(categories.get(0).getAsString());
-        List<String> names = mapAll(supplies(call.store, user), row -> Json.str(row, "productName", ""));
+        List<String> names = Json.map(supplies(call.store, user), row -> Json.str(row, "productName", ""));
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (JsonObject buy : call.store.table("buys").all()) {
             String name = Json.str(buy, "productNames", "");
@@ -913,14 +898,14 @@ public final class MineBusinessApi implements Api {
             throw new Refusal(400, "只能查看自己的通话记录");
         }
         String other = Json.str(user, "id").equals(caller) ? answerer : caller;
-        List<JsonObject> calls = newestFirst(call.store.table("calls").where(row -> caller.equals(Json.str(row, "callUserId"))
+        List<JsonObject> calls = Json.newestFirst(call.store.table("calls").where(row -> caller.equals(Json.str(row, "callUserId"))
                 && answerer.equals(Json.str(row, "answerUserId"))), "createTime");
         JsonObject users = brief(call.store, other);
         users.addProperty("checkAttention", call.store.table("follows").first(row -> mine(row, user)
                 && other.equals(Json.str(row, "followUserId"))) != null ? "1" : "0");
         JsonObject answer = new JsonObject();
         answer.add("users", users);
-        answer.add("list", Json.array(mapAll(calls, row -> Json.of("createTime", Json.str(row, "createTime"),
+        answer.add("list", Json.array(Json.map(calls, row -> Json.of("createTime", Json.str(row, "createTime"),
                 "isCall", Json.str(row, "isCall", "1"), "pageType", Json.str(row, "pageType", "")))));
         return answer;
     }
@@ -931,7 +916,7 @@ public final class MineBusinessApi implements Api {
     private Object visitors(Call call, int minVisits) throws Refusal {
         JsonObject user = call.user();
         Map<String, List<JsonObject>> byVisitor = new LinkedHashMap<>();
-        for (JsonObject visit : newestFirst(call.store.table("visits").where("targetUserId", Json.str(user, "id")), "visitorTime")) {
+        for (JsonObject visit : Json.newestFirst(call.store.table("visits").where("targetUserId", Json.str(user, "id")), "visitorTime")) {
             if (visit.has("userId") && !Json.str(visit, "userId", "").isEmpty()) {
                 byVisitor.computeIfAbsent(Json.str(visit, "userId"), key -> new ArrayList<>()).add(visit);
             }
@@ -969,11 +954,11 @@ public final class MineBusinessApi implements Api {
                 seen.add(name);
             }
         }
-        List<String> mineNames = mapAll(supplies(call.store, user), row -> Json.str(row, "productName", ""));
+        List<String> mineNames = Json.map(supplies(call.store, user), row -> Json.str(row, "productName", ""));
         List<JsonObject> wanted = buys(call.store, buy -> visitorId.equals(Json.str(buy, "userId")) && open(buy));
         JsonObject answer = Json.of("isBuy", String.valueOf(wanted.size()));
         answer.add("productsList", Json.array(seenRows(seen)));
-        answer.add("concatProductList", Json.array(mapAll(wanted, buy -> Json.of("productName", Json.str(buy, "productNames"),
+        answer.add("concatProductList", Json.array(Json.map(wanted, buy -> Json.of("productName", Json.str(buy, "productNames"),
                 "isHighlight", mineNames.contains(Json.str(buy, "productNames")) ? "1" : "0"))));
         return answer;
     }
@@ -989,7 +974,7 @@ public final class MineBusinessApi implements Api {
         JsonObject user = call.user();
         String target = call.need("targetUserId", "请选择访客");
         Store.Table chats = call.store.table("visitorChats");
-        List<JsonObject> todays = chats.where(row -> mine(row, user) && Json.str(row, "time", "").startsWith(today()));
+        List<JsonObject> todays = chats.where(row -> mine(row, user) && Json.str(row, "time", "").startsWith(Json.today()));
         boolean known = todays.stream().anyMatch(row -> target.equals(Json.str(row, "targetUserId")));
         if (!known && !vip(user) && todays.size() >= rules(call.store).get("visitorChatLimit").getAsInt()) {
             return Json.of("isLimit", "1", "status", "5", "popupContent", Json.str(rules(call.store), "visitorChatHint"));
@@ -1002,9 +987,9 @@ public final class MineBusinessApi implements Api {
 
     private Object myTourist(Call call) throws Refusal {
         JsonObject user = call.user();
-        List<JsonObject> guests = newestFirst(call.store.table("visits").where(row -> Json.str(user, "id").equals(Json.str(row, "targetUserId"))
+        List<JsonObject> guests = Json.newestFirst(call.store.table("visits").where(row -> Json.str(user, "id").equals(Json.str(row, "targetUserId"))
                 && Json.str(row, "userId", "").isEmpty()), "visitorTime");
-        return Json.array(call.page(mapAll(guests, visit -> Json.of("visitorTime", Json.str(visit, "visitorTime"),
+        return Json.array(call.page(Json.map(guests, visit -> Json.of("visitorTime", Json.str(visit, "visitorTime"),
                 "productName", Json.str(visit, "productName", ""), "fullAreaName", Json.str(visit, "fullAreaName", ""),
                 "visitor", false, "status", "1"))));
     }
@@ -1012,7 +997,7 @@ public final class MineBusinessApi implements Api {
     // ---- wallet and bank cards
 
     private static List<JsonObject> records(Store store, JsonObject user) {
-        return newestFirst(store.table("walletRecords").where(row -> mine(row, user)), "createTime");
+        return Json.newestFirst(store.table("walletRecords").where(row -> mine(row, user)), "createTime");
     }
 
     private static double balance(Store store, JsonObject user) {
@@ -1192,12 +1177,12 @@ public final class MineBusinessApi implements Api {
 
     private static boolean signedToday(Store store, JsonObject user) {
         return store.table("points").first(row -> mine(row, user) && "SignIn".equals(Json.str(row, "creditCode"))
-                && Json.str(row, "creditTime", "").startsWith(today())) != null;
+                && Json.str(row, "creditTime", "").startsWith(Json.today())) != null;
     }
 
     private static boolean drawnToday(Store store, JsonObject user, String code) {
         return store.table("points").first(row -> mine(row, user) && code.equals(Json.str(row, "creditCode"))
-                && Json.str(row, "creditTime", "").startsWith(today())) != null;
+                && Json.str(row, "creditTime", "").startsWith(Json.today())) != null;
     }
 
     /** state 0: the record of points; 1: the ways to earn (pointTasks); 2: what they buy (pointGoods). */
@@ -1205,14 +1190,14 @@ public final class MineBusinessApi implements Api {
         JsonObject user = call.user();
         int state = call.integer("state", 0);
         if (state == 0) {
-            return Json.array(call.page(newestFirst(call.store.table("points").where(row -> mine(row, user)), "creditTime")));
+            return Json.array(call.page(Json.newestFirst(call.store.table("points").where(row -> mine(row, user)), "creditTime")));
         }
         if (state == 1) {
             JsonObject answer = Json.of("state", signedToday(call.store, user) ? "1" : "0");
             answer.add("integralList", Json.array(call.store.table("pointTasks").where(row -> row.has("buttonValue"))));
             return answer;
         }
-        return Json.array(mapAll(call.store.table("pointGoods").all(), goods -> {
+        return Json.array(Json.map(call.store.table("pointGoods").all(), goods -> {
             JsonObject item = goods.deepCopy();
             item.addProperty("isChanging", call.store.table("points").first(row -> mine(row, user)
                     && Json.str(goods, "creditCode").equals(Json.str(row, "creditCode")) && "1".equals(Json.str(row, "isChanging"))) != null ? "1" : "0");
@@ -1308,7 +1293,7 @@ public final class MineBusinessApi implements Api {
 
     /** profits: userId (who earns), buyerUserId, price, payPrice, goodsName, payTime, state ("1" pending, "2" paid). */
     private static List<JsonObject> profits(Store store, JsonObject user, String state) {
-        return newestFirst(store.table("profits").where(row -> mine(row, user) && (state == null || state.equals(Json.str(row, "state")))), "payTime");
+        return Json.newestFirst(store.table("profits").where(row -> mine(row, user) && (state == null || state.equals(Json.str(row, "state")))), "payTime");
     }
 
     private Object agentInfo(Call call) throws Refusal {
@@ -1328,10 +1313,10 @@ public final class MineBusinessApi implements Api {
     private Object invitationRecord(Call call) throws Refusal {
         JsonObject user = call.user();
         int type = call.integer("type", 0);
-        List<JsonObject> invited = newestFirst(call.store.table("users").where(row -> row.has("promoters")
+        List<JsonObject> invited = Json.newestFirst(call.store.table("users").where(row -> row.has("promoters")
                 && (Json.str(row, "promoters").equals(Json.str(user, "phone")) || Json.str(row, "promoters").equals(Json.str(user, "id")))
                 && (type == 0 || "1".equals(Json.str(row, "cancelled")) == (type == 2))), "registerTime");
-        return Json.array(call.page(mapAll(invited, row -> Json.of("userId", Json.str(row, "id"),
+        return Json.array(call.page(Json.map(invited, row -> Json.of("userId", Json.str(row, "id"),
                 "realName", Json.str(row, "realName", Json.str(row, "nickName")), "avatar", Json.str(row, "avatar"),
                 "isUnbound", "1".equals(Json.str(row, "cancelled")) ? "1" : "0",
                 "phone", Json.str(row, "phone", "").replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"),
@@ -1340,7 +1325,7 @@ public final class MineBusinessApi implements Api {
 
     private Object profitDetails(Call call) throws Refusal {
         JsonObject user = call.user();
-        return Json.array(call.page(mapAll(profits(call.store, user, call.str("type", "1")), row -> {
+        return Json.array(call.page(Json.map(profits(call.store, user, call.str("type", "1")), row -> {
             JsonObject item = brief(call.store, Json.str(row, "buyerUserId"));
             row.entrySet().forEach(field -> item.add(field.getKey(), field.getValue()));
             item.addProperty("userId", Json.str(row, "buyerUserId"));
@@ -1389,10 +1374,10 @@ public final class MineBusinessApi implements Api {
     private Object myEvaluations(Call call) throws Refusal {
         JsonObject user = call.user();
         String id = Json.str(user, "id");
-        List<JsonObject> given = newestFirst(call.store.table("evaluations").where(row -> mine(row, user)), "evaluateTime");
+        List<JsonObject> given = Json.newestFirst(call.store.table("evaluations").where(row -> mine(row, user)), "evaluateTime");
         JsonObject answer = evaluations(call, given, user);
         if (call.integer("type", 0) == 1) {
-            answer.add("orderInfo", Json.array(call.page(mapAll(toRate(call.store, user), order -> {
+            answer.add("orderInfo", Json.array(call.page(Json.map(toRate(call.store, user), order -> {
                 JsonObject info = orderInfo(order).deepCopy();
                 boolean buyer = id.equals(Json.str(info, "userId"));
                 String other = buyer ? Json.str(info, "releaseUserId") : Json.str(info, "userId");
@@ -1404,7 +1389,7 @@ public final class MineBusinessApi implements Api {
                 return info;
             }))));
         } else {
-            answer.add("orderInfo", Json.array(call.page(mapAll(given, row -> evaluation(call.store, row, Json.str(row, "answerUserId"))))));
+            answer.add("orderInfo", Json.array(call.page(Json.map(given, row -> evaluation(call.store, row, Json.str(row, "answerUserId"))))));
         }
         return answer;
     }
@@ -1418,7 +1403,7 @@ public final class MineBusinessApi implements Api {
                 : Comparator.comparing((JsonObject row) -> Json.str(row, "evaluateTime", ""));
         got.sort(type == 2 || type == 3 ? order : order.reversed());
         JsonObject answer = evaluations(call, got, user);
-        answer.add("orderInfo", Json.array(call.page(mapAll(got, row -> evaluation(call.store, row, Json.str(row, "userId"))))));
+        answer.add("orderInfo", Json.array(call.page(Json.map(got, row -> evaluation(call.store, row, Json.str(row, "userId"))))));
         return answer;
     }
 
@@ -1454,7 +1439,7 @@ public final class MineBusinessApi implements Api {
     private static List<JsonObject> rights(Call call, String status) throws Refusal {
         JsonObject user = call.user();
         return call.store.table("rights").where(row -> mine(row, user) && status.equals(Json.str(row, "status"))
-                && ("0".equals(status) || Json.str(row, "endTime", "").compareTo(today()) >= 0));
+                && ("0".equals(status) || Json.str(row, "endTime", "").compareTo(Json.today()) >= 0));
     }
 
     private static JsonObject right(JsonObject row) {
@@ -1580,7 +1565,7 @@ public final class MineBusinessApi implements Api {
     private Object reportQuery(Call call) throws Refusal {
         JsonObject user = gatherer(call);
         String type = call.str("type", "0");
-        return Json.array(call.page(mapAll(newestFirst(call.store.table("collectReports").where(row -> mine(row, user)
+        return Json.array(call.page(Json.map(Json.newestFirst(call.store.table("collectReports").where(row -> mine(row, user)
                 && type.equals(Json.str(row, "type"))), "createTime"), row -> {
             JsonObject item = row.deepCopy();
             item.addProperty("colletionProductId", Json.str(row, "id"));
@@ -1620,7 +1605,7 @@ public final class MineBusinessApi implements Api {
     private Object alterations(Call call) throws Refusal {
         JsonObject report = ownReport(call, gatherer(call));
         int type = call.integer("type", 0);
-        return Json.array(call.page(newestFirst(call.store.table("collectAlterations").where(row ->
+        return Json.array(call.page(Json.newestFirst(call.store.table("collectAlterations").where(row ->
                 Json.str(report, "id").equals(Json.str(row, "colletionProductId"))
                         && (type == 0 || String.valueOf(type - 1).equals(Json.str(row, "type")))), "escalationTime")));
     }

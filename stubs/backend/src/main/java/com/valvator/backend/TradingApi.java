@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.function.Function;
 import java.util.function.Predicate;
 
 /**
@@ -98,7 +97,7 @@ public final class TradingApi implements Api {
         // the supply detail's smaller calls
         backend.post("corebiz/costEstimation", this::freight);
         backend.post("user/searchUserSupply", this::shopSupplies);
-        backend.post("community/supplyVideo", call -> Json.array(newestFirst(call.store.table("videos").where("userProductId", call.str("userProductId")), "createTime")
+        backend.post("community/supplyVideo", call -> Json.array(Json.newestFirst(call.store.table("videos").where("userProductId", call.str("userProductId")), "createTime")
                 .stream().map(video -> Json.of("autoId", Json.str(video, "id"), "title", Json.str(video, "title", ""), "content", Json.str(video, "content", ""),
                         "videoIdPicture", Json.str(video, "videoIdPicture", ""), "createTime", Json.str(video, "createTime", ""))).toList()));
         backend.post("user/reportNum", call -> String.valueOf(call.store.table("reports").where("byUpholdingId", call.str("tartgetUserId")).size()));
@@ -107,29 +106,12 @@ public final class TradingApi implements Api {
 
     // ---- helpers
 
-    private static String today() {
-        return Json.now().substring(0, 10);
-    }
-
     private static double number(JsonObject row, String field) {
         try {
             return Double.parseDouble(Json.str(row, field, "0"));
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static boolean same(JsonObject row, String field, String value) {
-        return value != null && value.equals(Json.str(row, field));
-    }
-
-    private static List<JsonObject> newestFirst(List<JsonObject> rows, String field) {
-        rows.sort(Comparator.comparing((JsonObject row) -> Json.str(row, field, "")).reversed());
-        return rows;
-    }
-
-    private static List<JsonObject> map(List<JsonObject> rows, Function<JsonObject, JsonObject> view) {
-        return rows.stream().map(view).toList();
     }
 
     /** The row's fields over the empty fields of its kind (tradingDefaults). */
@@ -201,7 +183,7 @@ public final class TradingApi implements Api {
     // ---- quotes and buy requests
 
     private static JsonObject buy(Store store, String id) {
-        return store.table("buys").first(row -> same(row, "id", id) || same(row, "buyId", id) || same(row, "buyProductId", id));
+        return store.table("buys").first(row -> Json.same(row, "id", id) || Json.same(row, "buyId", id) || Json.same(row, "buyProductId", id));
     }
 
     private static JsonObject quoteInfo(JsonObject quote) {
@@ -217,7 +199,7 @@ public final class TradingApi implements Api {
             throw new Refusal(1426, "请先绑定手机号码");
         }
         JsonObject buy = buy(call.store, call.str("buyProductId"));
-        if (buy == null || "2".equals(Json.str(buy, "status")) || Json.str(buy, "invalidDate", "9").compareTo(today()) < 0) {
+        if (buy == null || "2".equals(Json.str(buy, "status")) || Json.str(buy, "invalidDate", "9").compareTo(Json.today()) < 0) {
             throw new Refusal(1435, "该求购已截止");
         }
         if (me.equals(Json.str(buy, "userId"))) {
@@ -226,10 +208,10 @@ public final class TradingApi implements Api {
         if (!List.of("", "0", "1").contains(Json.str(user, "isLine", ""))) {
             throw new Refusal(1507, "申请退还担保金在审核中，不能报价");
         }
-        if (call.store.table("supplies").first(row -> same(row, "userId", me) && same(row, "status", "1")) == null) {
+        if (call.store.table("supplies").first(row -> Json.same(row, "userId", me) && Json.same(row, "status", "1")) == null) {
             throw new Refusal(5001, "您还没有在售的供应，发布供应后再来报价");
         }
-        if (call.store.table("quotes").first(row -> same(quoteInfo(row), "userId", me) && same(quoteInfo(row), "buyProductId", Json.str(buy, "id"))) != null) {
+        if (call.store.table("quotes").first(row -> Json.same(quoteInfo(row), "userId", me) && Json.same(quoteInfo(row), "buyProductId", Json.str(buy, "id"))) != null) {
             throw new Refusal(400, "您已报过价，请等待采购商联系");
         }
         if (call.number("price", 0) <= 0) {
@@ -252,7 +234,7 @@ public final class TradingApi implements Api {
         JsonObject quote = Json.of("userId", me, "buyProductId", Json.str(buy, "id"), "createTime", Json.str(info, "createTime"), "quotesInfo", info);
         if (call.has("userProductId")) {
             JsonObject supply = call.store.table("supplies").find(call.str("userProductId"));
-            if (supply == null || !same(supply, "userId", me)) {
+            if (supply == null || !Json.same(supply, "userId", me)) {
                 throw new Refusal(400, "请选择您自己的供应");
             }
             JsonObject product = supplyView(call, supply);
@@ -267,7 +249,7 @@ public final class TradingApi implements Api {
     /** Where the caller quotes from: the place of the last quote, else the user's own address. */
     private Object quoteAddress(Call call) throws Refusal {
         JsonObject user = call.user();
-        List<JsonObject> mine = newestFirst(call.store.table("quotes").where(row -> same(quoteInfo(row), "userId", Json.str(user, "id"))), "createTime");
+        List<JsonObject> mine = Json.newestFirst(call.store.table("quotes").where(row -> Json.same(quoteInfo(row), "userId", Json.str(user, "id"))), "createTime");
         return mine.isEmpty() ? Json.str(user, "address", "") : Json.str(quoteInfo(mine.get(0)), "fullAreaName", "");
     }
 
@@ -294,7 +276,7 @@ public final class TradingApi implements Api {
         view.addProperty("buyId", Json.str(buy, "id"));
         view.addProperty("buyProductId", Json.str(buy, "id"));
         view.addProperty("productName", Json.str(buy, "productNames", Json.str(buy, "productName", "")));
-        view.addProperty("buyQuotesNum", String.valueOf(store.table("quotes").where(row -> same(quoteInfo(row), "buyProductId", Json.str(buy, "id"))).size()));
+        view.addProperty("buyQuotesNum", String.valueOf(store.table("quotes").where(row -> Json.same(quoteInfo(row), "buyProductId", Json.str(buy, "id"))).size()));
         HomeApi.buyStates(store, view, buy);
         return view;
     }
@@ -302,10 +284,10 @@ public final class TradingApi implements Api {
     /** Other open buy requests for the same product that the caller has not quoted on. */
     private Object recommendBuys(Call call) throws Refusal {
         String me = Json.str(call.user(), "id");
-        List<JsonObject> rows = call.store.table("buys").where(buy -> same(buy, "productId", call.str("productId")) && !same(buy, "userId", me)
-                && !same(buy, "status", "2") && call.store.table("quotes").first(quote -> same(quoteInfo(quote), "userId", me)
-                && same(quoteInfo(quote), "buyProductId", Json.str(buy, "id"))) == null);
-        return Json.array(map(call.page(newestFirst(rows, "createTime")), buy -> buyView(call.store, buy)));
+        List<JsonObject> rows = call.store.table("buys").where(buy -> Json.same(buy, "productId", call.str("productId")) && !Json.same(buy, "userId", me)
+                && !Json.same(buy, "status", "2") && call.store.table("quotes").first(quote -> Json.same(quoteInfo(quote), "userId", me)
+                && Json.same(quoteInfo(quote), "buyProductId", Json.str(buy, "id"))) == null);
+        return Json.array(Json.map(call.page(Json.newestFirst(rows, "createTime")), buy -> buyView(call.store, buy)));
     }
 
     /** The caller's supplies on sale by name (type 0), or those promoted (type 1), as ProductsData. */
@@ -313,9 +295,9 @@ public final class TradingApi implements Api {
         String me = Json.str(call.user(), "id");
         boolean promoted = call.integer("type", 0) == 1;
         String name = call.str("productName", "");
-        List<JsonObject> rows = newestFirst(call.store.table("supplies").where(row -> same(row, "userId", me) && same(row, "status", "1")
-                && Json.str(row, "productName", "").contains(name) && (!promoted || same(row, "recommendStatus", "1"))), "refreshTime");
-        return Json.of("products", Json.array(map(call.page(rows), supply -> supplyView(call, supply))), "allCount", String.valueOf(rows.size()));
+        List<JsonObject> rows = Json.newestFirst(call.store.table("supplies").where(row -> Json.same(row, "userId", me) && Json.same(row, "status", "1")
+                && Json.str(row, "productName", "").contains(name) && (!promoted || Json.same(row, "recommendStatus", "1"))), "refreshTime");
+        return Json.of("products", Json.array(Json.map(call.page(rows), supply -> supplyView(call, supply))), "allCount", String.valueOf(rows.size()));
     }
 
     // ---- orders
@@ -328,8 +310,8 @@ public final class TradingApi implements Api {
     /** The caller's order by its id or number; else a refusal. */
     private static JsonObject order(Call call, String id) throws Refusal {
         String me = Json.str(call.user(), "id");
-        JsonObject order = call.store.table("orders").first(row -> same(row, "id", id) || same(info(row), "orderId", id));
-        if (order == null || !same(info(order), "userId", me) && !same(info(order), "releaseUserId", me)) {
+        JsonObject order = call.store.table("orders").first(row -> Json.same(row, "id", id) || Json.same(info(row), "orderId", id));
+        if (order == null || !Json.same(info(order), "userId", me) && !Json.same(info(order), "releaseUserId", me)) {
             throw new Refusal(400, "订单不存在");
         }
         return order;
@@ -338,7 +320,7 @@ public final class TradingApi implements Api {
     /** The caller's order on the side named (buyer or seller); else a refusal. */
     private static JsonObject order(Call call, String id, boolean buyer) throws Refusal {
         JsonObject order = order(call, id);
-        if (!same(info(order), buyer ? "userId" : "releaseUserId", Json.str(call.user(), "id"))) {
+        if (!Json.same(info(order), buyer ? "userId" : "releaseUserId", Json.str(call.user(), "id"))) {
             throw new Refusal(400, buyer ? "只有买家可以操作" : "只有卖家可以操作");
         }
         return order;
@@ -385,7 +367,7 @@ public final class TradingApi implements Api {
     }
 
     private static boolean isBuyer(Call call, JsonObject order) throws Refusal {
-        return same(info(order), "userId", Json.str(call.user(), "id"));
+        return Json.same(info(order), "userId", Json.str(call.user(), "id"));
     }
 
     /** OrderDetailData: the order, its address, goods, delivery and the other side's badges. */
@@ -414,19 +396,19 @@ public final class TradingApi implements Api {
 
     /** Done enough to rate: received, or its refund decided. */
     private static boolean rateable(JsonObject info) {
-        return same(info, "state", "5") || List.of("2", "3", "4").contains(Json.str(info, "refundState", "0"));
+        return Json.same(info, "state", "5") || List.of("2", "3", "4").contains(Json.str(info, "refundState", "0"));
     }
 
     private static boolean toRate(JsonObject info, boolean buyer) {
-        return rateable(info) && !same(info, buyer ? "buyerIsEvaluate" : "sellerIsEvaluate", "1");
+        return rateable(info) && !Json.same(info, buyer ? "buyerIsEvaluate" : "sellerIsEvaluate", "1");
     }
 
     /** The caller's orders on one side, in one tab (a state, or TO_RATE), not deleted by that side. */
     private static List<JsonObject> orders(Call call, boolean buyer, String state) throws Refusal {
         String me = Json.str(call.user(), "id");
-        return newestFirst(call.store.table("orders").where(order -> same(info(order), buyer ? "userId" : "releaseUserId", me)
-                && !same(order, buyer ? "buyerDeleted" : "sellerDeleted", "1") && (state == null
-                || (String.valueOf(TO_RATE).equals(state) ? toRate(info(order), buyer) : same(info(order), "state", state)))), "createTime");
+        return Json.newestFirst(call.store.table("orders").where(order -> Json.same(info(order), buyer ? "userId" : "releaseUserId", me)
+                && !Json.same(order, buyer ? "buyerDeleted" : "sellerDeleted", "1") && (state == null
+                || (String.valueOf(TO_RATE).equals(state) ? toRate(info(order), buyer) : Json.same(info(order), "state", state)))), "createTime");
     }
 
     private static int count(Call call, boolean buyer, String state) throws Refusal {
@@ -436,20 +418,20 @@ public final class TradingApi implements Api {
     private Object orderList(Call call) throws Refusal {
         boolean buyer = call.integer("userType", 2) == 1;
         List<JsonObject> rows = orders(call, buyer, call.has("state") && call.integer("state", -1) != -1 ? call.str("state") : null);
-        return Json.of("orderList", Json.array(map(call.page(rows), order -> listItem(call, order, buyer))), "total", rows.size());
+        return Json.of("orderList", Json.array(Json.map(call.page(rows), order -> listItem(call, order, buyer))), "total", rows.size());
     }
 
     /** What the buy screen shows: the supply (MmtUserProductsData) and the caller's default address. */
     private Object buyInfo(Call call) throws Refusal {
         String me = Json.str(call.user(), "id");
         JsonObject supply = onShelf(call, call.str("userProductId"));
-        if (same(supply, "userId", me)) {
+        if (Json.same(supply, "userId", me)) {
             throw new Refusal(400, "不能购买自己的产品");
         }
         JsonObject product = supplyView(call, supply);
         product.addProperty("endBatch", Json.str(supply, "num", ""));
         List<JsonObject> addresses = call.store.table("addresses").where("userId", me);
-        addresses.sort(Comparator.comparing((JsonObject row) -> !same(row, "isDefault", "1")));
+        addresses.sort(Comparator.comparing((JsonObject row) -> !Json.same(row, "isDefault", "1")));
         JsonObject address = addresses.isEmpty() ? null : addresses.get(0).deepCopy();
         if (address != null) {
             address.addProperty("autoId", Json.str(address, "id"));
@@ -465,7 +447,7 @@ public final class TradingApi implements Api {
             throw new Refusal(1426, "请先绑定手机号码");
         }
         JsonObject supply = onShelf(call, call.str("userProductId"));
-        if (same(supply, "userId", me)) {
+        if (Json.same(supply, "userId", me)) {
             throw new Refusal(400, "不能购买自己的产品");
         }
         int sum = call.integer("sum", 0);
@@ -478,11 +460,11 @@ public final class TradingApi implements Api {
         if (Json.integer(supply, "num", 0) > 0 && sum > Json.integer(supply, "num", 0)) {
             throw new Refusal(400, "采购数量不能大于供货量");
         }
-        if (call.need("arrivalTime", "请选择到货日期").compareTo(today()) < 0) {
+        if (call.need("arrivalTime", "请选择到货日期").compareTo(Json.today()) < 0) {
             throw new Refusal(400, "到货日期不能早于今天");
         }
         JsonObject address = call.store.table("addresses").find(call.str("userAddessId"));
-        if (address == null || !same(address, "userId", me)) {
+        if (address == null || !Json.same(address, "userId", me)) {
             throw new Refusal(400, "请选择收货地址");
         }
         address = address.deepCopy();
@@ -502,7 +484,7 @@ public final class TradingApi implements Api {
         }
         price(order, price, 0);
         String id = Json.str(call.store.table("orders").insert(order), "id");
-        order.addProperty("orderId", "NS" + today().replace("-", "") + String.format("%04d", Long.parseLong(id) % 10000));
+        order.addProperty("orderId", "NS" + Json.today().replace("-", "") + String.format("%04d", Long.parseLong(id) % 10000));
         return id;
     }
 
@@ -515,7 +497,7 @@ public final class TradingApi implements Api {
     /** The seller accepts an order to confirm, at the price and fees given; a seller without the guarantee gets 1438. */
     private Object confirmOrder(Call call) throws Refusal {
         JsonObject info = info(order(call, call.str("orderId"), false));
-        if (!same(info, "state", "1")) {
+        if (!Json.same(info, "state", "1")) {
             throw new Refusal(400, "订单当前状态不能确认");
         }
         if (!"1".equals(Json.str(call.user(), "isLine"))) {
@@ -534,7 +516,7 @@ public final class TradingApi implements Api {
     private Object extrasOrder(Call call) throws Refusal {
         JsonObject order = order(call, call.str("autoId"), false);
         JsonObject info = info(order);
-        if (!same(info, "state", "1")) {
+        if (!Json.same(info, "state", "1")) {
             throw new Refusal(400, "订单已确认，不能修改杂费");
         }
         double extras = call.number("extrasPrice", 0);
@@ -559,13 +541,13 @@ public final class TradingApi implements Api {
         JsonObject info = info(order);
         boolean buyer = isBuyer(call, order);
         if (call.integer("state", 9) == 0) {
-            if (!same(info, "state", "7") && !same(info, "state", "0")) {
+            if (!Json.same(info, "state", "7") && !Json.same(info, "state", "0")) {
                 throw new Refusal(400, "进行中的订单不能删除");
             }
             order.addProperty(buyer ? "buyerDeleted" : "sellerDeleted", "1");
             return "";
         }
-        if (!same(info, "state", "1") && !(buyer && same(info, "state", "2"))) {
+        if (!Json.same(info, "state", "1") && !(buyer && Json.same(info, "state", "2"))) {
             throw new Refusal(400, "当前订单状态不能取消，已付款的订单请申请退款");
         }
         info.addProperty("state", "7");
@@ -578,13 +560,13 @@ public final class TradingApi implements Api {
     private Object sendGoods(Call call) throws Refusal {
         JsonObject order = order(call, call.str("orderId"), false);
         JsonObject info = info(order);
-        if (call.has("state") && !same(info, "state", call.str("state")) || call.has("refundState") && !same(info, "refundState", call.str("refundState"))) {
+        if (call.has("state") && !Json.same(info, "state", call.str("state")) || call.has("refundState") && !Json.same(info, "refundState", call.str("refundState"))) {
             throw new Refusal(1513, "订单状态已变更，请刷新后再试");
         }
-        if (!same(info, "state", "3")) {
+        if (!Json.same(info, "state", "3")) {
             throw new Refusal(400, "当前订单状态不能发货");
         }
-        if (same(info, "refundState", "1") || same(info, "refundState", "5")) {
+        if (Json.same(info, "refundState", "1") || Json.same(info, "refundState", "5")) {
             throw new Refusal(400, "买家申请了退款，请先处理退款");
         }
         boolean driver = !"2".equals(call.str("deliveryMode"));
@@ -602,7 +584,7 @@ public final class TradingApi implements Api {
     /** Whether the caller has signed WeChat Pay for online orders (part 7's account); 8002 where not. */
     private Object signStatus(Call call) throws Refusal {
         String me = Json.str(call.user(), "id");
-        JsonObject account = call.store.table("bankCards").first(row -> same(row, "userId", me) && row.has("wechat"));
+        JsonObject account = call.store.table("bankCards").first(row -> Json.same(row, "userId", me) && row.has("wechat"));
         if (account == null) {
             throw new Refusal(8002, "补全个人信息，即可参与在线接单");
         }
@@ -615,10 +597,10 @@ public final class TradingApi implements Api {
     private Object refund(Call call) throws Refusal {
         JsonObject info = info(order(call, call.str("orderId"), true));
         boolean again = call.integer("refundState", 0) == 5;
-        if (!same(info, "state", "3") && !same(info, "state", "4")) {
+        if (!Json.same(info, "state", "3") && !Json.same(info, "state", "4")) {
             throw new Refusal(400, "当前订单状态不能申请退款");
         }
-        if (!same(info, "refundState", again ? "3" : "0")) {
+        if (!Json.same(info, "refundState", again ? "3" : "0")) {
             throw new Refusal(400, again ? "卖家拒绝退款后才能再次申请" : "该订单已申请过退款");
         }
         double money = call.number("refundPrice", 0);
@@ -642,7 +624,7 @@ public final class TradingApi implements Api {
     /** The seller agrees (2: the order ends) or refuses (3: a dispute) a refund asked. Nothing is paid back here. */
     private static Object decideRefund(Call call, String decision) throws Refusal {
         JsonObject info = info(order(call, call.str("orderId"), false));
-        if (!same(info, "refundState", "1") && !same(info, "refundState", "5")) {
+        if (!Json.same(info, "refundState", "1") && !Json.same(info, "refundState", "5")) {
             throw new Refusal(400, "没有待处理的退款申请");
         }
         info.addProperty("refundState", decision);
@@ -658,10 +640,10 @@ public final class TradingApi implements Api {
     /** The buyer appeals a refused refund to the platform; kept for an operator that nobody here is. */
     private Object appeal(Call call) throws Refusal {
         JsonObject order = order(call, call.str("orderId"), true);
-        if (!same(info(order), "refundState", "3")) {
+        if (!Json.same(info(order), "refundState", "3")) {
             throw new Refusal(400, "卖家拒绝退款后才能申诉");
         }
-        if (call.store.table("appeals").first(row -> same(row, "orderId", Json.str(order, "id")) && same(row, "state", "0")) != null) {
+        if (call.store.table("appeals").first(row -> Json.same(row, "orderId", Json.str(order, "id")) && Json.same(row, "state", "0")) != null) {
             throw new Refusal(400, "您已提交申诉，请等待平台处理");
         }
         JsonObject appeal = Json.of("orderId", Json.str(order, "id"), "userId", Json.str(call.user(), "id"), "state", "0", "createTime", Json.now(),
@@ -684,7 +666,7 @@ public final class TradingApi implements Api {
         if (phoneCall == null) {
             throw new Refusal(400, "该用户不存在");
         }
-        return Json.str(phoneCall, same(phoneCall, "userId", Json.str(call.user(), "id")) ? "answerUserId" : "userId");
+        return Json.str(phoneCall, Json.same(phoneCall, "userId", Json.str(call.user(), "id")) ? "answerUserId" : "userId");
     }
 
     /** Rates the other side of an order once it is done (type 1), or a user after a chat (2) or call (3). */
@@ -702,7 +684,7 @@ public final class TradingApi implements Api {
             JsonObject info = info(order);
             boolean buyer = isBuyer(call, order);
             String flag = buyer ? "buyerIsEvaluate" : "sellerIsEvaluate";
-            if (same(info, flag, "1")) {
+            if (Json.same(info, flag, "1")) {
                 throw new Refusal(400, "您已评价过该订单");
             }
             if (!rateable(info)) {
@@ -733,9 +715,9 @@ public final class TradingApi implements Api {
     private Object supplyEvaluations(Call call) {
         String id = call.str("userProductId");
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject row : newestFirst(call.store.table("evaluations").where("userType", "1"), "evaluateTime")) {
-            JsonObject order = call.store.table("orders").first(o -> same(info(o), "orderId", Json.str(row, "orderId")));
-            if (order != null && same(info(order), "userProductId", id)) {
+        for (JsonObject row : Json.newestFirst(call.store.table("evaluations").where("userType", "1"), "evaluateTime")) {
+            JsonObject order = call.store.table("orders").first(o -> Json.same(info(o), "orderId", Json.str(row, "orderId")));
+            if (order != null && Json.same(info(order), "userProductId", id)) {
                 JsonObject rater = brief(call.store, Json.str(row, "userId"));
                 items.add(Json.of("avatar", Json.str(rater, "avatar", ""), "userName", Json.str(rater, "nickName", ""),
                         "evaluateTime", Json.str(row, "evaluateTime", ""), "evaluateBranch", Json.str(row, "evaluateBranch", "0"),
@@ -754,8 +736,8 @@ public final class TradingApi implements Api {
 
     /** The caller's viewing as viewer (buyer) or seller; else a refusal. */
     private static JsonObject viewing(Call call, String id, boolean buyer) throws Refusal {
-        JsonObject viewing = call.store.table("viewings").first(row -> same(row, "id", id));
-        if (viewing == null || !same(details(viewing), buyer ? "seeGoodsUserId" : "producerUserId", Json.str(call.user(), "id"))) {
+        JsonObject viewing = call.store.table("viewings").first(row -> Json.same(row, "id", id));
+        if (viewing == null || !Json.same(details(viewing), buyer ? "seeGoodsUserId" : "producerUserId", Json.str(call.user(), "id"))) {
             throw new Refusal(400, "预约已不存在");
         }
         return viewing;
@@ -764,7 +746,7 @@ public final class TradingApi implements Api {
     /** The viewer's viewing in the status a step needs; else the refusal given. */
     private static JsonObject step(Call call, String id, String status, String refusal) throws Refusal {
         JsonObject details = details(viewing(call, id, true));
-        if (!same(details, "status", status)) {
+        if (!Json.same(details, "status", status)) {
             throw new Refusal(400, refusal);
         }
         details.addProperty("updateTime", Json.now());
@@ -776,20 +758,20 @@ public final class TradingApi implements Api {
         JsonObject user = call.user();
         String me = Json.str(user, "id");
         JsonObject supply = onShelf(call, call.str("userProductId"));
-        if (same(supply, "userId", me)) {
+        if (Json.same(supply, "userId", me)) {
             throw new Refusal(400, "不能自己预约自己");
         }
         if (call.integer("buyNum", 0) <= 0) {
             throw new Refusal(400, "购买数量必须大于0");
         }
-        if (call.need("appointmentSeeGoodsTime", "请选择看货时间").compareTo(today()) < 0) {
+        if (call.need("appointmentSeeGoodsTime", "请选择看货时间").compareTo(Json.today()) < 0) {
             throw new Refusal(400, "看货时间不能早于今天");
         }
         call.need("startAddress", "请选择出发地");
         if (call.number("sincerityMoney", 0) <= 0) {
             throw new Refusal(400, "请确认诚意金金额");
         }
-        if (call.store.table("viewings").first(row -> same(details(row), "seeGoodsUserId", me) && same(details(row), "userProductId", Json.str(supply, "id"))
+        if (call.store.table("viewings").first(row -> Json.same(details(row), "seeGoodsUserId", me) && Json.same(details(row), "userProductId", Json.str(supply, "id"))
                 && List.of("0", "1", "2", "3").contains(Json.str(details(row), "status"))) != null) {
             throw new Refusal(400, "您已预约过该货品，请勿重复预约");
         }
@@ -813,10 +795,10 @@ public final class TradingApi implements Api {
         String me = Json.str(call.user(), "id");
         boolean buyer = call.integer("type", 0) == 1;
         int tab = Math.max(0, Math.min(3, call.integer("state", 0)));
-        List<JsonObject> rows = call.store.table("viewings").where(row -> same(details(row), buyer ? "seeGoodsUserId" : "producerUserId", me)
-                && !same(row, buyer ? "buyerDeleted" : "sellerDeleted", "1") && (tab == 0 || TABS.get(tab).contains(Json.str(details(row), "status"))));
+        List<JsonObject> rows = call.store.table("viewings").where(row -> Json.same(details(row), buyer ? "seeGoodsUserId" : "producerUserId", me)
+                && !Json.same(row, buyer ? "buyerDeleted" : "sellerDeleted", "1") && (tab == 0 || TABS.get(tab).contains(Json.str(details(row), "status"))));
         rows.sort(Comparator.comparing((JsonObject row) -> Json.str(details(row), "createTime", "")).reversed());
-        return Json.of("seeGoodsList", Json.array(map(call.page(rows), row -> lookItem(call, row, buyer))));
+        return Json.of("seeGoodsList", Json.array(Json.map(call.page(rows), row -> lookItem(call, row, buyer))));
     }
 
     /** A viewing as the lists read it (MyLookItemData), with the other side's badges. */
@@ -838,8 +820,8 @@ public final class TradingApi implements Api {
     /** The seller agrees (status param 0, with where to meet) or refuses (1, with a reason) a paid viewing. */
     private Object consent(Call call) throws Refusal {
         JsonObject details = details(viewing(call, call.str("orderId"), false));
-        if (!same(details, "status", "1")) {
-            throw new Refusal(400, same(details, "status", "0") ? "买家尚未支付诚意金，暂不能处理" : "该预约已处理");
+        if (!Json.same(details, "status", "1")) {
+            throw new Refusal(400, Json.same(details, "status", "0") ? "买家尚未支付诚意金，暂不能处理" : "该预约已处理");
         }
         if ("0".equals(call.str("status"))) {
             details.addProperty("endAddress", call.need("endAddress", "请选择目的地"));
@@ -891,10 +873,10 @@ public final class TradingApi implements Api {
     private Object compensation(Call call) throws Refusal {
         JsonObject viewing = viewing(call, call.str("orderId"), true);
         JsonObject details = details(viewing);
-        if (!same(details, "status", "5")) {
+        if (!Json.same(details, "status", "5")) {
             throw new Refusal(400, "看货后不交易才能申请赔付");
         }
-        if (same(details, "compensationStatus", "0") || same(details, "compensationStatus", "1")) {
+        if (Json.same(details, "compensationStatus", "0") || Json.same(details, "compensationStatus", "1")) {
             throw new Refusal(400, "已申请过赔付");
         }
         double money = call.number("compensationMoney", 0);
@@ -914,19 +896,19 @@ public final class TradingApi implements Api {
         JsonObject viewing = call.store.table("viewings").find(call.str("orderId"));
         JsonObject claim = call.store.table("compensations").find(call.str("orderId"));
         String me = Json.str(call.user(), "id");
-        if (claim == null || viewing == null || !same(details(viewing), "seeGoodsUserId", me) && !same(details(viewing), "producerUserId", me)) {
+        if (claim == null || viewing == null || !Json.same(details(viewing), "seeGoodsUserId", me) && !Json.same(details(viewing), "producerUserId", me)) {
             throw new Refusal(400, "暂无赔付申请");
         }
         JsonObject answer = claim.deepCopy();
         answer.addProperty("prefix", Json.str(claim, "imgList", "").startsWith("http") ? "" : call.base());
-        answer.addProperty("purchaserFlag", same(details(viewing), "seeGoodsUserId", me) ? "0" : "1");
+        answer.addProperty("purchaserFlag", Json.same(details(viewing), "seeGoodsUserId", me) ? "0" : "1");
         return answer;
     }
 
     private Object cancelCompensation(Call call) throws Refusal {
         JsonObject details = details(viewing(call, call.str("orderId"), true));
         JsonObject claim = call.store.table("compensations").find(call.str("orderId"));
-        if (claim == null || !same(claim, "status", "0")) {
+        if (claim == null || !Json.same(claim, "status", "0")) {
             throw new Refusal(400, "当前赔付申请不能取消");
         }
         claim.addProperty("status", "3");
@@ -948,10 +930,10 @@ public final class TradingApi implements Api {
 
     /** The seller's other supplies on sale (ShopProductRecBean). */
     private Object shopSupplies(Call call) {
-        Predicate<JsonObject> others = row -> same(row, "userId", call.str("targetUserId")) && same(row, "status", "1")
-                && !same(row, "id", call.str("userProductId"));
-        List<JsonObject> rows = newestFirst(call.store.table("supplies").where(others), "refreshTime");
-        return Json.of("total", rows.size(), "list", Json.array(map(call.page(rows), supply -> {
+        Predicate<JsonObject> others = row -> Json.same(row, "userId", call.str("targetUserId")) && Json.same(row, "status", "1")
+                && !Json.same(row, "id", call.str("userProductId"));
+        List<JsonObject> rows = Json.newestFirst(call.store.table("supplies").where(others), "refreshTime");
+        return Json.of("total", rows.size(), "list", Json.array(Json.map(call.page(rows), supply -> {
             JsonObject view = supplyView(call, supply);
             JsonArray media = view.getAsJsonArray("mapPicMove");
             String first = media.size() > 0 ? Json.str(media.get(0).getAsJsonObject(), "files", "") : "";
