@@ -7,14 +7,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.nurserystock.AppLauncher;
 import com.valvator.trading.activity.TradingBuyerOrderInfoActivity;
+import com.valvator.trading.activity.TradingRefundNoticeActivity;
 import com.valvator.trading.dialog.TradingOrderApplyPaymentAdvanceDialog;
 import com.valvator.trading.dialog.TradingOrderCancelDialog;
 import com.valvator.trading.dialog.TradingOrderUpdatePriceDialog;
@@ -22,14 +31,20 @@ import com.valvator.trading.model.ItemBean;
 import com.valvator.trading.model.OrderConstants;
 import com.valvator.trading.model.OrderInfoBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 /** Order info and fulfilment: the order screen, its progress steps and its dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +63,68 @@ public class TradingOrderInfoTest {
         activity = Robolectric.buildActivity(TradingBuyerOrderInfoActivity.class, intent).setup().get();
         assertTrue(activity.isFinishing());
         assertEquals("获取数据异常", lastToast());
+    }
+
+    /** Order 88 in the given state, not refunded, as order/orderDetails answers it. */
+    private static final String ORDER = "{\"orderInfo\":{\"autoId\":\"88\",\"orderId\":\"NO88\",\"userId\":\"3\",\"releaseUserId\":\"2\","
+            + "\"productName\":\"紫薇\",\"sum\":\"5\",\"unitName\":\"株\",\"orderPrice\":500.0,\"sellerUpdatePrice\":100.0,\"extrasPrice\":0.0,"
+            + "\"state\":\"%s\",\"refundState\":\"0\",\"buyerIsEvaluate\":\"0\",\"sellerIsEvaluate\":\"0\",\"payType\":\"1\","
+            + "\"paymentTime\":\"2026-05-02 09:00:00\",\"huikuanState\":\"\"},\"user\":{\"userId\":\"3\",\"nickName\":\"王经理\"},"
+            + "\"userProducts\":{\"productName\":\"紫薇\",\"mapPicMove\":[]},\"mmtUserAddress\":{},\"isNeedQualifications\":\"0\"}";
+
+    private final List<String> asked = Collections.synchronizedList(new ArrayList<>());
+    private MockWebServer server;
+
+    @After
+    public void stopServer() throws Exception {
+        PreferencesManager.getInstance().clearUserData();
+        if (server != null) {
+            TradingTestSupport.stop(server);
+        }
+    }
+
+    /** The order screen as the order list opens it, once its bottom bar holds the state's buttons. */
+    private Activity orderScreen(int userType, String state) throws Exception {
+        server = TradingTestSupport.serve(Collections.singletonMap("order/orderDetails", String.format(ORDER, state)), asked);
+        TradingBuyerOrderInfoActivity.show(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), userType, "88");
+        Activity screen = AppLauncher.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ViewGroup bar = screen.findViewById(R.id.ll_bottom_btn);
+        AppLauncher.await(() -> bar.getChildCount() > 0);
+        return screen;
+    }
+
+    /** A finger on the bottom bar's button with this label. */
+    private static void touchButton(Activity screen, String label) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewById(R.id.ll_bottom_btn).findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        TradingTestSupport.idle();
+        Thread.sleep(650);
+        AppLauncher.touch(found.get(0));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void sellerAcceptsAWaitingOrderFromTheBottomBar() throws Exception {
+        // a seller whose guarantee money is paid (isLine 1)
+        PreferencesManager.getInstance().setUserData("{\"userId\":\"2\",\"isLine\":\"1\"}");
+        Activity screen = orderScreen(OrderConstants.ORDER_TYPE_SELLER, "1");
+        AppLauncher.await(() -> asked.contains("wechatsign/status"));
+        touchButton(screen, "接受订单");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("订单确认", ((TextView) confirm.findViewById(R.id.tv_title)).getText().toString());
+        Thread.sleep(650);
+        AppLauncher.touch(confirm.findViewById(R.id.tv_confirm));
+        AppLauncher.await(() -> asked.contains("order/confirmOrder"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void buyerAsksARefundOfAShippedOrderFromTheBottomBar() throws Exception {
+        Activity screen = orderScreen(OrderConstants.ORDER_TYPE_BUYER, "4");
+        touchButton(screen, "申请退款");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TradingRefundNoticeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("88", next.getStringExtra("autoId"));
     }
 
     private static List<String> titles(List<ItemBean> steps) {
