@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.valvator.commonlibrary.activity.CommonReportActivity;
+import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.nurserystock.AppLauncher;
 import com.valvator.trading.activity.TradingEvaluateListActivity;
+import com.valvator.trading.activity.TradingGoodsBuyActivity;
+import com.valvator.trading.activity.TradingSupplyActivity;
 import com.valvator.trading.activity.TradingSupplyChooseActivity;
 
 import org.junit.After;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,6 +51,7 @@ public class TradingLayoutsTest {
 
     @After
     public void stop() throws Exception {
+        PreferencesManager.getInstance().clearUserData();
         TradingTestSupport.stop(server);
     }
 
@@ -88,5 +95,42 @@ public class TradingLayoutsTest {
 
         AppLauncher.drag(list, -300);
         AppLauncher.await(() -> Collections.frequency(asked, "order/evaluate/list") == 2);
+    }
+
+    /** Another seller's supply (not a seed supply) opened by a signed-in, verified buyer with a bound phone. */
+    private Activity supplyDetail() throws Exception {
+        PreferencesManager.getInstance().setLoginAndRandomkey("{\"token\":\"tok\",\"randomKey\":\"key\"}");
+        PreferencesManager.getInstance().setUserId("42");
+        PreferencesManager.getInstance().setUserData("{\"userId\":\"42\",\"phone\":\"13800000042\",\"isRealName\":\"2\"}");
+        data.put("corebiz/proDetails", "{\"userProductId\":\"501\",\"userId\":\"7\",\"nickName\":\"青山苗圃\",\"productName\":\"紫薇\","
+                + "\"price\":\"10\",\"unitName\":\"株\",\"vip\":\"0\",\"isSeed\":\"0\",\"mapPicMove\":[]}");
+        TradingSupplyActivity.show(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "501");
+        Activity supply = opened();
+        AppLauncher.await(() -> asked.contains("corebiz/proDetails"));
+        TradingTestSupport.idle();
+        return supply;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void supplyBuyButtonOpensThePlaceOrderScreen() throws Exception {
+        Activity supply = supplyDetail();
+        Thread.sleep(650);
+        AppLauncher.touch(supply.findViewById(R.id.ll_goumai));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TradingGoodsBuyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("releaseUserId"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void supplyMenuReportOpensTheReportScreen() throws Exception {
+        Activity supply = supplyDetail();
+        AppLauncher.touch(supply.findViewById(R.id.iv_top_more));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppLauncher.touch(menu.findViewById(R.id.tv_report));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonReportActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("userId"));
     }
 }
