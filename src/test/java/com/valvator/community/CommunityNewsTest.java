@@ -3,25 +3,34 @@ package com.valvator.community;
 import static com.valvator.community.CommunityTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.valvator.commonlibrary.dialog.CommonPublishShareDialog;
 import com.valvator.commonlibrary.utils.RouterPath;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.community.activity.CommunityExpoDetailActivity;
+import com.valvator.community.activity.CommunityInformationDetailActivity;
+import com.valvator.nurserystock.AppLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-/** The news ("苗木快报") list and an expo's page. */
+/** The news ("苗木快报") list, a news item's page and an expo's page. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityNewsTest {
 
@@ -51,6 +60,26 @@ public class CommunityNewsTest {
             assertEquals(View.GONE, activity.findViewById(R.id.rl_sponsor).getVisibility());
         } finally {
             CommunityTestSupport.stopServer(server);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void newsDetailTopBarSharesAndGoesBack() throws Exception {
+        CommunityTestSupport.login();
+        try {
+            CommunityInformationDetailActivity.Companion.show(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "1", "行业资讯");
+            Activity news = AppLauncher.start(CommunityTestSupport.nextStarted());
+            Thread.sleep(650);
+            AppLauncher.touch(news.findViewById(R.id.iv_share));
+            assertTrue(ShadowDialog.getLatestDialog() instanceof CommonPublishShareDialog);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+            Thread.sleep(650);
+            AppLauncher.touch(news.findViewById(R.id.iv_back));
+            assertTrue(news.isFinishing());
+        } finally {
+            CommunityTestSupport.logout();
         }
     }
 
