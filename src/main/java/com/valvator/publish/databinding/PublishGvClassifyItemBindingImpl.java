@@ -18,7 +18,8 @@ public class PublishGvClassifyItemBindingImpl extends PublishGvClassifyItemBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_text, 1);
     }
     // views
     @NonNull
@@ -33,7 +34,6 @@ public class PublishGvClassifyItemBindingImpl extends PublishGvClassifyItemBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +41,7 @@ public class PublishGvClassifyItemBindingImpl extends PublishGvClassifyItemBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -71,11 +71,6 @@ public class PublishGvClassifyItemBindingImpl extends PublishGvClassifyItemBindi
     @Override
     public void setContentText(@Nullable java.lang.String ContentText) {
         this.mContentText = ContentText;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.contentText);
-        super.requestRebind();
     }
 
     @Override
@@ -85,21 +80,13 @@ public class PublishGvClassifyItemBindingImpl extends PublishGvClassifyItemBindi
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
-        java.lang.String contentText = mContentText;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, contentText);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): contentText
-        flag 1 (0x2L): null
+        flag 0 (0x1L): null
     flag mapping end*/
 }
