@@ -7,6 +7,7 @@ import static com.valvator.mine.MineScreens.opened;
 import static com.valvator.mine.MineScreens.startNext;
 import static com.valvator.mine.MineScreens.tap;
 import static com.valvator.mine.MineScreens.text;
+import static com.valvator.mine.MineScreens.touch;
 import static com.valvator.mine.MineScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The mine account jobs (../shared/JOBS.md): login, phone and password, retrieval, security, cancellation. */
@@ -55,20 +57,43 @@ public class MineAccountJobsTest {
     }
 
     @Test
-    public void phoneLoginChecksPhoneAndCodeAndLeadsToSettingAPassword() {
-        MineScreens.route("/Mine/MinePhoneLoginActivity");
-        Activity login = startNext(MinePhoneLoginActivity.class).get();
-        tap(login, R.id.tv_comfirm);
-        assertToast("请输入手机号码");
-        type(login, R.id.ed_phone, "1381234");
-        tap(login, R.id.tv_comfirm);
-        assertToast("请输入验证码");
-        type(login, R.id.ed_phone_code, "1234");
-        tap(login, R.id.tv_comfirm);
-        assertToast("请输入正确的手机号码");
+    @Config(qualifiers = "w360dp-h760dp")
+    public void phoneLoginByTouchChecksInputThenSignsInANewUserWithTheCode() throws Exception {
+        MineBackend backend = new MineBackend().answer(SuffixUtil.phoneVerifyCode, "\"\"")
+                .answer(SuffixUtil.phoneLogin, "{\"userId\":\"7\",\"phone\":\"13812345678\"}");
+        PreferencesManager.getInstance().clearUserData();
+        try {
+            MineScreens.route("/Mine/MinePhoneLoginActivity");
+            Activity login = startNext(MinePhoneLoginActivity.class).get();
+            touch(login.findViewById(R.id.tv_comfirm));
+            assertToast("请输入手机号码");
+            type(login, R.id.ed_phone, "1381234");
+            touch(login.findViewById(R.id.tv_comfirm));
+            assertToast("请输入验证码");
+            type(login, R.id.ed_phone_code, "1234");
+            touch(login.findViewById(R.id.tv_comfirm));
+            assertToast("请输入正确的手机号码");
 
-        tap(login, R.id.tv_setting);
-        startNext(MinePhoneUpdataPasswordActivity.class);
+            // 忘记密码 belongs to the password way of signing in
+            touch(login.findViewById(R.id.tv_left_select));
+            touch(login.findViewById(R.id.tv_setting));
+            opened(MinePhoneUpdataPasswordActivity.class);
+            touch(login.findViewById(R.id.tv_left_select));
+
+            // the phone, the agreement ticked, a code asked for; the code typed signs in
+            type(login, R.id.ed_phone_code, "");
+            type(login, R.id.ed_phone, "13812345678");
+            touch(login.findViewById(R.id.iv_agree));
+            touch(login.findViewById(R.id.btn_yzm));
+            backend.await(SuffixUtil.phoneVerifyCode);
+            assertToast("短信发送中,请耐心等待");
+            type(login, R.id.ed_phone_code, "1234");
+            backend.await(SuffixUtil.phoneLogin);
+            assertEquals("7", PreferencesManager.getInstance().getUserId());
+            assertTrue(login.isFinishing());
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test

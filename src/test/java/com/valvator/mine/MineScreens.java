@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valvator.commonlibrary.utils.OnMultiClickListener;
+import com.valvator.nurserystock.AppLauncher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -100,18 +101,13 @@ final class MineScreens {
     }
 
     /**
-     * A finger's tap at the centre of what the user sees of a view: the touch goes through the
-     * window from its root, so it reaches whatever view lies there.
+     * A finger's tap at the centre of what the user sees of a view, scrolled into view as a user
+     * would: the touch goes through the window from its root, so it reaches whatever view lies
+     * there.
      */
     static void touch(View view) {
         forgetLastTap();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.touch(view);
     }
 
     static void tap(Activity activity, int id) {
