@@ -7,6 +7,7 @@ import static com.valvator.mine.MineScreens.opened;
 import static com.valvator.mine.MineScreens.startNext;
 import static com.valvator.mine.MineScreens.tap;
 import static com.valvator.mine.MineScreens.text;
+import static com.valvator.mine.MineScreens.touch;
 import static com.valvator.mine.MineScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** The mine jobs of the Mine tab, first run, settings, notices and app update (../shared/JOBS.md). */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,7 @@ public class MineSettingsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void mineTabGuidesOnFirstOpenOffersLoginAndChecksForUpdates() {
         PreferencesManager.getInstance().setEdition(0);
         PreferencesManager.getInstance().setEditionStyle(0);
@@ -73,9 +76,9 @@ public class MineSettingsJobsTest {
         assertEquals(1, guideIntent.getIntExtra("type", -1));
         assertEquals(2, PreferencesManager.getInstance().getEditionStyle());
         Activity guide = MineScreens.start(guideIntent).get();
-        tap(guide, R.id.iv_next);
+        touch(guide.findViewById(R.id.iv_next));
         assertEquals(View.VISIBLE, guide.findViewById(R.id.iv_comfit).getVisibility());
-        tap(guide, R.id.iv_comfit);
+        touch(guide.findViewById(R.id.iv_comfit));
         assertTrue(guide.isFinishing());
 
         tap(root.findViewById(R.id.tv_qie));
