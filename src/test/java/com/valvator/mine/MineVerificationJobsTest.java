@@ -8,6 +8,7 @@ import static com.valvator.mine.MineScreens.startNext;
 import static com.valvator.mine.MineScreens.tap;
 import static com.valvator.mine.MineScreens.text;
 import static com.valvator.mine.MineScreens.texts;
+import static com.valvator.mine.MineScreens.touch;
 import static com.valvator.mine.MineScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,6 +28,8 @@ import com.valvator.mine.activity.MineCertificationSuccessActivity;
 import com.valvator.mine.activity.MineCompanyCertificationActivity;
 import com.valvator.mine.activity.MineCompanyIntroduceActivity;
 import com.valvator.mine.activity.MineRelnameIdCardCertificationActivity;
+import com.valvator.mine.activity.MineQualificationIntroduceActivity;
+import com.valvator.mine.activity.MineQualificationSampleActivity;
 import com.valvator.mine.activity.MineRelnameIntroduceActivity;
 import com.valvator.mine.model.MineCertificationType;
 
@@ -36,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The mine verification jobs (../shared/JOBS.md): real name, company, association credentials. */
@@ -88,6 +92,7 @@ public class MineVerificationJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void associationApplicationAsksForEachFieldAndOffersThePositions() {
         ARouterUtil.showMineAssociationApplyActivity(null);
         Activity apply = startNext(MineAssociationApplyActivity.class).get();
@@ -100,7 +105,7 @@ public class MineVerificationJobsTest {
         tap(apply, R.id.btn_apply);
         assertToast("请选择证明人职位");
 
-        tap(apply, R.id.tv_president_select);
+        touch(apply.findViewById(R.id.tv_president_select));
         PopupWindow positions = shadowOf(app()).getLatestPopupWindow();
         assertTrue(positions.isShowing());
         tap(positions.getContentView().findViewById(R.id.tv_president));
@@ -123,6 +128,17 @@ public class MineVerificationJobsTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void qualificationAsksForTheLicenceAndOpensItsUpload() {
+        MineScreens.route("/Mine/MineQualificationIntroduceActivity");
+        Activity introduce = startNext(MineQualificationIntroduceActivity.class).get();
+        touch(introduce.findViewById(R.id.tv_submit));
+        assertToast("请上传经营许可证");
+        touch(introduce.findViewById(R.id.iv_zizhi));
+        opened(MineQualificationSampleActivity.class);
     }
 
     @Test

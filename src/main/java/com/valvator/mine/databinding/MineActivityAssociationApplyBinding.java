@@ -42,12 +42,12 @@ public abstract class MineActivityAssociationApplyBinding extends ViewDataBindin
   public final TextView tvPosition;
 
   @NonNull
-  public final TextView tvPresidentName;
+  public final EditText tvPresidentName;
 
   @NonNull
   public final TextView tvPresidentSelect;
 
-  protected MineActivityAssociationApplyBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnApply, EditText etName, EditText etPhone, LinearLayout llPicgroup, LinearLayout llTop, RelativeLayout rlImg, TextView tvNo, TextView tvPosition, TextView tvPresidentName, TextView tvPresidentSelect) {
+  protected MineActivityAssociationApplyBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnApply, EditText etName, EditText etPhone, LinearLayout llPicgroup, LinearLayout llTop, RelativeLayout rlImg, TextView tvNo, TextView tvPosition, EditText tvPresidentName, TextView tvPresidentSelect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnApply = btnApply;
     this.etName = etName;

@@ -46,7 +46,7 @@ public class MineActivityAssociationApplyBindingImpl extends MineActivityAssocia
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (android.widget.EditText) bindings[9]
             , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
