@@ -899,14 +899,16 @@ public final class MineBusinessApi implements Api {
         }
         String other = Json.str(user, "id").equals(caller) ? answerer : caller;
         List<JsonObject> calls = Json.newestFirst(call.store.table("calls").where(row -> caller.equals(Json.str(row, "callUserId"))
-                && answerer.equals(Json.str(row, "answerUserId"))), "createTime");
+                && answerer.equals(Json.str(row, "answerUserId")) || answerer.equals(Json.str(row, "callUserId"))
+                && caller.equals(Json.str(row, "answerUserId"))), "createTime");
         JsonObject users = brief(call.store, other);
         users.addProperty("checkAttention", call.store.table("follows").first(row -> mine(row, user)
                 && other.equals(Json.str(row, "followUserId"))) != null ? "1" : "0");
         JsonObject answer = new JsonObject();
         answer.add("users", users);
         answer.add("list", Json.array(Json.map(calls, row -> Json.of("createTime", Json.str(row, "createTime"),
-                "isCall", Json.str(row, "isCall", "1"), "pageType", Json.str(row, "pageType", "")))));
+                "isCall", Json.same(row, "callUserId", Json.str(user, "id")) ? "1" : "2",
+                "pageType", Json.str(call.store.table("callPages").find(Json.str(row, "pageType")), "name", Json.str(row, "pageType", ""))))));
         return answer;
     }
 
