@@ -1196,7 +1196,10 @@ public final class MineBusinessApi implements Api {
         }
         if (state == 1) {
             JsonObject answer = Json.of("state", signedToday(call.store, user) ? "1" : "0");
-            answer.add("integralList", Json.array(call.store.table("pointTasks").where(row -> row.has("buttonValue"))));
+            // the sign-in task first: the list marks its first row as the day's sign-in
+            List<JsonObject> tasks = call.store.table("pointTasks").where(row -> row.has("buttonValue"));
+            tasks.sort(Comparator.comparing(row -> !Json.same(row, "creditCode", "SignIn")));
+            answer.add("integralList", Json.array(tasks));
             return answer;
         }
         return Json.array(Json.map(call.store.table("pointGoods").all(), goods -> {
