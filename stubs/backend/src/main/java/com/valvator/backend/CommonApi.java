@@ -406,7 +406,10 @@ public final class CommonApi implements Api {
         String url = call.base() + "h5/index.html?path=share&dataType=" + dataType + "&businessId=" + businessId + "&shareId=" + share.get("id").getAsString();
         String title = first(subject, "productName", "productNames", "title", "content", "nickName");
         share.addProperty("shareTitle", title);
-        return Json.of("shareUrl", url, "picUrl", first(subject, "firstPicture", "picture", "avatar").isEmpty() ? url : first(subject, "firstPicture", "picture", "avatar"),
+        // the first picture of a list; a video's entry (vid#cover) by its cover
+        String picture = first(subject, "firstPicture", "picture", "coverImg", "avatar").split(",")[0];
+        picture = picture.substring(picture.indexOf('#') + 1);
+        return Json.of("shareUrl", url, "picUrl", picture.isEmpty() ? url : picture.startsWith("http") ? picture : call.base() + picture,
                 "shareTitle", title, "shareDesc", first(subject, "note", "mainProduct", "address"),
                 "appAppletId", "", "appAppletWebPageUrl", url, "callbackId", share.get("id").getAsString());
     }
