@@ -863,6 +863,7 @@ public final class CommonApi implements Api {
         answer.addProperty("orderId", Json.str(order, "id"));
         answer.addProperty("orderPrice", Double.parseDouble(Json.str(order, "price", "0")));
         answer.addProperty("productName", Json.str(order, "goodsName", ""));
+        answer.addProperty("goodsId", Json.str(order, "businessType", ""));
         answer.addProperty("transferAccountPerson", Json.str(last, "remittor", ""));
         answer.addProperty("transferAccountCredential", Json.str(last, "remittancePicture", ""));
         return answer;
