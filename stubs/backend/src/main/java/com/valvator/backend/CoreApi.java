@@ -254,13 +254,23 @@ public final class CoreApi implements Api {
         return call.store.table("goods").need(businessType, "暂不支持该业务");
     }
 
-    /** A payment order for a business type's goods (DingDData), with the user's unused coupons. */
+    /**
+     * A payment order for a business type's goods (DingDData), with the user's unused coupons; a
+     * promotion's goods (promotionKind) is priced by the package (part 7's promotionPrices) that
+     * businessId names, for the supply userProductId.
+     */
     private Object newPayOrder(Call call) throws Refusal {
         String userId = Json.str(call.user(), "id");
         JsonObject goods = goods(call, call.str("businessType"));
+        JsonObject promotion = call.store.table("promotionPrices").first(row -> goods.has("promotionKind")
+                && Json.same(row, "id", call.str("businessId")) && Json.same(row, "kind", Json.str(goods, "promotionKind")));
+        if (goods.has("promotionKind") && promotion == null) {
+            throw new Refusal(400, "请选择推广套餐");
+        }
         JsonObject order = call.store.table("payOrders").insert(Json.of("userId", userId,
-                "businessType", Json.str(goods, "id"), "goodsName", Json.str(goods, "goodsName"),
-                "price", Json.str(goods, "price"), "paid", "0", "createTime", Json.now()));
+                "businessType", Json.str(goods, "id"), "goodsName", Json.str(goods, "goodsName") + Json.str(promotion, "duration", ""),
+                "price", Json.str(promotion, "userPrice", Json.str(goods, "price")), "businessId", Json.str(promotion, "id"),
+                "userProductId", promotion == null ? null : call.str("userProductId"), "paid", "0", "createTime", Json.now()));
         List<JsonObject> coupons = call.store.table("coupons").where(row -> userId.equals(Json.str(row, "userId"))
                 && "0".equals(Json.str(row, "usestatus")));
         return Json.of("orderNumber", Json.str(order, "id"), "goodsName", Json.str(order, "goodsName"),
