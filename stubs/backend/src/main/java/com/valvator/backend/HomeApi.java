@@ -237,8 +237,36 @@ public final class HomeApi implements Api {
             boolean collected = call.store.table("footprints").first(foot -> Json.same(foot, "userId", call.userId())
                     && Json.same(foot, "userProductId", Json.str(row, "id")) && "2".equals(Json.str(foot, "status"))) != null;
             view.addProperty("storeStatus", collected ? "1" : "0");
+            completion(view);
         }
         return CoreApi.withUrls(call, List.of(view), "firstPicture", "picture", "avatar").get(0);
+    }
+
+    /**
+     * A supply's completion score (attributeScore) out of its full score (totalScore), added up as
+     * the edit screen adds it from the scores of its kind (defaults): pictures (a video, else an
+     * original first picture, plus each further one, or the five-picture score; up to maxPicScore),
+     * specs filled (each but a single-value 杆径, up to maxParamsScore), car loads and a first picture.
+     */
+    private static void completion(JsonObject view) {
+        JsonArray media = media(Json.str(view, "picture", ""), Json.str(view, "videoIdPicture", ""));
+        int count = media.size();
+        boolean video = false;
+        for (JsonElement item : media) {
+            video |= item.getAsJsonObject().get("type").getAsInt() == 1;
+        }
+        int base = video ? Json.integer(view, "moveScore", 0) : "1".equals(Json.str(view, "isOGImg")) ? Json.integer(view, "originalPicScore", 0) : 0;
+        int pictures = Math.min(Json.integer(view, "maxPicScore", 0), base + (count >= 5 ? Json.integer(view, "maxPicCountScore", 0)
+                : (video ? count - 1 : count) * Json.integer(view, "singlePicScore", 0)));
+        long specs = specs(Json.str(view, "iosParams")).stream()
+                .filter(spec -> !Json.str(spec, "valueMax", "").isEmpty() || !"杆径".equals(Json.str(spec, "paramsName"))).count();
+        long params = Math.min(Json.integer(view, "maxParamsScore", 0), specs * Json.integer(view, "singleParamsScore", 0));
+        JsonElement loads = view.get("loadQuantityList");
+        int car = loads != null && loads.isJsonArray() && loads.getAsJsonArray().size() > 0 ? Json.integer(view, "carLoadScore", 0) : 0;
+        int first = Json.str(view, "firstPicture", "").isEmpty() ? 0 : Json.integer(view, "firstPicScore", 0);
+        view.addProperty("attributeScore", String.valueOf(pictures + params + car + first));
+        view.addProperty("totalScore", String.valueOf(Json.integer(view, "maxPicScore", 0) + Json.integer(view, "maxParamsScore", 0)
+                + Json.integer(view, "carLoadScore", 0) + Json.integer(view, "firstPicScore", 0)));
     }
 
     /**
@@ -716,7 +744,10 @@ public final class HomeApi implements Api {
                 && (productId.equals("-1") || (productId.equals("-2") ? Json.same(row, "isClearing", "1") : Json.same(row, "productId", productId)))
                 && (name.isEmpty() || contains(row, "productName", name) || contains(row, "scientificName", name)))
                 .collect(Collectors.toList()));
+        List<JsonObject> onShelf = views(call, all.stream().filter(row -> Json.same(row, "status", "1")).collect(Collectors.toList()));
         return Json.of("products", Json.array(views(call, call.page(shown))),
+                "avgAttributeScore", String.format("%.1f", onShelf.stream().mapToInt(view -> Json.integer(view, "attributeScore", 0)).average().orElse(0)),
+                "avgTotalScore", String.format("%.1f", onShelf.stream().mapToInt(view -> Json.integer(view, "totalScore", 0)).average().orElse(0)),
                 "validCount", String.valueOf(all.stream().filter(row -> Json.same(row, "status", "1")).count()),
                 "offshelfCount", String.valueOf(all.stream().filter(row -> Json.same(row, "status", "2")).count()),
                 "overdueCount", "0");
