@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.valvator.hi.library.restful.HiApi;
 import com.valvator.mmtconfigure.service.SendEventService;
+import com.valvator.mmtconfigure.util.ForegroundCallbacks;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -19,7 +20,7 @@ import org.robolectric.TestLifecycleApplication;
 /**
  * Robolectric runs this in place of BaseApplication (its "Test" + name rule). Robolectric starts no
  * service on bindService, so the event-collector service the app binds is given here, as Android
- * would give it on a device, and ARouter is handed this test's Application. After each test the requests it started are let finish and their
+ * would give it on a device, and ARouter and the foreground tracker are handed this test's Application. After each test the requests it started are let finish and their
  * answers delivered, so that none reaches the next test's screens.
  */
 public class TestBaseApplication extends BaseApplication implements TestLifecycleApplication {
@@ -28,6 +29,16 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
         Shadows.shadowOf(this).setComponentNameAndServiceForBindService(
                 new ComponentName(this, SendEventService.class),
                 Robolectric.setupService(SendEventService.class).onBind(new Intent()));
+        // The foreground tracker registers once per process on the Application it is first given;
+        // Robolectric makes a new Application for every test, so each gets its own (on a device
+        // there is only one).
+        try {
+            Field tracker = ForegroundCallbacks.class.getDeclaredField("instance");
+            tracker.setAccessible(true);
+            tracker.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
         // ARouter initialises once per process and keeps that Application; Robolectric makes a new
         // one for every test, so hand ARouter this test's (on a device there is only one).

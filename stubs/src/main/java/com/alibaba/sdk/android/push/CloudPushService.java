@@ -2,7 +2,8 @@
 // here: register() gives this installation a device id (made once, kept in the app's preferences) and
 // reports it; aliases are kept in the same preferences (in memory only for a service made before
 // PushServiceFactory.init, which has no context). No message arrives unless a caller sends one (see
-// AndroidPopupActivity). Results come on the main looper.
+// AndroidPopupActivity for a tapped notice, MessageReceiver for a message to the running app). Results come on
+// the main looper.
 package com.alibaba.sdk.android.push;
 
 import android.content.Context;
