@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 import android.widget.ListView;
 
@@ -19,14 +20,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * 通讯录, as ARouterUtil.showChatBookActivty(item) opens "/Chat/ChatBookActivity": the tab the
@@ -36,12 +41,12 @@ import okhttp3.mockwebserver.MockWebServer;
 public class ChatBookActivityTest {
     private MockWebServer server;
     private final List<String> requested = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
     private ActivityController<?> controller;
 
     @Before
     public void setUp() throws Exception {
         ChatTestSupport.signIn("book-me");
-        Map<String, String> answers = new HashMap<>();
         answers.put("user/followList", "[{\"userId\":\"u1\",\"nickName\":\"老王\",\"userStatus\":\"1\",\"fullAreaName\":\"山东省\"},"
                 + "{\"userId\":\"u2\",\"nickName\":\"老李\",\"userStatus\":\"3\"}]");
         answers.put("user/userRealNames", "[]");
@@ -113,6 +118,36 @@ public class ChatBookActivityTest {
         assertEquals(View.VISIBLE, book.findViewById(R.id.rl_hint).getVisibility());
         assertFalse(requested.contains("user/userAdderessBook"));
 
+        // the server knows the phone's contacts only once it has taken (and answered) their upload
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(Phone.CONTENT_URI, new BaseCursor() {
+            private boolean read;
+
+            @Override
+            public boolean moveToNext() {
+                return !read && (read = true);
+            }
+
+            @Override
+            public String getString(int column) {
+                return column == 0 ? "张三" : "13800000001";
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        String contacts = answers.remove("user/userAdderessBook");
+        Dispatcher dispatcher = server.getDispatcher();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().equals("/user/contactList")) {
+                    Thread.sleep(500);
+                    answers.put("user/userAdderessBook", contacts);
+                }
+                return dispatcher.dispatch(request);
+            }
+        });
         // granted, the contacts load: no account yet means invite, an account opens its shop
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         ChatTestSupport.idle(1000);

@@ -170,8 +170,10 @@ public class ChatBookActivity extends BaseActivity {
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
         if (item == ITEM_CONTACT) {
-            // The server matches the phone's contacts against its users.
-            InitAppRequestDataUtil.uploadContact(this);
+            // The server matches the phone's contacts against its users, so the list is asked for
+            // once the upload has answered.
+            InitAppRequestDataUtil.uploadContact(this, this::getData);
+            return;
         }
         getData();
     }

@@ -28,9 +28,10 @@ public class InitAppRequestDataUtil {
     /**
      * Sends the phone's contacts as a JSON array of {name, phoneNumber} to the contact list
      * endpoint, the same form the write-number endpoint answers in. Nothing is read or sent
-     * unless the contacts permission is already granted.
+     * unless the contacts permission is already granted; then answered runs once the endpoint has
+     * answered, or at once on the main thread when there are no contacts to send.
      */
-    public static void uploadContact(Activity activity) {
+    public static void uploadContact(Activity activity, Runnable answered) {
         if (activity == null
                 || ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS)
                 != PackageManager.PERMISSION_GRANTED) {
@@ -40,6 +41,7 @@ public class InitAppRequestDataUtil {
         HiExecutor.INSTANCE.execute(() -> {
             JSONArray contacts = readContacts(context);
             if (contacts.length() == 0) {
+                activity.runOnUiThread(answered);
                 return;
             }
             Map<String, Object> params = new HashMap<>();
@@ -47,14 +49,17 @@ public class InitAppRequestDataUtil {
             OkHttpManager.getInstance().postAsyn(SuffixUtil.contactList, params, new ResultBack() {
                 @Override
                 public void onResponse(String response, String request) {
+                    answered.run();
                 }
 
                 @Override
                 public void onErrorMessage(String response, String request) {
+                    answered.run();
                 }
 
                 @Override
                 public void onFailure(Exception e) {
+                    answered.run();
                 }
             });
         }, "InitAppRequestData:uploadContact");

@@ -611,7 +611,7 @@ public class HomeMainFragment extends NoPrestrainFragment {
     public void onBaseEvent(BaseEvent event) {
         if (event.getEventType() == BaseEvent.Type.LOGIN_SUCCESS) {
             getVipUser();
-            InitAppRequestDataUtil.uploadContact(getActivity());
+            InitAppRequestDataUtil.uploadContact(getActivity(), () -> { });
             PreferencesManager.getInstance().setLoginDayTime(TimeUtil.getCurrentDayZero());
             String userId = PreferencesManager.getInstance().getUserId();
             Map<String, String> stringStringMap = new HashMap<>();
