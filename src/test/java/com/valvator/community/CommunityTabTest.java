@@ -4,24 +4,44 @@ import static com.valvator.community.CommunityTestSupport.idle;
 import static com.valvator.community.CommunityTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.RouterPath;
 import com.valvator.community.fragment.CommunityAttentionFragment;
+import com.valvator.nurserystock.AppLauncher;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** The community tab as the main screen gets it: the Fragment behind /Community/CommunityMainFragment. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
 public class CommunityTabTest {
 
     private FragmentActivity host;
@@ -54,6 +74,35 @@ public class CommunityTabTest {
         assertEquals(0, pager.getCurrentItem());
         tap(root.findViewById(R.id.tv_gz));
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void swipingTheStreamAfterAVideoHasPlayedReportsHowMuchWasSeen() throws Exception {
+        PreferencesManager.getInstance().setLivePlayTime("");
+        Map<String, String> answers = new HashMap<>();
+        answers.put("aliyun/sTsKey", "{}");
+        answers.put("shortVideoId/list", "{\"videoIdList\":[\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\"]}");
+        answers.put("shortVideo/list", "{\"communityDynamicList\":[{\"autoId\":\"s-1\",\"mapPicMove\":[{\"files\":\"vod-s-1#c.png\"}]},"
+                + "{\"autoId\":\"s-2\",\"mapPicMove\":[{\"files\":\"vod-s-2#c.png\"}]}]}");
+        answers.put("shortVideo/playPercentage", "\"\"");
+        MockWebServer server = CommunityTestSupport.serve(answers);
+        try {
+            Fragment tab = (Fragment) CommunityTestSupport.routes().get(RouterPath.COMMUNITY_FRAGMENT_MAIN)
+                    .getDestination().getDeclaredConstructor().newInstance();
+            RecyclerView stream = show(tab).getView().findViewById(R.id.list_player_recyclerview);
+            CommunityTestSupport.await(() -> stream.getAdapter() != null && stream.getAdapter().getItemCount() == 2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            AppLauncher.drag(stream, -stream.getHeight() / 2);
+            String sent = "";
+            for (RecordedRequest request; !sent.contains("s-1#") && (request = server.takeRequest(5, TimeUnit.SECONDS)) != null; ) {
+                if (request.getPath().endsWith("playPercentage")) {
+                    sent = new String(Base64.decode(new JSONObject(request.getBody().readUtf8()).getString("object"), Base64.NO_WRAP), StandardCharsets.UTF_8);
+                }
+            }
+            assertTrue(sent, sent.contains("s-1#"));
+        } finally {
+            CommunityTestSupport.stopServer(server);
+        }
     }
 
     @Test

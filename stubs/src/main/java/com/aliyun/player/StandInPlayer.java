@@ -1,5 +1,6 @@
 // Stand-in player behind AliPlayerFactory (the Aliyun player SDK is not served by any registry): runs the
-// playback life cycle on the main looper and draws nothing. See AliPlayerFactory for the behaviour.
+// playback life cycle on the main looper and draws nothing. See AliPlayerFactory for the behaviour; every source
+// it plays has a length: its metadata's, else the stated nominal length (NOMINAL_DURATION_MS).
 package com.aliyun.player;
 
 import android.content.Context;
@@ -26,6 +27,8 @@ import java.util.Map;
 
 class StandInPlayer implements AliListPlayer {
     private static final long TICK_MS = 1000;
+    /** The length given a source whose metadata is not read (a remote URL or vid, an unreadable file). */
+    private static final long NOMINAL_DURATION_MS = 15_000;
 
     static final int STATE_IDLE = 0;
     static final int STATE_INITIALIZED = 1;
@@ -112,6 +115,9 @@ class StandInPlayer implements AliListPlayer {
                     return;
                 }
                 duration = local == null ? 0 : StandInMedia.durationMs(local);
+                if (duration <= 0) {
+                    duration = NOMINAL_DURATION_MS;
+                }
                 if (loadingListener != null) {
                     loadingListener.onLoadingProgress(100, 0f);
                     loadingListener.onLoadingEnd();
