@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -25,8 +24,6 @@ import java.util.Set;
  * unrecognised.
  */
 public final class CommonApi implements Api {
-
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     @Override
     public void register(Backend backend) {
@@ -88,8 +85,7 @@ public final class CommonApi implements Api {
         post(backend, "corebiz/releaseAuth/v2", this::releaseAuth);
         post(backend, "corebiz/buyInfoDetails", this::buyDetails);
         post(backend, "corebiz/getUserId", this::buyUserId);
-        post(backend, "corebiz/purchaseVariety", call -> Json.array(call.page(call.store.table("buys").where("buyId", call.str("buyId"))).stream()
-                .map(buy -> buyView(call, buy)).toList()));
+        post(backend, "corebiz/purchaseVariety", this::purchaseVariety);
         post(backend, "corebiz/quotesDetails", this::quoteDetails);
         post(backend, "corebiz/product/priceUp", this::priceUp);
         post(backend, "corebiz/mainAreaPrice", call -> {
@@ -105,11 +101,11 @@ public final class CommonApi implements Api {
         post(backend, "corebiz/vipPrivilege", call -> call.store.table("rules").find("vipProductNums"));
         post(backend, "user/vipPrivilege", call -> Json.of("goods", Json.array(memberships(call.store)),
                 "myMoudleList", Json.array(call.store.table("privilegeModules").all()),
-                "users", call.userOrNull() == null ? new JsonObject() : CoreApi.userView(call.userOrNull()), "picture", ""));
+                "users", call.userOrNull() == null ? new JsonObject() : CoreApi.userView(call.store, call.userOrNull()), "picture", ""));
         // orders, viewings, remittance
         post(backend, "seegoods/seeGoodsDetails", call -> viewing(call));
         post(backend, "seegoods/payEarnestMoney", this::payEarnestMoney);
-        post(backend, "order/orderPhoneVerify", this::orderCode);
+        post(backend, "order/orderPhoneVerify", call -> CoreApi.sendCode(call, "phone"));
         post(backend, "order/confirmReceiptGoods", this::confirmReceipt);
         post(backend, "order/bankInfo", this::remittance);
         post(backend, "order/vatBankInfo", call -> {
@@ -305,7 +301,7 @@ public final class CommonApi implements Api {
 
     /** ChatUserInfoData of a user as the viewer sees them. */
     private static JsonObject chatUser(Store store, JsonObject user, String viewerId) {
-        JsonObject view = CoreApi.userView(user);
+        JsonObject view = CoreApi.userView(store, user);
         view.addProperty("isAttention", viewerId != null && follows(store, Json.str(user, "id"), viewerId) ? "1" : "0");
         view.addProperty("isEva", "0");
         return view;
@@ -440,15 +436,13 @@ public final class CommonApi implements Api {
     private static JsonObject store(Call call, JsonObject user) {
         Store store = call.store;
         String id = Json.str(user, "id");
-        JsonObject view = CoreApi.userView(user);
-        view.addProperty("realName", first(user, "realName", "nickName"));
+        JsonObject view = CoreApi.userView(store, user);
         view.addProperty("isFollow", call.userId() != null && follows(store, call.userId(), id) ? "1" : "0");
         view.addProperty("fansCount", String.valueOf(store.table("follows").where("followUserId", id).size()));
         view.addProperty("contactCount", String.valueOf(store.table("calls").where("answerUserId", id).size()));
         view.addProperty("productCount", String.valueOf(store.table("supplies").where("userId", id).size()));
         view.addProperty("buyCount", String.valueOf(store.table("buys").where("userId", id).size()));
         view.addProperty("videoCount", String.valueOf(store.table("videos").where("userId", id).size()));
-        view.addProperty("accessCount", String.valueOf(store.table("visits").where("targetUserId", id).size()));
         if (!view.has("sdrzInfo")) {
             view.add("sdrzInfo", new JsonArray());
         }
@@ -735,15 +729,30 @@ public final class CommonApi implements Api {
         }
     }
 
-    /** A buy request's detail, with whether the caller has quoted on it (isQuotes). */
+    /**
+     * A buy request's detail, with whether the caller has quoted on it (isQuotes) and how many of
+     * its poster's buy requests are open (releaseBuyCount: not ended, not past their invalidDate).
+     */
     private Object buyDetails(Call call) throws Refusal {
         JsonObject view = buyView(call, call.store.table("buys").need(call.str("buyId"), "求购信息不存在"));
+        view.addProperty("releaseBuyCount", call.store.table("buys").where(row -> Json.same(row, "userId", Json.str(view, "userId"))
+                && Json.same(row, "status", "1") && Json.str(row, "invalidDate", "9").compareTo(Json.today()) >= 0).size());
         String userId = call.userId();
         boolean quoted = userId != null && call.store.table("quotes").first(row -> row.has("quotesInfo")
                 && userId.equals(Json.str(row.getAsJsonObject("quotesInfo"), "userId"))
                 && Json.str(view, "id").equals(Json.str(row.getAsJsonObject("quotesInfo"), "buyProductId"))) != null;
         view.addProperty("isQuotes", quoted ? "1" : "0");
         return view;
+    }
+
+    /** The lines of a purchase order (the buy requests of its buyId), each with the count of lines as productNum. */
+    private Object purchaseVariety(Call call) {
+        List<JsonObject> lines = call.store.table("buys").where("buyId", call.str("buyId"));
+        return Json.array(Json.map(call.page(lines), buy -> {
+            JsonObject view = buyView(call, buy);
+            view.addProperty("productNum", String.valueOf(lines.size()));
+            return view;
+        }));
     }
 
     /** The poster of a buy request, as the chat and call buttons use it; "0" where unknown. */
@@ -812,16 +821,6 @@ public final class CommonApi implements Api {
         JsonObject order = call.store.table("payOrders").insert(Json.of("userId", user.get("id").getAsString(), "businessType", "-3",
                 "viewingId", Json.str(viewing, "id"), "goodsName", "诚意金", "price", price, "paid", "0", "createTime", Json.now()));
         return CoreApi.pay(call, order);
-    }
-
-    /** A four-digit code for confirming receipt, printed on the console as the SMS gateway's stand-in. */
-    private Object orderCode(Call call) throws Refusal {
-        String phone = call.need("phone", "请输入手机号码");
-        String code = String.format("%04d", RANDOM.nextInt(10_000));
-        call.store.table("smsCodes").remove(phone);
-        call.store.table("smsCodes").insert(Json.of("id", phone, "code", code, "expires", System.currentTimeMillis() + CoreApi.CODE_MILLIS));
-        System.out.println("SMS code for " + phone + ": " + code);
-        return "";
     }
 
     /** The buyer confirms receipt of a shipped order (state 4), with a code where one is sent. */

@@ -42,7 +42,7 @@ public final class CoreApi implements Api {
             call.store.table("sessions").remove(call.token());
             return "";
         });
-        backend.post("user/personInfo", call -> userView(call.user()));
+        backend.post("user/personInfo", call -> userView(call.store, call.user()));
         backend.post("aliyun/ossSTSKey", call -> stsKey());
         backend.post("aliyun/sTsKey", call -> stsKey());
         backend.post("aliyun/file", this::file);
@@ -96,13 +96,13 @@ public final class CoreApi implements Api {
         return Json.of("token", Json.str(session, "id"), "randomKey", Json.str(session, "randomKey"));
     }
 
-    /** Makes a six-digit code for the phone the field names, good for five minutes, and prints it. */
-    private static Object sendCode(Call call, String phoneField) throws Refusal {
+    /** Makes a four-digit code for the phone the field names, good for five minutes, and prints it. */
+    static Object sendCode(Call call, String phoneField) throws Refusal {
         String phone = call.str(phoneField, Json.str(call.userOrNull(), "phone"));
         if (phone == null || !phone.matches("1\\d{10}")) {
             throw new Refusal(400, "请输入正确的手机号码");
         }
-        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        String code = String.format("%04d", RANDOM.nextInt(10_000));
         call.store.table("smsCodes").remove(phone);
         call.store.table("smsCodes").insert(Json.of("id", phone, "code", code,
                 "expires", System.currentTimeMillis() + CODE_MILLIS));
@@ -122,12 +122,24 @@ public final class CoreApi implements Api {
         }
     }
 
-    /** The user record as the app reads it (UserData): its id as userId, no password. */
-    public static JsonObject userView(JsonObject user) {
+    /**
+     * The user record as the app reads it (UserData): its id as userId, no password; the name its
+     * nickname where no realName is set, the visits (part 7's) and favourites (part 3's collected
+     * footprints) counted, and the membership flags "0" where the record holds none.
+     */
+    public static JsonObject userView(Store store, JsonObject user) {
         JsonObject view = user.deepCopy();
-        view.addProperty("userId", Json.str(user, "id"));
+        String id = Json.str(user, "id");
+        view.addProperty("userId", id);
         view.remove("passWord");
         view.remove("cancelled");
+        view.addProperty("realName", Json.str(user, "realName", Json.str(user, "nickName", "")));
+        view.addProperty("accessCount", String.valueOf(store.table("visits").where("targetUserId", id).size()));
+        view.addProperty("collectNumber", String.valueOf(store.table("footprints").where(foot -> Json.same(foot, "userId", id)
+                && Json.same(foot, "status", "2")).size()));
+        for (String flag : List.of("isSupplyPlus", "goldVIP", "jewelVIP", "gloryVIP")) {
+            view.addProperty(flag, Json.str(user, flag, "0"));
+        }
         return view;
     }
 
@@ -385,7 +397,7 @@ public final class CoreApi implements Api {
         if ("1".equals(Json.str(user, "cancelled"))) {
             throw new Refusal(400, "该账号已注销");
         }
-        JsonObject answer = userView(user);
+        JsonObject answer = userView(call.store, user);
         session(call.store, Json.str(user, "id")).entrySet().forEach(field -> answer.add(field.getKey(), field.getValue()));
         answer.addProperty("fristLoginApp", first ? "1" : "0");
         return answer;

@@ -234,6 +234,7 @@ public final class HomeApi implements Api {
             buyStates(call.store, view, row);
         } else {
             view.addProperty("productTitle", Json.str(row, "productName", ""));
+            view.addProperty("unit", Json.str(row, "unit", Json.str(row, "unitName", "")));
             boolean collected = call.store.table("footprints").first(foot -> Json.same(foot, "userId", call.userId())
                     && Json.same(foot, "userProductId", Json.str(row, "id")) && "2".equals(Json.str(foot, "status"))) != null;
             view.addProperty("storeStatus", collected ? "1" : "0");
@@ -345,17 +346,67 @@ public final class HomeApi implements Api {
             List<JsonObject> buys = newestFirst(call.store.table("buys").where(row -> "1".equals(Json.str(row, "status"))
                     && asked.test(row) && (any(use) || contains(row, "fullAreaName", use) || contains(row, "destAddress", use))));
             buys.sort(Comparator.comparing((JsonObject row) -> Json.str(row, "createTime", "")).reversed());
-            return Json.of("userBuyInfos", Json.array(views(call, call.page(buys))));
+            if ("2".equals(call.str("productSort"))) {
+                buys.sort(Comparator.comparingDouble(row -> km(call, row)));
+            }
+            return Json.of("userBuyInfos", Json.array(located(call, call.page(buys))));
         }
         long since = System.currentTimeMillis() - call.integer("refreshWithinDay", 0) * 86_400_000L;
         String hmc = call.str("hmcName");
         List<JsonObject> supplies = onShelf(call.store, row -> asked.test(row)
                 && (call.integer("isClearing", 0) == 0 || Json.same(row, "isClearing", "1"))
                 && (call.integer("onlineTrade", 0) == 0 || Json.same(row, "isOnlineReceiveOrder", "1"))
-                && (call.integer("isHmcSupply", 0) == 0 || (hmc == null || hmc.isEmpty() ? row.has("hmcName") : Json.same(row, "hmcName", hmc)))
+                && (call.integer("isHmcSupply", 0) == 0 || ofKind(row, hmc))
                 && (call.integer("refreshWithinDay", 0) == 0 || Json.str(row, "refreshTime", "").compareTo(
                         new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(since))) >= 0));
-        return Json.of("productName", name, "userProducts", Json.array(views(call, call.page(supplies))));
+        if ("1".equals(call.str("isNearBy"))) {
+            supplies.sort(Comparator.comparingDouble(row -> km(call, row)));
+        }
+        return Json.of("productName", name, "userProducts", Json.array(located(call, call.page(supplies))));
+    }
+
+    /** A cloud supply of the kind chosen (hmcName), or of any kind where none is. */
+    private static boolean ofKind(JsonObject row, String hmc) {
+        return hmc == null || hmc.isEmpty() ? row.has("hmcName") : Json.same(row, "hmcName", hmc);
+    }
+
+    /**
+     * How far a supply, buy request or user is from the caller (the header's lat, lng), in km: from
+     * its own latitude and longitude, else its poster's; MAX_VALUE where a place is unknown.
+     */
+    private static double km(Call call, JsonObject row) {
+        JsonObject place = coordinate(row, "latitude") != 0 ? row : call.store.table("users").find(Json.str(row, "userId"));
+        double lat = coordinate(call.header, "lat");
+        double lng = coordinate(call.header, "lng");
+        if (lat == 0 && lng == 0 || coordinate(place, "latitude") == 0) {
+            return Double.MAX_VALUE;
+        }
+        return distance(lat, lng, coordinate(place, "latitude"), coordinate(place, "longitude"));
+    }
+
+    private static double coordinate(JsonObject row, String field) {
+        try {
+            return Double.parseDouble(Json.str(row, field, "0"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The views of the rows, each with its distance from the caller. */
+    private static List<JsonObject> located(Call call, List<JsonObject> rows) {
+        List<JsonObject> views = views(call, rows);
+        for (int i = 0; i < rows.size(); i++) {
+            placed(call, views.get(i), rows.get(i));
+        }
+        return views;
+    }
+
+    /** Puts the row's distance from the caller, in whole km, on its view where it is known. */
+    private static void placed(Call call, JsonObject view, JsonObject row) {
+        double km = km(call, row);
+        if (km != Double.MAX_VALUE) {
+            view.addProperty("distance", String.valueOf(Math.round(km)));
+        }
     }
 
     /** The filled specs of a spec list as the app sends it (JSON of SpeciItemData), or none. */
@@ -434,12 +485,12 @@ public final class HomeApi implements Api {
         return Json.of("productName", name, "address", address, "params", "", "aliasProductName", "");
     }
 
-    /** The ids of short videos showing a product. */
+    /** The ids of short videos showing a product, as numbers (the hall strips only brackets and spaces). */
     private Object productVideos(Call call) {
         String name = call.str("productName", "");
         JsonArray ids = new JsonArray();
         call.store.table("videos").where(row -> !name.isEmpty() && contains(row, "productName", name))
-                .forEach(row -> ids.add(Json.str(row, "id")));
+                .forEach(row -> ids.add(Long.parseLong(Json.str(row, "id"))));
         return ids;
     }
 
@@ -552,9 +603,10 @@ public final class HomeApi implements Api {
         for (JsonObject user : call.store.table("users").where(row -> row.has("latitude") && (search.isEmpty()
                 || contains(row, "nickName", search) || contains(row, "mainShop", search)
                 || !mine(call, row).stream().filter(s -> contains(s, "scientificName", search)).findAny().isEmpty()))) {
-            JsonObject seller = CoreApi.userView(user);
+            JsonObject seller = CoreApi.userView(call.store, user);
             double km = distance(lat, lng, user.get("latitude").getAsDouble(), user.get("longitude").getAsDouble());
             seller.addProperty("distance", String.format("%.1f", km));
+            seller.addProperty("supplyNum", onShelf(call.store, row -> Json.same(row, "userId", Json.str(user, "id"))).isEmpty() ? "0" : "1");
             found.add(seller);
         }
         found.sort(Comparator.comparingDouble(row -> Double.parseDouble(Json.str(row, "distance"))));
@@ -589,14 +641,18 @@ public final class HomeApi implements Api {
             if (!supplies.isEmpty() && (search.isEmpty() || contains(user, "nickName", search) || contains(user, "companyName", search)
                     || supplies.stream().anyMatch(row -> contains(row, "scientificName", search)))
                     && (any(area) || supplies.stream().anyMatch(row -> contains(row, "fullAreaName", area)))
-                    && (!"1".equals(call.str("isHmc")) || supplies.stream().anyMatch(row -> row.has("hmcName")))) {
-                JsonObject shop = CoreApi.userView(user);
-                shop.addProperty("realName", Json.str(user, "realName", Json.str(user, "nickName")));
+                    && (!"1".equals(call.str("onlineTrade")) || supplies.stream().anyMatch(row -> Json.same(row, "isOnlineReceiveOrder", "1")))
+                    && (!"1".equals(call.str("isHmc")) || supplies.stream().anyMatch(row -> ofKind(row, call.str("hmcName"))))) {
+                JsonObject shop = CoreApi.userView(call.store, user);
+                placed(call, shop, user);
                 shop.addProperty("fullAreaName", Json.str(supplies.get(0), "fullAreaName"));
                 shop.addProperty("mainShop", Json.str(user, "mainShop", supplies.stream().map(row -> Json.str(row, "scientificName"))
                         .distinct().collect(Collectors.joining("、"))));
                 shops.add(shop);
             }
+        }
+        if ("1".equals(call.str("isNearby"))) {
+            shops.sort(Comparator.comparingDouble(shop -> km(call, shop)));
         }
         return Json.array(call.page(shops));
     }
@@ -648,12 +704,17 @@ public final class HomeApi implements Api {
             supply.add("loadQuantityList", call.params.get("loadQuantityList").isJsonArray() ? call.params.get("loadQuantityList")
                     : JsonParser.parseString(call.str("loadQuantityList")));
         }
-        supply.addProperty("params", specs(Json.str(supply, "iosParams")).stream().map(spec -> Json.str(spec, "paramsName") + ":"
-                + Json.str(spec, "value", "") + (Json.str(spec, "valueMax", "").isEmpty() ? "" : "-" + Json.str(spec, "valueMax"))
-                + Json.str(spec, "paramsUnit", "")).collect(Collectors.joining(",")));
+        supply.addProperty("params", specText(Json.str(supply, "iosParams")));
         supply.add("mapPicMove", media(Json.str(supply, "picture", ""), Json.str(supply, "videoIdPicture", "")));
         supply.addProperty("refreshTime", Json.now());
         return held != null ? supply : call.store.table("supplies").insert(supply);
+    }
+
+    /** A posted spec list as the details show it: name:min[-max]unit, comma-separated. */
+    private static String specText(String iosParams) {
+        return specs(iosParams).stream().map(spec -> Json.str(spec, "paramsName") + ":" + Json.str(spec, "value", "")
+                + (Json.str(spec, "valueMax", "").isEmpty() ? "" : "-" + Json.str(spec, "valueMax"))
+                + Json.str(spec, "paramsUnit", "")).collect(Collectors.joining(","));
     }
 
     /** A text holding one of the forbidden words is refused, naming the field. */
@@ -771,8 +832,7 @@ public final class HomeApi implements Api {
         buy.addProperty("fullAreaName", Json.str(form, "sourceAddress", ""));
         buy.addProperty("addesMananage", Json.str(form, "destAddress", ""));
         buy.addProperty("iosParams", call.str("iosParams", ""));
-        buy.addProperty("parameter", specs(call.str("iosParams")).stream().map(spec -> Json.str(spec, "paramsName") + ":"
-                + Json.str(spec, "value", "") + Json.str(spec, "paramsUnit", "")).collect(Collectors.joining(",")));
+        buy.addProperty("parameter", specText(call.str("iosParams")));
         buy.addProperty("picture", call.str("picture", ""));
         buy.addProperty("privacyType", call.str("privacyType", "0"));
         buy.addProperty("updateTime", Json.now());
@@ -803,7 +863,7 @@ public final class HomeApi implements Api {
         JsonObject buy = call.store.table("buys").need(call.str("buyId"), "该求购信息不存在或已删除");
         JsonArray found = new JsonArray();
         for (JsonObject user : sellers(call.store, Json.str(buy, "productId"), Json.str(buy, "userId"))) {
-            JsonObject seller = CoreApi.userView(user);
+            JsonObject seller = CoreApi.userView(call.store, user);
             seller.addProperty("mainShop", Json.str(buy, "scientificName"));
             seller.addProperty("truthName", Json.str(user, "realName", Json.str(user, "nickName")));
             found.add(seller);
@@ -870,12 +930,12 @@ public final class HomeApi implements Api {
                 "userServiceVerifyList", Json.array(call.page(stations)));
     }
 
-    /** The steps an applicant has done (1) or not (0). */
+    /** The steps an applicant has done (1) or not (0); a verification is done once passed (the record's "2"). */
     private Object serviceVerifyApplyFor(Call call) throws Refusal {
         JsonObject user = call.user();
         JsonObject applied = application(call);
         return Json.of("isAvatar", Json.str(user, "avatar", "").isEmpty() ? "0" : "1",
-                "isRealName", Json.str(user, "isRealName", "0"), "isVerifyCorp", Json.str(user, "verifyCorp", "0"),
+                "isRealName", Json.same(user, "isRealName", "2") ? "1" : "0", "isVerifyCorp", Json.same(user, "verifyCorp", "2") ? "1" : "0",
                 "isMainProduct", applied.has("mainProduct") ? "1" : "0", "isProduct", mine(call, user).isEmpty() ? "0" : "1",
                 "isSignboard", applied.has("signBoard") ? "1" : "0", "isPhone", Json.str(user, "phone", "").isEmpty() ? "0" : "1");
     }

@@ -421,10 +421,29 @@ public final class TradingApi implements Api {
         return Json.of("orderList", Json.array(Json.map(call.page(rows), order -> listItem(call, order, buyer))), "total", rows.size());
     }
 
+    /**
+     * The supply an order is placed on: the one named, or (type 1, from a quote) the supply the
+     * quote links, else the quoter's supply on shelf of the product asked for, at the quoted price.
+     */
+    private static JsonObject ordered(Call call) throws Refusal {
+        if (!"1".equals(call.str("type"))) {
+            return onShelf(call, call.str("userProductId"));
+        }
+        JsonObject quote = call.store.table("quotes").need(call.str("quotesId"), "报价不存在");
+        JsonObject info = quoteInfo(quote);
+        JsonObject linked = part(quote, "productInfo");
+        String productId = Json.str(buy(call.store, Json.str(info, "buyProductId")), "productId");
+        String id = linked != null ? Json.str(linked, "userProductId") : Json.str(call.store.table("supplies").first(row ->
+                Json.same(row, "userId", Json.str(info, "userId")) && Json.same(row, "status", "1") && Json.same(row, "productId", productId)), "id");
+        JsonObject supply = onShelf(call, id).deepCopy();
+        supply.addProperty("price", Json.str(info, "price"));
+        return supply;
+    }
+
     /** What the buy screen shows: the supply (MmtUserProductsData) and the caller's default address. */
     private Object buyInfo(Call call) throws Refusal {
         String me = Json.str(call.user(), "id");
-        JsonObject supply = onShelf(call, call.str("userProductId"));
+        JsonObject supply = ordered(call);
         if (Json.same(supply, "userId", me)) {
             throw new Refusal(400, "不能购买自己的产品");
         }
@@ -446,7 +465,7 @@ public final class TradingApi implements Api {
         if (Json.str(user, "phone", "").isEmpty()) {
             throw new Refusal(1426, "请先绑定手机号码");
         }
-        JsonObject supply = onShelf(call, call.str("userProductId"));
+        JsonObject supply = ordered(call);
         if (Json.same(supply, "userId", me)) {
             throw new Refusal(400, "不能购买自己的产品");
         }
@@ -476,6 +495,10 @@ public final class TradingApi implements Api {
                 "note", call.str("note", ""), "state", "1", "refundState", "0", "buyerIsEvaluate", "0", "sellerIsEvaluate", "0",
                 "createTime", Json.now(), "mmtUserAddress", address, "userProducts", Json.of("productName", Json.str(supply, "productName", ""),
                         "address", Json.str(supply, "fullAreaName", ""), "mapPicMove", supply.has("mapPicMove") ? supply.get("mapPicMove") : new JsonArray()));
+        if ("1".equals(call.str("type"))) {
+            order.addProperty("quotesId", call.str("quotesId"));
+            order.addProperty("buyProductId", call.str("buyProductId"));
+        }
         if (call.has("seeGoodsId")) {
             JsonObject details = step(call, call.str("seeGoodsId"), "3", "完成看货后才能下单");
             details.addProperty("status", "4");
