@@ -249,8 +249,11 @@ public class HomeJobsTest {
         View search = screen.findViewById(R.id.btn_search);
         View clear = screen.findViewById(R.id.iv_search);
         input.setText("  ");
+        // the screen's first load may fail with nothing listening and toast after the tap
+        ShadowToast.reset();
         search.performClick();
-        assertEquals(blankToast, latestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast(blankToast));
         assertEquals(View.VISIBLE, search.getVisibility());
 
         input.setText("月季");
