@@ -81,6 +81,10 @@ public class PushMessageReceiverTest {
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertNotNull(message[0], opened);
             assertEquals(message[2], opened.getComponent().getClassName());
+            // the popup's timer ends it 3 s (real time) after it showed, dismissing the snackbar last
+            // shown: the next message waits for it, as a loaded machine may take that long
+            Thread.sleep(3_100);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
