@@ -5,6 +5,8 @@ import static com.valvator.mine.MineScreens.opened;
 import static com.valvator.mine.MineScreens.route;
 import static com.valvator.mine.MineScreens.startNext;
 import static com.valvator.mine.MineScreens.touch;
+import static com.valvator.mine.MineScreens.touchShown;
+import static com.valvator.mine.MineScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,16 +22,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.home.activity.HomeMainActivity;
+import android.app.Dialog;
+import android.graphics.Rect;
+
+import com.valvator.chat.activity.ChatConversationActivity;
+import com.valvator.commonlibrary.activity.CommonLinkDetailActivity;
+import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.mine.activity.MineAdvancedSettingActivity;
+import com.valvator.mine.activity.MineBankCardAddConfirmActivity;
+import com.valvator.mine.activity.MineBusinessSeeActivity;
+import com.valvator.mine.activity.MineBusinessStaffActivity;
+import com.valvator.mine.activity.MineBusinessWelcomeReplyActivity;
 import com.valvator.mine.activity.MineBuyActivity;
+import com.valvator.mine.activity.MineCollectNoticeActivity;
+import com.valvator.mine.activity.MineEarningsDetailActivity;
+import com.valvator.mine.activity.MineHotPromotionPayActivity;
 import com.valvator.mine.activity.MineMiaoShopActivity;
+import com.valvator.mine.activity.MineMiaoShopEditorActivity;
 import com.valvator.mine.activity.MineSupplyActivity;
+import com.valvator.mine.activity.MineSupplyHotPromotionActivity;
+import com.valvator.mine.activity.MineUserSupplySearchActivity;
 import com.valvator.nurserystock.AppLauncher;
+import com.valvator.trading.activity.TradingSupplyActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The mine screens as the layouts lay them out, with items in their lists: what the code fills
@@ -123,6 +145,163 @@ public class MineLayoutJobsTest {
         View quoted = list.getAdapter().getView(1, null, list);
         assertTrue(visibleIn(quoted, R.id.tv_baojiao));
         assertTrue(visibleIn(quoted, R.id.tv_company));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void aShopSearchListsItsRowsAndARowTakesATouch() throws Exception {
+        backend.answer(SuffixUtil.shopCategory, "{\"viewUserProducts\":[{\"userProductId\":\"1\",\"productName\":\"紫薇\",\"price\":\"10\",\"picture\":\"a.jpg\",\"prefix\":\"\",\"mapPicMove\":[]},"
+                + "{\"userProductId\":\"2\",\"productName\":\"紫薇小苗\",\"price\":\"2\",\"picture\":\"b.jpg\",\"prefix\":\"\",\"mapPicMove\":[]}]}");
+        MineUserSupplySearchActivity.Companion.show(app(), "42");
+        Activity search = startNext(MineUserSupplySearchActivity.class).get();
+        type(search, R.id.ccet_search, "紫薇");
+        touchShown(search.findViewById(R.id.tv_search));
+        backend.await(SuffixUtil.shopCategory);
+        RecyclerView rows = search.findViewById(R.id.rv_supply);
+        touchShown(rows.getChildAt(0));
+        assertEquals("1", opened(TradingSupplyActivity.class).getStringExtra("buyProductId"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void myShopEditorScrollsAboveItsSaveButton() throws Exception {
+        backend.answer(SuffixUtil.personage, "{\"userId\":\"42\",\"realName\":\"张三苗圃\",\"address\":\"浙江省杭州市\"}")
+                .answer(SuffixUtil.updateMyInfo, "\"\"");
+        route("/Mine/MineMiaoShopEditorActivity");
+        Activity editor = startNext(MineMiaoShopEditorActivity.class).get();
+        backend.await(SuffixUtil.personage);
+        assertTrue(MineScreens.texts(editor).contains("张三苗圃"));
+        type(editor, R.id.et_strenth, "自有苗圃三百亩，常年供应工程苗");
+        savesAndCloses(editor, SuffixUtil.updateMyInfo);
+    }
+
+    /** A touch on the screen's save button sends the form and, answered, closes the screen. */
+    private void savesAndCloses(Activity screen, String endpoint) throws InterruptedException {
+        touchShown(screen.findViewById(R.id.tv_save));
+        backend.await(endpoint);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void anAutoReplyTakesATemplateAndIsSaved() throws Exception {
+        backend.answer(SuffixUtil.saveAutoReply, "\"\"");
+        MineBusinessWelcomeReplyActivity.show(app());
+        Activity reply = startNext(MineBusinessWelcomeReplyActivity.class).get();
+        ViewGroup templates = reply.findViewById(R.id.ll_question);
+        touchShown(templates.getChildAt(0).findViewById(R.id.tv_use));
+        assertEquals("什么时候发货？", MineScreens.text(reply, R.id.et_question));
+        type(reply, R.id.et_reply, "明天发货");
+        savesAndCloses(reply, SuffixUtil.saveAutoReply);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void businessAnalyticsScrollToTheirLastBlock() throws Exception {
+        StringBuilder list = new StringBuilder();
+        for (String name : "紫薇,樱花,香樟,桂花".split(",")) {
+            list.append(list.length() == 0 ? "[" : ",").append("{\"productName\":\"").append(name).append("\",\"num\":\"3\"}");
+        }
+        backend.answer(SuffixUtil.businessStaff, "{\"browseNum\":\"12\",\"productsList\":" + list + "]}")
+                .answer(SuffixUtil.businessStaffLower, "{\"cateList\":[\"乔木\",\"灌木\"],\"productsList\":" + list + "]}");
+        PreferencesManager.getInstance().setBusinessStaffTime(0);
+        route("/Mine/MineBusinessStaffActivity");
+        Activity staff = startNext(MineBusinessStaffActivity.class).get();
+        backend.await(SuffixUtil.businessStaffLower);
+        // the category's "more" at the bottom: a member sees the rest, others the membership offer
+        touchSends(staff.findViewById(R.id.tv_industry_more), SuffixUtil.vipPrivilege);
+    }
+
+    /** A touch on a view sends the request to this endpoint. */
+    private void touchSends(View view, String endpoint) throws InterruptedException {
+        touchShown(view);
+        backend.await(endpoint);
+        assertTrue(backend.asked.contains(endpoint));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void aPromotionsPayButtonIsReachedBelowItsPrices() throws Exception {
+        backend.answer(SuffixUtil.selectProductBusiness, "{\"priceList\":[{\"autoId\":3,\"userPrice\":\"69\",\"isSelect\":1,\"isRecommend\":\"1\"},{\"autoId\":4,\"userPrice\":\"129\",\"isRecommend\":\"0\"}],"
+                + "\"moreList\":[{\"note\":\"黄金会员推广折扣\",\"discount\":\"8\",\"businessType\":\"13\"}],"
+                + "\"userProducts\":{\"productName\":\"桂花\",\"price\":\"450\",\"unitName\":\"棵\",\"mapPicMove\":[]}}")
+                .answer(SuffixUtil.randomOrderNumber, "{\"orderNumber\":\"9\",\"price\":\"69\",\"couponList\":[]}");
+        MineSupplyHotPromotionActivity.show(app(), "7", 0);
+        Activity promotion = startNext(MineSupplyHotPromotionActivity.class).get();
+        backend.await(SuffixUtil.selectProductBusiness);
+        touchShown(promotion.findViewById(R.id.tv_pay));
+        backend.await(SuffixUtil.randomOrderNumber);
+        opened(MineHotPromotionPayActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void aBuyRequestsPrivacyIsChosenByItsLabelledSwitch() throws Exception {
+        PreferencesManager.getInstance().setUserData("{\"userId\":\"42\",\"vip\":\"0\",\"isTrump\":\"1\"}");
+        backend.answer(SuffixUtil.buyPrivacy, "\"\"");
+        MineAdvancedSettingActivity.show(app(), "5", 0, 0);
+        Activity advanced = startNext(MineAdvancedSettingActivity.class).get();
+        assertTrue(MineScreens.texts(advanced).contains("仅对报价人显示手机号"));
+        touchShown(advanced.findViewById(R.id.iv_buy_phone_off));
+        touchShown(advanced.findViewById(R.id.tv_sumit));
+        backend.await(SuffixUtil.buyPrivacy);
+        // said only when the choice changed
+        MineScreens.assertToast("设置成功");
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void aBusinessLeadsMessageAsksInWordsThenOpensTheChat() throws Exception {
+        backend.answer(SuffixUtil.insightOpportunity, "{\"list\":[{\"userId\":\"7\",\"productId\":\"11\",\"realName\":\"王\",\"productName\":\"紫薇\",\"paramsNum\":\"1\"}]}")
+                .answer(SuffixUtil.isInsight, "{\"status\":\"0\"}")
+                .answer(SuffixUtil.insightContact, "\"\"");
+        route("/Mine/MineBusinessSeeActivity");
+        Activity leads = startNext(MineBusinessSeeActivity.class).get();
+        backend.await(SuffixUtil.insightOpportunity);
+        RecyclerView rows = leads.findViewById(R.id.rv_info);
+        touchShown(rows.getChildAt(0).findViewById(R.id.ll_lyl));
+        backend.await(SuffixUtil.isInsight);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(AppLauncher.dialogTexts().size() >= 3);
+        touchShown(ask.findViewById(R.id.tv_comfirm));
+        backend.await(SuffixUtil.insightContact);
+        assertEquals("7", opened(ChatConversationActivity.class).getStringExtra("conversationId"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void aBankCardsBindRequestIsSentOnceTheAgreementIsTicked() throws Exception {
+        backend.answer(SuffixUtil.bankCard4c, "\"\"");
+        MineBankCardAddConfirmActivity.show(app(), "6228480012345678901", "中国农业银行");
+        Activity confirm = startNext(MineBankCardAddConfirmActivity.class).get();
+        backend.await(SuffixUtil.wechatSignStatus);
+        type(confirm, R.id.et_branch_name, "杭州萧山支行");
+        type(confirm, R.id.et_card_phone, "13800000001");
+        touchShown(confirm.findViewById(R.id.iv_card_agree));
+        assertEquals(null, MineScreens.nextStarted());
+        touchSends(confirm.findViewById(R.id.tv_next), SuffixUtil.bankCard4c);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void earningsAndCollectionNoticesShowTheirRows() throws Exception {
+        backend.answer(SuffixUtil.profitDetails, "[{\"realName\":\"李四\",\"price\":\"18.5\",\"goodsName\":\"黄金会员\"}]")
+                .answer(SuffixUtil.collectionNotice, "[{\"title\":\"五月价格上报提醒\",\"content\":\"请及时上报\",\"picture\":\"\",\"url\":\"h5/notice.html\"}]");
+        MineEarningsDetailActivity.Companion.show(app());
+        Activity earnings = startNext(MineEarningsDetailActivity.class).get();
+        backend.await(SuffixUtil.profitDetails);
+        assertTrue(onScreen(((ViewGroup) earnings.findViewById(R.id.recyclerView)).getChildAt(0)));
+
+        MineCollectNoticeActivity.Companion.show(app());
+        Activity notices = startNext(MineCollectNoticeActivity.class).get();
+        backend.await(SuffixUtil.collectionNotice);
+        RecyclerView rows = notices.findViewById(R.id.rv_info);
+        touchShown(rows.getChildAt(0).findViewById(R.id.rl_info));
+        opened(CommonLinkDetailActivity.class);
+    }
+
+    private static boolean onScreen(View view) {
+        return view != null && view.getGlobalVisibleRect(new Rect());
     }
 
     /** That the row's view and all its parents inside the row are visible. */

@@ -114,6 +114,15 @@ final class MineScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * A finger's tap on what the user sees of a view, scrolled into view first; fails when nothing
+     * of it is on the screen (AppLauncher.touch).
+     */
+    static void touchShown(View view) {
+        forgetLastTap();
+        com.valvator.nurserystock.AppLauncher.touch(view);
+    }
+
     static void tap(Activity activity, int id) {
         tap(activity.findViewById(id));
     }
