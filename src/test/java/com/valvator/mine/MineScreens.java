@@ -110,6 +110,15 @@ final class MineScreens {
         AppLauncher.touch(view);
     }
 
+    /**
+     * A finger's tap on what the user sees of a view, scrolled into view first; fails when nothing
+     * of it is on the screen (AppLauncher.touch).
+     */
+    static void touchShown(View view) {
+        forgetLastTap();
+        com.valvator.nurserystock.AppLauncher.touch(view);
+    }
+
     static void tap(Activity activity, int id) {
         tap(activity.findViewById(id));
     }
