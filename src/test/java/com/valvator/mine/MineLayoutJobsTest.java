@@ -34,6 +34,7 @@ import com.valvator.mine.activity.MineBusinessSeeActivity;
 import com.valvator.mine.activity.MineBusinessStaffActivity;
 import com.valvator.mine.activity.MineBusinessWelcomeReplyActivity;
 import com.valvator.mine.activity.MineBuyActivity;
+import com.valvator.mine.activity.MineCertificationActivity;
 import com.valvator.mine.activity.MineCollectNoticeActivity;
 import com.valvator.mine.activity.MineEarningsDetailActivity;
 import com.valvator.mine.activity.MineHotPromotionPayActivity;
@@ -80,22 +81,36 @@ public class MineLayoutJobsTest {
     }
 
     @Test
-    public void mineTabWithElevenToolsLaysOutAndATapOnAToolIconOpensIt() throws Exception {
+    @Config(qualifiers = "w360dp-h760dp")
+    public void mineTabWithElevenToolsLaysOutAndItsToolsTaskAndCertificationRowTakeTouches() throws Exception {
+        // a seller with no certification badge yet, one shop task, and a refresh counting down
+        PreferencesManager.getInstance().setUserData("{\"userId\":\"42\",\"vip\":\"0\",\"verifyCorp\":\"0\",\"serviceCertificat\":\"0\"}");
+        PreferencesManager.getInstance().setEdition(0);
+        PreferencesManager.getInstance().setEditionStyle(2);
         StringBuilder tools = new StringBuilder();
         for (String name : TOOLS.split(",")) {
-            tools.append(tools.length() == 0 ? "[" : ",").append("{\"name\":\"").append(name).append("\",\"targetType\":\"1\"}");
+            tools.append(tools.length() == 0 ? "[" : ",").append("{\"name\":\"").append(name).append("\",\"targetType\":\"1\",\"redType\":\"1\",\"num\":\"6\"}");
         }
-        backend.answer(SuffixUtil.necessary, "{\"necessary\":" + tools + "]}");
+        backend.answer(SuffixUtil.necessary, "{\"necessary\":" + tools + "]}")
+                .answer(SuffixUtil.taskLog, "{\"storeTask\":[{\"creditTitle\":\"分享店铺\",\"buttomValue\":\"去分享\",\"creditCode\":\"dayShareShop\"}]}")
+                .answer(SuffixUtil.proRefreshAllSwitch, "{\"refreshSwitch\":\"true\",\"productNum\":\"2\",\"isRefresh\":\"false\",\"refreshCountDown\":\"600\"}");
         HomeMainActivity main = (HomeMainActivity) AppLauncher.start(new Intent(app(), HomeMainActivity.class));
         main.findViewById(com.valvator.home.R.id.cb_my).performClick();
         backend.await(SuffixUtil.necessary);
+        backend.await(SuffixUtil.proRefreshAllSwitch);
 
         RecyclerView grid = main.findViewById(R.id.rv_need_tool);
         assertEquals(11, grid.getAdapter().getItemCount());
         ViewGroup first = (ViewGroup) grid.getLayoutManager().findViewByPosition(0);
+        assertTrue(onScreen(first.findViewById(R.id.tv_red)));
+        assertTrue(onScreen(main.findViewById(R.id.tv_rush_one_key)));
         touch(first.findViewById(R.id.iv_item));
         backend.await(SuffixUtil.realNamePop);
         opened(MineSupplyActivity.class);
+        touchShown(main.findViewById(R.id.rl_auth));
+        opened(MineCertificationActivity.class);
+        touchShown(main.findViewById(R.id.tv_receive));
+        opened(MineMiaoShopActivity.class);
     }
 
     @Test
