@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.List;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -73,8 +72,14 @@ public class PushMessageReceiverTest {
             app.sendBroadcast(new Intent("com.alibaba.sdk.android.push.RECEIVE").setPackage(app.getPackageName())
                     .putExtra("content", "{\"pushType\":\"" + message[0] + "\",\"businessId\":\"88\",\"alert\":\"有新消息\"}"));
             shadowOf(Looper.getMainLooper()).idle();
-            List<Toast> toasts = shadowOf(app).getShownToasts();
-            TextView title = toasts.get(toasts.size() - 1).getView().findViewById(com.valvator.commonlibrary.R.id.tv_title);
+            // the popup is the newest toast with a title (the server's refusals toast too)
+            TextView title = null;
+            for (Toast toast : shadowOf(app).getShownToasts()) {
+                if (toast.getView() != null && toast.getView().findViewById(com.valvator.commonlibrary.R.id.tv_title) != null) {
+                    title = toast.getView().findViewById(com.valvator.commonlibrary.R.id.tv_title);
+                }
+            }
+            assertNotNull(message[0], title);
             assertEquals(message[1], title.getText().toString());
 
             AppLauncher.touch(home.findViewById(com.valvator.commonlibrary.R.id.rl_toast));
