@@ -5,7 +5,6 @@ import static com.valvator.mine.MineScreens.opened;
 import static com.valvator.mine.MineScreens.route;
 import static com.valvator.mine.MineScreens.startNext;
 import static com.valvator.mine.MineScreens.touch;
-import static com.valvator.mine.MineScreens.touchShown;
 import static com.valvator.mine.MineScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,9 +106,9 @@ public class MineLayoutJobsTest {
         touch(first.findViewById(R.id.iv_item));
         backend.await(SuffixUtil.realNamePop);
         opened(MineSupplyActivity.class);
-        touchShown(main.findViewById(R.id.rl_auth));
+        touch(main.findViewById(R.id.rl_auth));
         opened(MineCertificationActivity.class);
-        touchShown(main.findViewById(R.id.tv_receive));
+        touch(main.findViewById(R.id.tv_receive));
         opened(MineMiaoShopActivity.class);
     }
 
@@ -170,10 +169,10 @@ public class MineLayoutJobsTest {
         MineUserSupplySearchActivity.Companion.show(app(), "42");
         Activity search = startNext(MineUserSupplySearchActivity.class).get();
         type(search, R.id.ccet_search, "紫薇");
-        touchShown(search.findViewById(R.id.tv_search));
+        touch(search.findViewById(R.id.tv_search));
         backend.await(SuffixUtil.shopCategory);
         RecyclerView rows = search.findViewById(R.id.rv_supply);
-        touchShown(rows.getChildAt(0));
+        touch(rows.getChildAt(0));
         assertEquals("1", opened(TradingSupplyActivity.class).getStringExtra("buyProductId"));
     }
 
@@ -192,7 +191,7 @@ public class MineLayoutJobsTest {
 
     /** A touch on the screen's save button sends the form and, answered, closes the screen. */
     private void savesAndCloses(Activity screen, String endpoint) throws InterruptedException {
-        touchShown(screen.findViewById(R.id.tv_save));
+        touch(screen.findViewById(R.id.tv_save));
         backend.await(endpoint);
         assertTrue(screen.isFinishing());
     }
@@ -204,7 +203,7 @@ public class MineLayoutJobsTest {
         MineBusinessWelcomeReplyActivity.show(app());
         Activity reply = startNext(MineBusinessWelcomeReplyActivity.class).get();
         ViewGroup templates = reply.findViewById(R.id.ll_question);
-        touchShown(templates.getChildAt(0).findViewById(R.id.tv_use));
+        touch(templates.getChildAt(0).findViewById(R.id.tv_use));
         assertEquals("什么时候发货？", MineScreens.text(reply, R.id.et_question));
         type(reply, R.id.et_reply, "明天发货");
         savesAndCloses(reply, SuffixUtil.saveAutoReply);
@@ -229,7 +228,7 @@ public class MineLayoutJobsTest {
 
     /** A touch on a view sends the request to this endpoint. */
     private void touchSends(View view, String endpoint) throws InterruptedException {
-        touchShown(view);
+        touch(view);
         backend.await(endpoint);
         assertTrue(backend.asked.contains(endpoint));
     }
@@ -244,7 +243,7 @@ public class MineLayoutJobsTest {
         MineSupplyHotPromotionActivity.show(app(), "7", 0);
         Activity promotion = startNext(MineSupplyHotPromotionActivity.class).get();
         backend.await(SuffixUtil.selectProductBusiness);
-        touchShown(promotion.findViewById(R.id.tv_pay));
+        touch(promotion.findViewById(R.id.tv_pay));
         backend.await(SuffixUtil.randomOrderNumber);
         opened(MineHotPromotionPayActivity.class);
     }
@@ -257,8 +256,8 @@ public class MineLayoutJobsTest {
         MineAdvancedSettingActivity.show(app(), "5", 0, 0);
         Activity advanced = startNext(MineAdvancedSettingActivity.class).get();
         assertTrue(MineScreens.texts(advanced).contains("仅对报价人显示手机号"));
-        touchShown(advanced.findViewById(R.id.iv_buy_phone_off));
-        touchShown(advanced.findViewById(R.id.tv_sumit));
+        touch(advanced.findViewById(R.id.iv_buy_phone_off));
+        touch(advanced.findViewById(R.id.tv_sumit));
         backend.await(SuffixUtil.buyPrivacy);
         // said only when the choice changed
         MineScreens.assertToast("设置成功");
@@ -274,11 +273,11 @@ public class MineLayoutJobsTest {
         Activity leads = startNext(MineBusinessSeeActivity.class).get();
         backend.await(SuffixUtil.insightOpportunity);
         RecyclerView rows = leads.findViewById(R.id.rv_info);
-        touchShown(rows.getChildAt(0).findViewById(R.id.ll_lyl));
+        touch(rows.getChildAt(0).findViewById(R.id.ll_lyl));
         backend.await(SuffixUtil.isInsight);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(AppLauncher.dialogTexts().size() >= 3);
-        touchShown(ask.findViewById(R.id.tv_comfirm));
+        touch(ask.findViewById(R.id.tv_comfirm));
         backend.await(SuffixUtil.insightContact);
         assertEquals("7", opened(ChatConversationActivity.class).getStringExtra("conversationId"));
     }
@@ -292,7 +291,7 @@ public class MineLayoutJobsTest {
         backend.await(SuffixUtil.wechatSignStatus);
         type(confirm, R.id.et_branch_name, "杭州萧山支行");
         type(confirm, R.id.et_card_phone, "13800000001");
-        touchShown(confirm.findViewById(R.id.iv_card_agree));
+        touch(confirm.findViewById(R.id.iv_card_agree));
         assertEquals(null, MineScreens.nextStarted());
         touchSends(confirm.findViewById(R.id.tv_next), SuffixUtil.bankCard4c);
     }
@@ -311,7 +310,7 @@ public class MineLayoutJobsTest {
         Activity notices = startNext(MineCollectNoticeActivity.class).get();
         backend.await(SuffixUtil.collectionNotice);
         RecyclerView rows = notices.findViewById(R.id.rv_info);
-        touchShown(rows.getChildAt(0).findViewById(R.id.rl_info));
+        touch(rows.getChildAt(0).findViewById(R.id.rl_info));
         opened(CommonLinkDetailActivity.class);
     }
 

@@ -103,20 +103,11 @@ final class MineScreens {
     /**
      * A finger's tap at the centre of what the user sees of a view, scrolled into view as a user
      * would: the touch goes through the window from its root, so it reaches whatever view lies
-     * there.
+     * there; fails when nothing of it is on the screen (AppLauncher.touch).
      */
     static void touch(View view) {
         forgetLastTap();
         AppLauncher.touch(view);
-    }
-
-    /**
-     * A finger's tap on what the user sees of a view, scrolled into view first; fails when nothing
-     * of it is on the screen (AppLauncher.touch).
-     */
-    static void touchShown(View view) {
-        forgetLastTap();
-        com.valvator.nurserystock.AppLauncher.touch(view);
     }
 
     static void tap(Activity activity, int id) {
