@@ -39,6 +39,7 @@ import com.valvator.mine.activity.MineEarningsDetailActivity;
 import com.valvator.mine.activity.MineHotPromotionPayActivity;
 import com.valvator.mine.activity.MineMiaoShopActivity;
 import com.valvator.mine.activity.MineMiaoShopEditorActivity;
+import com.valvator.mine.activity.MinePrivilegeActivity;
 import com.valvator.mine.activity.MineSupplyActivity;
 import com.valvator.mine.activity.MineSupplyHotPromotionActivity;
 import com.valvator.mine.activity.MineUserSupplySearchActivity;
@@ -312,6 +313,25 @@ public class MineLayoutJobsTest {
         RecyclerView rows = notices.findViewById(R.id.rv_info);
         touch(rows.getChildAt(0).findViewById(R.id.rl_info));
         opened(CommonLinkDetailActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void privilegesShowTheGiftEntryOnlyForAGiftWithAStatus() throws Exception {
+        backend.answer(SuffixUtil.vipPrivilege, "{\"goods\":[],\"users\":{\"vip\":\"0\"}}");
+        route("/Mine/MinePrivilegeActivity");
+        Activity privileges = startNext(MinePrivilegeActivity.class).get();
+        backend.await(SuffixUtil.vipPrivilege);
+        assertFalse(privileges.findViewById(R.id.tv_vip_gift).isShown());
+
+        // a member with a gift to take: the entry shows and opens WeChat (not installed here)
+        backend.answer(SuffixUtil.vipPrivilege, "{\"goods\":[],\"users\":{\"vip\":\"1\"}}")
+                .answer(SuffixUtil.vipPopUp, "{\"status\":\"1\"}");
+        route("/Mine/MinePrivilegeActivity");
+        Activity member = startNext(MinePrivilegeActivity.class).get();
+        backend.await(SuffixUtil.vipPopUp);
+        touch(member.findViewById(R.id.tv_vip_gift));
+        assertTrue(AppLauncher.dialogTexts().contains("您还没有安装微信，请安装后再试"));
     }
 
     private static boolean onScreen(View view) {
