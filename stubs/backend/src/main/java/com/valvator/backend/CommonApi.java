@@ -100,7 +100,7 @@ public final class CommonApi implements Api {
         post(backend, "corebiz/systemAddService", call -> Json.array(memberships(call.store)));
         post(backend, "corebiz/vipPrivilege", call -> call.store.table("rules").find("vipProductNums"));
         post(backend, "user/vipPrivilege", call -> Json.of("goods", Json.array(memberships(call.store)),
-                "myMoudleList", Json.array(call.store.table("privilegeModules").all()),
+                "myMoudleList", Json.array(CoreApi.withUrls(call, call.store.table("privilegeModules").all(), "imgUrl", "targetUrl")),
                 "users", call.userOrNull() == null ? new JsonObject() : CoreApi.userView(call.store, call.userOrNull()), "picture", ""));
         // orders, viewings, remittance
         post(backend, "seegoods/seeGoodsDetails", call -> viewing(call));
