@@ -18,7 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.RouterPath;
+import com.valvator.community.activity.CommunityLiveCommentActivity;
+import com.valvator.community.dialog.CommunityVideoShareDialog;
 import com.valvator.community.fragment.CommunityAttentionFragment;
+import com.valvator.mine.activity.MineTaskCenterActivity;
 import com.valvator.nurserystock.AppLauncher;
 
 import org.json.JSONObject;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -61,6 +65,17 @@ public class CommunityTabTest {
         CommunityTestSupport.logout();
     }
 
+    /** The recommended stream as the server gives it: two videos, s-1 and s-2. */
+    private static Map<String, String> twoVideos() {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("aliyun/sTsKey", "{}");
+        answers.put("shortVideoId/list", "{\"videoIdList\":[\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\"]}");
+        answers.put("shortVideo/list", "{\"communityDynamicList\":[{\"autoId\":\"s-1\",\"mapPicMove\":[{\"files\":\"vod-s-1#c.png\"}]},"
+                + "{\"autoId\":\"s-2\",\"mapPicMove\":[{\"files\":\"vod-s-2#c.png\"}]}]}");
+        answers.put("shortVideo/playPercentage", "\"\"");
+        return answers;
+    }
+
     @Test
     public void tabOpensOnTheVideoStreamAndSwitchesPages() throws Exception {
         Fragment tab = (Fragment) CommunityTestSupport.routes().get(RouterPath.COMMUNITY_FRAGMENT_MAIN)
@@ -79,13 +94,7 @@ public class CommunityTabTest {
     @Test
     public void swipingTheStreamAfterAVideoHasPlayedReportsHowMuchWasSeen() throws Exception {
         PreferencesManager.getInstance().setLivePlayTime("");
-        Map<String, String> answers = new HashMap<>();
-        answers.put("aliyun/sTsKey", "{}");
-        answers.put("shortVideoId/list", "{\"videoIdList\":[\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\"]}");
-        answers.put("shortVideo/list", "{\"communityDynamicList\":[{\"autoId\":\"s-1\",\"mapPicMove\":[{\"files\":\"vod-s-1#c.png\"}]},"
-                + "{\"autoId\":\"s-2\",\"mapPicMove\":[{\"files\":\"vod-s-2#c.png\"}]}]}");
-        answers.put("shortVideo/playPercentage", "\"\"");
-        MockWebServer server = CommunityTestSupport.serve(answers);
+        MockWebServer server = CommunityTestSupport.serve(twoVideos());
         try {
             Fragment tab = (Fragment) CommunityTestSupport.routes().get(RouterPath.COMMUNITY_FRAGMENT_MAIN)
                     .getDestination().getDeclaredConstructor().newInstance();
@@ -100,6 +109,33 @@ public class CommunityTabTest {
                 }
             }
             assertTrue(sent, sent.contains("s-1#"));
+        } finally {
+            CommunityTestSupport.stopServer(server);
+        }
+    }
+
+    @Test
+    public void firstVideosCommentAndShareAreTouchedBesideTheFloatingEntry() throws Exception {
+        CommunityTestSupport.login();
+        Map<String, String> answers = twoVideos();
+        answers.put("appctrl/suspensionCommunity", "{\"autoId\":\"1\",\"picture\":\"f.png\",\"targetType\":\"任务中心\"}");
+        MockWebServer server = CommunityTestSupport.serve(answers);
+        try {
+            Fragment tab = (Fragment) CommunityTestSupport.routes().get(RouterPath.COMMUNITY_FRAGMENT_MAIN)
+                    .getDestination().getDeclaredConstructor().newInstance();
+            View root = show(tab).getView();
+            RecyclerView stream = root.findViewById(R.id.list_player_recyclerview);
+            CommunityTestSupport.await(() -> stream.getChildCount() > 0 && root.findViewById(R.id.ll_ysg).isShown());
+            View first = stream.getChildAt(0);
+            Thread.sleep(650);
+            AppLauncher.touch(first.findViewById(R.id.iv_pinlun));
+            assertEquals(CommunityLiveCommentActivity.class.getName(), CommunityTestSupport.nextStarted().getComponent().getClassName());
+            Thread.sleep(650);
+            AppLauncher.touch(first.findViewById(R.id.iv_fenxian));
+            assertTrue(ShadowDialog.getLatestDialog() instanceof CommunityVideoShareDialog);
+            ShadowDialog.getLatestDialog().dismiss();
+            AppLauncher.touch(root.findViewById(R.id.iv_ysg));
+            assertEquals(MineTaskCenterActivity.class.getName(), CommunityTestSupport.nextStarted().getComponent().getClassName());
         } finally {
             CommunityTestSupport.stopServer(server);
         }
