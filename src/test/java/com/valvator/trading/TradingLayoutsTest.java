@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,8 +15,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.valvator.commonlibrary.activity.CommonReportActivity;
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.nurserystock.AppLauncher;
+import com.valvator.trading.activity.TradingBuyActivity;
 import com.valvator.trading.activity.TradingEvaluateListActivity;
 import com.valvator.trading.activity.TradingGoodsBuyActivity;
+import com.valvator.trading.activity.TradingImmediatelyPriceActivity;
 import com.valvator.trading.activity.TradingSupplyActivity;
 import com.valvator.trading.activity.TradingSupplyChooseActivity;
 
@@ -97,11 +100,16 @@ public class TradingLayoutsTest {
         AppLauncher.await(() -> Collections.frequency(asked, "order/evaluate/list") == 2);
     }
 
-    /** Another seller's supply (not a seed supply) opened by a signed-in, verified buyer with a bound phone. */
-    private Activity supplyDetail() throws Exception {
+    /** A signed-in, verified user with a bound phone. */
+    private static void signIn() {
         PreferencesManager.getInstance().setLoginAndRandomkey("{\"token\":\"tok\",\"randomKey\":\"key\"}");
         PreferencesManager.getInstance().setUserId("42");
         PreferencesManager.getInstance().setUserData("{\"userId\":\"42\",\"phone\":\"13800000042\",\"isRealName\":\"2\"}");
+    }
+
+    /** Another seller's supply (not a seed supply) opened by a signed-in, verified buyer with a bound phone. */
+    private Activity supplyDetail() throws Exception {
+        signIn();
         data.put("corebiz/proDetails", "{\"userProductId\":\"501\",\"userId\":\"7\",\"nickName\":\"青山苗圃\",\"productName\":\"紫薇\","
                 + "\"price\":\"10\",\"unitName\":\"株\",\"vip\":\"0\",\"isSeed\":\"0\",\"mapPicMove\":[]}");
         TradingSupplyActivity.show(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "501");
@@ -132,5 +140,43 @@ public class TradingLayoutsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommonReportActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("userId"));
+    }
+
+    /**
+     * Another buyer's request, already quoted on, opened by a signed-in seller who supplies its
+     * product, so that 关联我的供应报价 shows under the row of 拨打电话 and 立即报价.
+     */
+    private Activity buyDetail() throws Exception {
+        signIn();
+        data.put("corebiz/buyInfoDetails", "{\"buyProductId\":\"601\",\"userId\":\"7\",\"productId\":\"12\",\"productNames\":\"香樟\","
+                + "\"num\":\"80\",\"unitName\":\"株\",\"isGuoqi\":\"0\",\"status\":\"2\",\"isQuotes\":\"1\",\"distance\":\"0\"}");
+        data.put("corebiz/productCategoryList", "[{\"productId\":\"12\"}]");
+        data.put("corebiz/getUserId", "\"7\"");
+        TradingBuyActivity.show(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "601");
+        Activity buy = opened();
+        AppLauncher.await(() -> buy.findViewById(R.id.ll_relative_supply).getVisibility() == View.VISIBLE);
+        TradingTestSupport.idle();
+        return buy;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void buyDetailQuoteButtonOpensTheQuoteBesideOwnSupply() throws Exception {
+        Activity buy = buyDetail();
+        ((EditText) buy.findViewById(R.id.et_qutoes_price)).setText("12");
+        AppLauncher.touch(buy.findViewById(R.id.tv_quote_submit));
+        AppLauncher.await(() -> asked.contains("corebiz/releaseAuth"));
+        TradingTestSupport.idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TradingImmediatelyPriceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("12", next.getStringExtra("quotesPrice"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void buyDetailCallButtonAsksForTheBuyersNumber() throws Exception {
+        Activity buy = buyDetail();
+        AppLauncher.touch(buy.findViewById(R.id.ll_phone));
+        AppLauncher.await(() -> asked.contains("user/phoneCount"));
     }
 }
