@@ -273,7 +273,8 @@ public final class HomeApi implements Api {
     /**
      * A buy request's states as the app reads them: status its review (the record's examine; 0 or 1
      * in review, 2 live, 6 refused; no auditor, so live), isGuoqi its quoting ended (the record's
-     * status "2") or past its invalidDate, miningsum the buyer's orders received; bUnit its unit.
+     * status "2") or past its invalidDate, miningsum the buyer's orders received; bUnit its unit;
+     * buyQuotesNum the quotes on it.
      */
     static void buyStates(Store store, JsonObject view, JsonObject buy) {
         String end = Json.str(buy, "invalidDate", "");
@@ -283,6 +284,7 @@ public final class HomeApi implements Api {
         view.addProperty("miningsum", String.valueOf(store.table("orders").where(order -> Json.str(buy, "userId", "").equals(Json.str(order, "userId"))
                 && "5".equals(Json.str(order, "state"))).size()));
         view.addProperty("bUnit", Json.str(buy, "unit", Json.str(buy, "unitName", "")));
+        view.addProperty("buyQuotesNum", String.valueOf(store.table("quotes").where(row -> Json.same(TradingApi.quoteInfo(row), "buyProductId", Json.str(buy, "id"))).size()));
     }
 
     static List<JsonObject> views(Call call, List<JsonObject> rows) {

@@ -186,7 +186,7 @@ public final class TradingApi implements Api {
         return store.table("buys").first(row -> Json.same(row, "id", id) || Json.same(row, "buyId", id) || Json.same(row, "buyProductId", id));
     }
 
-    private static JsonObject quoteInfo(JsonObject quote) {
+    static JsonObject quoteInfo(JsonObject quote) {
         JsonElement info = quote.get("quotesInfo");
         return info != null && info.isJsonObject() ? info.getAsJsonObject() : quote;
     }
@@ -276,7 +276,6 @@ public final class TradingApi implements Api {
         view.addProperty("buyId", Json.str(buy, "id"));
         view.addProperty("buyProductId", Json.str(buy, "id"));
         view.addProperty("productName", Json.str(buy, "productNames", Json.str(buy, "productName", "")));
-        view.addProperty("buyQuotesNum", String.valueOf(store.table("quotes").where(row -> Json.same(quoteInfo(row), "buyProductId", Json.str(buy, "id"))).size()));
         HomeApi.buyStates(store, view, buy);
         return view;
     }
