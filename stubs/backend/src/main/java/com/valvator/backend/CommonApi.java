@@ -666,8 +666,8 @@ public final class CommonApi implements Api {
         boolean member = Json.integer(user, "vip", 0) > 0;
         String type = call.str("type", "1");
         if ("3".equals(type)) {
-            JsonObject buy = call.store.table("buys").need(call.str("buyProductId"), "求购信息不存在");
-            if (userId.equals(Json.str(buy, "userId"))) {
+            JsonObject buy = call.has("buyProductId") ? call.store.table("buys").need(call.str("buyProductId"), "求购信息不存在") : null;
+            if (buy != null && userId.equals(Json.str(buy, "userId"))) {
                 throw new Refusal(400, "不可以给自己报价");
             }
             long quotes = call.store.table("quotes").where(row -> userId.equals(Json.str(row, "userId"))
