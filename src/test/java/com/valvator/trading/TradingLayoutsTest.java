@@ -149,7 +149,7 @@ public class TradingLayoutsTest {
     private Activity buyDetail() throws Exception {
         signIn();
         data.put("corebiz/buyInfoDetails", "{\"buyProductId\":\"601\",\"userId\":\"7\",\"productId\":\"12\",\"productNames\":\"香樟\","
-                + "\"num\":\"80\",\"unitName\":\"株\",\"isGuoqi\":\"0\",\"status\":\"2\",\"isQuotes\":\"1\",\"distance\":\"0\"}");
+                + "\"num\":\"80\",\"unitName\":\"株\",\"isGuoqi\":\"0\",\"status\":\"2\",\"isQuotes\":\"1\",\"distance\":\"0\",\"addesMananage\":\"\"}");
         data.put("corebiz/productCategoryList", "[{\"productId\":\"12\"}]");
         data.put("corebiz/getUserId", "\"7\"");
         TradingBuyActivity.show(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "601");
@@ -165,8 +165,7 @@ public class TradingLayoutsTest {
         Activity buy = buyDetail();
         ((EditText) buy.findViewById(R.id.et_qutoes_price)).setText("12");
         AppLauncher.touch(buy.findViewById(R.id.tv_quote_submit));
-        AppLauncher.await(() -> asked.contains("corebiz/releaseAuth"));
-        TradingTestSupport.idle();
+        AppLauncher.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TradingImmediatelyPriceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("12", next.getStringExtra("quotesPrice"));
