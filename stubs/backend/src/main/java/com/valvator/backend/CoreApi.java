@@ -301,7 +301,7 @@ public final class CoreApi implements Api {
     /**
      * What the pay SDKs are handed for a payment order: WeChat's request (WXPayResultData), or
      * Alipay's order string; the balance (payType 4, after its SMS code where one is sent) is
-     * refused, as nothing here ever raises a wallet.
+     * refused whatever the wallet (MineBusinessApi's balance) holds, as nothing here takes a payment.
      */
     static Object pay(Call call, JsonObject order) throws Refusal {
         String payType = call.need("payType", "请选择支付方式");
@@ -319,8 +319,7 @@ public final class CoreApi implements Api {
                 if (call.has("code")) {
                     checkCode(call.store, Json.str(call.user(), "phone"), call.str("code"));
                 }
-                // nothing here raises a wallet, so the balance never covers a price
-                throw new Refusal(400, "余额不足，当前余额" + Json.str(call.user(), "balance", "0") + "元");
+                throw new Refusal(400, "暂不支持余额支付，当前余额" + MineBusinessApi.money(MineBusinessApi.balance(call.store, call.user())) + "元");
             default:
                 throw new Refusal(400, "暂不支持该支付方式");
         }

@@ -202,7 +202,7 @@ public final class MineBusinessApi implements Api {
         }
     }
 
-    private static String money(double value) {
+    static String money(double value) {
         return String.format("%.2f", value);
     }
 
@@ -1002,7 +1002,7 @@ public final class MineBusinessApi implements Api {
         return Json.newestFirst(store.table("walletRecords").where(row -> mine(row, user)), "createTime");
     }
 
-    private static double balance(Store store, JsonObject user) {
+    static double balance(Store store, JsonObject user) {
         return records(store, user).stream().mapToDouble(row -> number(Json.str(row, "money"))).sum();
     }
 
