@@ -864,7 +864,8 @@ public final class CommonApi implements Api {
         answer.addProperty("productName", Json.str(order, "goodsName", ""));
         answer.addProperty("goodsId", Json.str(order, "businessType", ""));
         answer.addProperty("transferAccountPerson", Json.str(last, "remittor", ""));
-        answer.addProperty("transferAccountCredential", Json.str(last, "remittancePicture", ""));
+        // relative to the app's voucher folder (file/voucher/, served by Files): the stored file's key
+        answer.addProperty("transferAccountCredential", Json.str(last, "remittancePicture", "").replaceFirst("^https?://[^/]+/", ""));
         return answer;
     }
 

@@ -16,7 +16,8 @@ import java.util.regex.Pattern;
  * /&lt;bucket&gt;/&lt;key&gt;, DELETEs it there and POSTs /&lt;bucket&gt;/?delete to remove
  * several) and for files the API takes in multipart bodies. A stored file is served back by GET at
  * /&lt;key&gt;, where the app's file URLs point (one bucket, as behind its file host); the seed's
- * pictures are served at /seed/&lt;name&gt; from resources/seed/files/.
+ * pictures are served at /seed/&lt;name&gt; from resources/seed/files/. A stored file is also
+ * served at /file/voucher/&lt;key&gt;, where the app shows a remittance voucher.
  */
 public final class Files {
 
@@ -53,7 +54,7 @@ public final class Files {
 
     /** Answers the object-storage requests; false where the request is not one for a file. */
     boolean serve(HttpExchange exchange, String method, String path, byte[] body) throws IOException {
-        String key = method.equals("GET") || method.equals("HEAD") ? path : path.substring(path.indexOf('/') + 1);
+        String key = method.equals("GET") || method.equals("HEAD") ? path.replaceFirst("^file/voucher/", "") : path.substring(path.indexOf('/') + 1);
         switch (method) {
             case "PUT":
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
