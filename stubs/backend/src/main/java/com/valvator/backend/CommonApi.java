@@ -391,14 +391,14 @@ public final class CommonApi implements Api {
         return "";
     }
 
-    /** Keeps a share and answers its page: ShareInfoData. */
+    /** Keeps a share asked for (counted once shareCallback reports it done) and answers its page: ShareInfoData. */
     private Object shareInfo(Call call) throws Refusal {
         String userId = call.user().get("id").getAsString();
         String dataType = call.str("dataType", "0");
         String businessId = call.str("businessId", "0");
         JsonObject subject = shared(call, dataType, businessId);
         JsonObject share = call.store.table("shares").insert(Json.of("userId", userId, "businessId", businessId, "dataType", dataType,
-                "shareType", call.str("shareType"), "time", Json.now(), "callback", "0"));
+                "shareType", call.str("shareType"), "callback", "0"));
         String url = call.base() + "h5/index.html?path=share&dataType=" + dataType + "&businessId=" + businessId + "&shareId=" + share.get("id").getAsString();
         String title = first(subject, "productName", "productNames", "title", "content", "nickName");
         share.addProperty("shareTitle", title);
@@ -415,14 +415,14 @@ public final class CommonApi implements Api {
         JsonObject sharer = call.user();
         JsonObject subject = call.store.table("users").need(call.str("shareUserId"), "该用户不存在");
         JsonObject share = call.store.table("shares").insert(Json.of("userId", sharer.get("id").getAsString(), "businessId", Json.str(subject, "id"),
-                "dataType", "user", "shareType", call.str("shareType"), "shareTitle", call.str("shareTitle"), "time", Json.now(), "callback", "0"));
+                "dataType", "user", "shareType", call.str("shareType"), "shareTitle", call.str("shareTitle"), "callback", "0"));
         String url = call.base() + "h5/index.html?path=share&userId=" + Json.str(subject, "id") + "&shareId=" + share.get("id").getAsString();
         return Json.of("callbackId", share.get("id").getAsString(), "appApplet", Json.of("appAppletId", "",
                 "appAppletTitle", call.str("shareTitle", "") + " " + Json.str(subject, "nickName", ""), "appAppletDesc", Json.str(subject, "mainProduct", ""),
                 "appAppletPath", url, "appAppletThumb", Json.str(subject, "avatar", ""), "appAppletWebPageUrl", url));
     }
 
-    /** Marks the share done (the one callbackId names, else the sharer's last). */
+    /** Marks the share done (the one callbackId names, else the sharer's last): its time is what the share task and reminder count. */
     private Object shareCallback(Call call) throws Refusal {
         String userId = call.user().get("id").getAsString();
         List<JsonObject> shares = call.store.table("shares").where("userId", userId);
@@ -432,6 +432,7 @@ public final class CommonApi implements Api {
             throw new Refusal(400, "没有找到这次分享");
         }
         share.addProperty("callback", "1");
+        share.addProperty("time", Json.now());
         return "分享成功";
     }
 
