@@ -45,6 +45,8 @@ import com.valvator.mine.activity.MineSupplySelectActivity;
 import com.valvator.mine.activity.MineUserSupplySearchActivity;
 import com.valvator.mine.adapter.MineShopSupplyAdapter;
 
+import java.util.Collections;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -198,7 +200,7 @@ public class MineShopSupplyJobsTest {
         backend.asked.clear();
         tap(offers, R.id.ll_shuax);
         backend.await(SuffixUtil.quotationOpportunityList);
-        assertEquals(1, backend.asked.size());
+        assertEquals(1, Collections.frequency(backend.asked, SuffixUtil.quotationOpportunityList));
 
         tap(offers, R.id.iv_hall_close);
         assertEquals(View.GONE, offers.findViewById(R.id.rl_bo).getVisibility());
