@@ -114,6 +114,7 @@ public class MineLayoutJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void shopPageLaysOutItsHeaderAndSupplies() throws Exception {
         backend.answer(SuffixUtil.storeDetails, "{\"userId\":\"42\",\"realName\":\"张三苗圃\",\"truthName\":\"张三\",\"isRealName\":\"2\","
                 + "\"sdrzInfo\":[\"成立#5年\"],\"sdrzLabel\":\"乔木\",\"businessLngAndLat\":\"120.1,30.2\",\"productCount\":\"2\"}");
@@ -128,6 +129,15 @@ public class MineLayoutJobsTest {
         assertEquals(3, list.getCount());
         assertTrue(list.getChildAt(0).getHeight() > 0);
         assertTrue(MineScreens.texts(shop).contains("张三苗圃"));
+        // one's own shop offers neither follow button; another's the one that matches
+        assertFalse(AppLauncher.visibleTexts(shop).contains("关注"));
+        assertFalse(AppLauncher.visibleTexts(shop).contains("已关注"));
+        backend.answer(SuffixUtil.storeDetails, "{\"userId\":\"9\",\"realName\":\"青山苗圃\",\"isFollow\":\"1\",\"sdrzInfo\":[]}");
+        ARouter.getInstance().build("/Mine/MineMiaoShopActivity").withString("shopUserId", "9").navigation(app());
+        Activity other = startNext(MineMiaoShopActivity.class).get();
+        AppLauncher.await(() -> AppLauncher.visibleTexts(other).contains("青山苗圃"));
+        assertTrue(AppLauncher.visibleTexts(other).contains("已关注"));
+        assertFalse(AppLauncher.visibleTexts(other).contains("关注"));
     }
 
     @Test

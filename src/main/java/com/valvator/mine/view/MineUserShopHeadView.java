@@ -503,7 +503,7 @@ public class MineUserShopHeadView extends RelativeLayout {
         binding.tvShopName.setText(realNme);
 
         // On the viewer's own shop only the follow button is hidden; the unfollow button keeps
-        // whatever visibility it already has.
+        // whatever visibility it already has (the layout starts it hidden).
         if (PreferencesManager.getInstance().getUserId().equals(this.miaoDianData.getUserId())) {
             binding.tvAttention.setVisibility(GONE);
         } else {
