@@ -32,6 +32,7 @@ import com.valvator.mine.activity.MineQualificationIntroduceActivity;
 import com.valvator.mine.activity.MineQualificationSampleActivity;
 import com.valvator.mine.activity.MineRelnameIntroduceActivity;
 import com.valvator.mine.model.MineCertificationType;
+import com.valvator.nurserystock.AppLauncher;
 
 import java.util.Arrays;
 
@@ -142,11 +143,15 @@ public class MineVerificationJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void certificationResultShowsTheKindItWasOpenedFor() {
         MineCertificationSuccessActivity.show(app(), MineCertificationType.SDRZ.key, false);
         Activity field = startNext(MineCertificationSuccessActivity.class).get();
         assertTrue(texts(field).contains("实地认证"));
         assertFalse(texts(field).contains("交易认证"));
+        // the deposit's refund is the guarantee's and see-goods', the company's name the company's
+        assertFalse(AppLauncher.visibleTexts(field).contains("退保证金"));
+        assertFalse(AppLauncher.visibleTexts(field).contains("企业名称"));
 
         MineCertificationSuccessActivity.show(app(), MineCertificationType.JYRZ.key, false);
         Activity trade = startNext(MineCertificationSuccessActivity.class).get();
