@@ -158,4 +158,25 @@ public class MineVerificationJobsTest {
         assertTrue(texts(trade).contains("交易认证"));
         assertFalse(texts(trade).contains("实地认证"));
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void guaranteeDepositsRefundAsksWithTwoWordedButtons() throws Exception {
+        MineBackend backend = new MineBackend();
+        try {
+            MineCertificationSuccessActivity.show(app(), MineCertificationType.DANGBAO.key, false);
+            Activity guarantee = startNext(MineCertificationSuccessActivity.class).get();
+            touch(guarantee.findViewById(R.id.btn_tui));
+            Dialog ask = ShadowDialog.getLatestDialog();
+            assertTrue(AppLauncher.dialogTexts().containsAll(Arrays.asList("退保证金", "继续留下")));
+            touch(ask.findViewById(R.id.tv_right));
+            assertFalse(ask.isShowing());
+            touch(guarantee.findViewById(R.id.btn_tui));
+            touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_left));
+            backend.await(SuffixUtil.bindBankNo);
+            assertTrue(backend.asked.contains(SuffixUtil.bindBankNo));
+        } finally {
+            backend.stop();
+        }
+    }
 }
