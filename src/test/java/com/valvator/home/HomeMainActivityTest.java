@@ -12,14 +12,20 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvator.commonlibrary.dialog.CommonAgreementDisagreeDialog;
 import com.valvator.commonlibrary.dialog.CommonAgreementProposedDialog;
 import com.valvator.commonlibrary.dialog.CommonPublishMainDialog;
 import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.community.CommunityTestSupport;
 import com.valvator.home.activity.HomeMainActivity;
 import com.valvator.home.fragment.HomeMainFragment;
 import com.valvator.nurserystock.AppLauncher;
+import com.valvator.publish.activity.PublishBuySuccessfulActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +35,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
-/** The start: launcher → splash → main screen, its publish button, the privacy agreement. */
+import okhttp3.mockwebserver.MockWebServer;
+
+/** The start: launcher → splash → main screen, its publish button, the privacy agreement, the chat sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMainActivityTest {
 
@@ -95,5 +107,52 @@ public class HomeMainActivityTest {
         disagree.findViewById(R.id.tv_cancel).performClick();
         assertTrue(main.isFinishing());
         assertFalse(PreferencesManager.getInstance().getAgreementAgree());
+    }
+
+    /**
+     * Started with a stored sign-in, the main screen signs the chat service in: a posted buy
+     * request's 快捷问价 → 邀请报价 reaches the seller without the 交流 tab ever opened.
+     */
+    @Test
+    public void buyInvitationReachesTheSellerWithoutOpeningChat() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("corebiz/buyInfoDetails", "{\"productNames\":\"紫薇\",\"scientificName\":\"紫薇\",\"num\":\"10\",\"unitName\":\"株\"}");
+        answers.put("corebiz/invitationQuote", "[{\"userId\":\"inv-seller\"}]");
+        MockWebServer server = CommunityTestSupport.serve(answers);
+        V2TIMManager.getInstance().logout(null);
+        PreferencesManager.getInstance().setUserId("inv-buyer");
+        PreferencesManager.getInstance().setSign("sig");
+        PreferencesManager.getInstance().setBanPhone("13800000000");
+        try {
+            PublishBuySuccessfulActivity.show(startMain(), "7", false);
+            Activity result = AppLauncher.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            Thread.sleep(650);
+            AppLauncher.touch(result.findViewById(R.id.tv_buy_fast));
+            RecyclerView sellers = result.findViewById(R.id.recyclerView);
+            AppLauncher.await(() -> sellers.getAdapter().getItemCount() == 1);
+            AppLauncher.touch(result.findViewById(R.id.tv_go_buy));
+            AppLauncher.await(result::isFinishing);
+
+            List<String> received = new ArrayList<>();
+            V2TIMManager.getInstance().login("inv-seller", "sig", null);
+            V2TIMManager.getMessageManager().getC2CHistoryMessageList("inv-buyer", 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+                @Override
+                public void onSuccess(List<V2TIMMessage> messages) {
+                    for (V2TIMMessage message : messages) {
+                        received.add(message.getTextElem() == null ? null : message.getTextElem().getText());
+                    }
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                }
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(String.valueOf(received), received.contains("老板，我正在采购紫薇，你这现在是什么价格？"));
+        } finally {
+            V2TIMManager.getInstance().logout(null);
+            PreferencesManager.getInstance().clearUserData();
+            CommunityTestSupport.stopServer(server);
+        }
     }
 }

@@ -20,6 +20,7 @@ import com.valvator.commonlibrary.event.BaseEvent;
 import com.valvator.commonlibrary.fragment.NoPrestrainFragment;
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.ContextUtils;
+import com.valvator.commonlibrary.utils.TIMUtil;
 import com.valvator.commonlibrary.view.CommonSmartMallBtn;
 import com.valvator.home.R;
 import com.valvator.home.databinding.HomeActivityMainBinding;
@@ -86,6 +87,8 @@ public class HomeMainActivity extends BaseActivity {
         }).show());
         selectTab(TAB_HOME);
         EventBus.getDefault().register(this);
+        // every screen that sends a message finds the chat service signed in, not only the 交流 tab
+        TIMUtil.loginTIM();
         // WelcomeActivity comes straight here until the agreement is accepted; the SDKs that
         // BaseApplication held back start once it is.
         if (!PreferencesManager.getInstance().getAgreementAgree()) {
@@ -139,6 +142,8 @@ public class HomeMainActivity extends BaseActivity {
             selectTab(TAB_CHAT);
         } else if (type == BaseEvent.Type.TO_HOME_MY) {
             selectTab(TAB_MINE);
+        } else if (type == BaseEvent.Type.LOGIN_SUCCESS) {
+            TIMUtil.loginTIM();
         }
     }
 

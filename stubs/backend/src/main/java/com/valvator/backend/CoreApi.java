@@ -401,13 +401,17 @@ public final class CoreApi implements Api {
                 "isTrump", "0", "creditRating", "1", "credits", "0"));
     }
 
-    /** Answers UserData with a new token, after refusing a cancelled account. */
+    /**
+     * Answers UserData with a new token and a new sig (the chat service's sign-in signature; the
+     * chat stand-in takes any), after refusing a cancelled account.
+     */
     private static JsonObject signIn(Call call, JsonObject user, boolean first) throws Refusal {
         if ("1".equals(Json.str(user, "cancelled"))) {
             throw new Refusal(400, "该账号已注销");
         }
         JsonObject answer = userView(call.store, user);
         session(call.store, Json.str(user, "id")).entrySet().forEach(field -> answer.add(field.getKey(), field.getValue()));
+        answer.addProperty("sig", Long.toHexString(RANDOM.nextLong()));
         answer.addProperty("fristLoginApp", first ? "1" : "0");
         return answer;
     }
