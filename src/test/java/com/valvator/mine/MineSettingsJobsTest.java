@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.commonlibrary.utils.SystemUtil;
 import com.valvator.mine.activity.MineAboutWeActivity;
 import com.valvator.mine.activity.MineAccountSwitchActivity;
 import com.valvator.mine.activity.MineInvitationCodeActivity;
@@ -86,7 +87,7 @@ public class MineSettingsJobsTest {
 
         tap(root.findViewById(R.id.ll_gx));
         Activity update = startNext(MineUpdateAppActivity.class).get();
-        assertTrue(text(update, R.id.tv_version_code).startsWith("苗木通 V"));
+        assertTrue(text(update, R.id.tv_version_code).endsWith(" V" + SystemUtil.getVersionName(update)));
         // without an answer from the server there is nothing newer
         tap(update, R.id.tv_update);
         assertToast("已是最新版本");
