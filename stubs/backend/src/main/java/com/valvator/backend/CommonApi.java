@@ -66,7 +66,11 @@ public final class CommonApi implements Api {
         post(backend, "user/userShopPhone", call -> sellerPhone(call, 0));
         post(backend, "user/userSupplyPhone", call -> sellerPhone(call, 0));
         post(backend, "user/userBuyPhone", this::buyerPhone);
-        post(backend, "user/concat/phoneNum", call -> sellerPhone(call, 0));
+        post(backend, "user/concat/phoneNum", call -> {
+            Object phone = sellerPhone(call, 0);
+            lastCall(call).addProperty("pageType", "CALL_NEAR_CONCAT_PHONE");
+            return phone;
+        });
         post(backend, "user/vistorPhone", call -> sellerPhone(call, rule(call.store, "visitorCallCredits")));
         post(backend, "user/virtualPhone", this::virtualPhone);
         post(backend, "user/confirmPhone", call -> {

@@ -385,7 +385,7 @@ public final class HomeApi implements Api {
         String hmc = call.str("hmcName");
         List<JsonObject> supplies = onShelf(call.store, row -> asked.test(row)
                 && (call.integer("isClearing", 0) == 0 || Json.same(row, "isClearing", "1"))
-                && (call.integer("onlineTrade", 0) == 0 || Json.same(row, "isOnlineReceiveOrder", "1"))
+                && (call.integer("onlineTrade", 0) == 0 || Json.same(call.store.table("users").find(Json.str(row, "userId")), "isLine", "1"))
                 && (call.integer("isHmcSupply", 0) == 0 || ofKind(row, hmc))
                 && (call.integer("refreshWithinDay", 0) == 0 || Json.str(row, "refreshTime", "").compareTo(
                         new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(since))) >= 0));
@@ -671,7 +671,7 @@ public final class HomeApi implements Api {
             if (!supplies.isEmpty() && (search.isEmpty() || contains(user, "nickName", search) || contains(user, "companyName", search)
                     || supplies.stream().anyMatch(row -> contains(row, "scientificName", search)))
                     && (any(area) || supplies.stream().anyMatch(row -> contains(row, "fullAreaName", area)))
-                    && (!"1".equals(call.str("onlineTrade")) || supplies.stream().anyMatch(row -> Json.same(row, "isOnlineReceiveOrder", "1")))
+                    && (!"1".equals(call.str("onlineTrade")) || Json.same(user, "isLine", "1"))
                     && (!"1".equals(call.str("isHmc")) || supplies.stream().anyMatch(row -> ofKind(row, call.str("hmcName"))))) {
                 JsonObject shop = CoreApi.userView(call.store, user);
                 placed(call, shop, user);
@@ -959,6 +959,7 @@ public final class HomeApi implements Api {
             }
         }
         JsonObject headline = stations.stream().filter(row -> row.has("isTop")).findFirst().orElse(null);
+        stations.remove(headline);
         return Json.of("status", Json.str(application(call), "status"), "headline", headline,
                 "userServiceVerifyList", Json.array(call.page(stations)));
     }
