@@ -101,9 +101,9 @@ public final class CommonApi implements Api {
         post(backend, "corebiz/buy/requirement", call -> Json.str(call.store.table("texts").find("gongcheng"), "text", ""));
         post(backend, "user/replacePublishOrder", call -> spendCredits(call, rule(call.store, "replacePublishCredits"), "replacePublishOrders"));
         // membership offers (never granted here)
-        post(backend, "corebiz/systemAddService", call -> Json.array(memberships(call.store)));
+        post(backend, "corebiz/systemAddService", call -> Json.array(memberships(call)));
         post(backend, "corebiz/vipPrivilege", call -> call.store.table("rules").find("vipProductNums"));
-        post(backend, "user/vipPrivilege", call -> Json.of("goods", Json.array(memberships(call.store)),
+        post(backend, "user/vipPrivilege", call -> Json.of("goods", Json.array(memberships(call)),
                 "myMoudleList", Json.array(CoreApi.withUrls(call, call.store.table("privilegeModules").all(), "imgUrl", "targetUrl")),
                 "users", call.userOrNull() == null ? new JsonObject() : CoreApi.userView(call.store, call.userOrNull()), "picture", ""));
         // orders, viewings, remittance
@@ -185,10 +185,15 @@ public final class CommonApi implements Api {
         return Json.integer(store.table("rules").find(name), "value", 0);
     }
 
-    /** The memberships part 1's "goods" sell (13 gold, 14/15 diamond, 37/38 glory), as AddServiceData and GoodsData read them. */
-    private static List<JsonObject> memberships(Store store) {
+    /**
+     * The memberships part 1's "goods" sell (13 gold, 14 diamond, 37 glory), as AddServiceData and
+     * GoodsData read them; the upgrades of a gold member (vip 1) to diamond (15) and glory (38) only
+     * to a gold member.
+     */
+    private static List<JsonObject> memberships(Call call) {
+        List<String> offered = "1".equals(Json.str(call.userOrNull(), "vip")) ? List.of("13", "14", "15", "37", "38") : List.of("13", "14", "37");
         List<JsonObject> answer = new ArrayList<>();
-        for (JsonObject goods : store.table("goods").where(row -> List.of("13", "14", "15", "37", "38").contains(Json.str(row, "id")))) {
+        for (JsonObject goods : call.store.table("goods").where(row -> offered.contains(Json.str(row, "id")))) {
             answer.add(Json.of("businessType", Json.str(goods, "id"), "proce", Json.str(goods, "price"),
                     "originalPrice", Json.str(goods, "price"), "buttonValue", Json.str(goods, "goodsName")));
         }

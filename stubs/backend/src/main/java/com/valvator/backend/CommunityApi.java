@@ -41,7 +41,8 @@ import java.util.function.Predicate;
  *   newsTypes, topics (ids shared with part 3's dynamicTypes), music, communityAds (kind "floating"
  *   or "popup"), reportOptions, callPages (the names of the pages a call starts from), chatTexts,
  *   dislikes (userId, shortVideoId), invitations (userId, targetPhone, createTime).
- * Read from others: users (part 1; "cancelled", "isBackRun"), sessions, follows, likes, calls
+ * Read from others: users (part 1; "cancelled", "isBackRun"), sessions, vodVideos (part 1; this
+ * part's seed adds the seed videos' file), follows, likes, calls
  * (callUserId, answerUserId), contacts (name, phoneNumber, userId), blacks (userId,
  * targetUserId) and reports (part 2), autoReplies (part 7).
  */
@@ -221,7 +222,8 @@ public final class CommunityApi implements Api {
 
     /**
      * A post or video as the lists read it (CommunityDynamicItemData): its author's name, avatar
-     * and badges, whether the caller likes it and follows its author, its pictures as URLs.
+     * and badges, whether the caller likes it and follows its author, its pictures as URLs, and
+     * (videoUrl) the URL of the file kept for its video (part 1's vodVideos, by videoId).
      */
     static JsonObject view(Call call, JsonObject row) {
         JsonObject view = row.deepCopy();
@@ -245,6 +247,7 @@ public final class CommunityApi implements Api {
             view.addProperty(field, url(call, Json.str(view, field, "")));
         }
         view.addProperty("videoIdPicture", files(call, Json.str(row, "videoIdPicture", "")));
+        view.addProperty("videoUrl", url(call, Json.str(call.store.table("vodVideos").find(Json.str(row, "videoId")), "key", "")));
         view.add("mapPicMove", media(call, row));
         return view;
     }

@@ -4,6 +4,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,8 +17,8 @@ import java.util.regex.Pattern;
  * /&lt;bucket&gt;/&lt;key&gt;, DELETEs it there and POSTs /&lt;bucket&gt;/?delete to remove
  * several) and for files the API takes in multipart bodies. A stored file is served back by GET at
  * /&lt;key&gt;, where the app's file URLs point (one bucket, as behind its file host); the seed's
- * pictures are served at /seed/&lt;name&gt; from resources/seed/files/. A stored file is also
- * served at /file/voucher/&lt;key&gt;, where the app shows a remittance voucher.
+ * files are served at /seed/&lt;name&gt; from resources/seed/files/, typed by their names. A
+ * stored file is also served at /file/voucher/&lt;key&gt;, where the app shows a remittance voucher.
  */
 public final class Files {
 
@@ -84,7 +85,7 @@ public final class Files {
                 Stored stored = byKey.get(key);
                 if (stored == null && key.startsWith("seed/")) {
                     try (InputStream in = Files.class.getResourceAsStream("/seed/files/" + key.substring(5))) {
-                        stored = in == null ? null : new Stored("image/png", in.readAllBytes());
+                        stored = in == null ? null : new Stored(URLConnection.guessContentTypeFromName(key), in.readAllBytes());
                     }
                 }
                 if (stored == null) {
