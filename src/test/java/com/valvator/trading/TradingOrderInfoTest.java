@@ -9,9 +9,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.valvator.commonlibrary.data.Media;
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.nurserystock.AppLauncher;
 import com.valvator.trading.activity.TradingBuyerOrderInfoActivity;
@@ -40,9 +43,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -73,6 +81,7 @@ public class TradingOrderInfoTest {
             + "\"userProducts\":{\"productName\":\"紫薇\",\"mapPicMove\":[]},\"mmtUserAddress\":{},\"isNeedQualifications\":\"0\"}";
 
     private final List<String> asked = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
     private MockWebServer server;
 
     @After
@@ -85,21 +94,40 @@ public class TradingOrderInfoTest {
 
     /** The order screen as the order list opens it, once its bottom bar holds the state's buttons. */
     private Activity orderScreen(int userType, String state) throws Exception {
-        server = TradingTestSupport.serve(Collections.singletonMap("order/orderDetails", String.format(ORDER, state)), asked);
+        answers.putIfAbsent("order/orderDetails", String.format(ORDER, state));
+        if (server == null) {
+            server = TradingTestSupport.serve(answers, asked);
+        }
         TradingBuyerOrderInfoActivity.show(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), userType, "88");
-        Activity screen = AppLauncher.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity screen = opened();
         ViewGroup bar = screen.findViewById(R.id.ll_bottom_btn);
         AppLauncher.await(() -> bar.getChildCount() > 0);
         return screen;
     }
 
-    /** A finger on the bottom bar's button with this label. */
-    private static void touchButton(Activity screen, String label) throws Exception {
-        ArrayList<View> found = new ArrayList<>();
-        screen.findViewById(R.id.ll_bottom_btn).findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+    /** The screen the last touch opened, started. */
+    private static Activity opened() throws Exception {
+        TradingTestSupport.idle();
+        return AppLauncher.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A finger on the view, past the double-tap guard. */
+    private static void touch(View view) throws Exception {
         TradingTestSupport.idle();
         Thread.sleep(650);
-        AppLauncher.touch(found.get(0));
+        AppLauncher.touch(view);
+    }
+
+    /** A finger on the shown view with this label under root. */
+    private static void touchText(View root, String label) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        touch(found.get(0));
+    }
+
+    /** A finger on the bottom bar's button with this label. */
+    private static void touchButton(Activity screen, String label) throws Exception {
+        touchText(screen.findViewById(R.id.ll_bottom_btn), label);
     }
 
     @Test
@@ -125,6 +153,50 @@ public class TradingOrderInfoTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TradingRefundNoticeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("88", next.getStringExtra("autoId"));
+    }
+
+    /** Order 88 at 待付款 over ¥10,000, paid by remittance, as the backend replacement answers it. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void buyerRemitsForAnOrderAndChangesTheVoucherFromTheOrder() throws Exception {
+        String order = String.format(ORDER, "2").replace("500.0", "12000.0");
+        String bank = "{\"orderId\":\"NO88\",\"orderPrice\":12000.0,\"productName\":\"紫薇\",\"goodsId\":\"0\",\"bankName\":\"工商银行\",\"bankAccount\":\"1202\"";
+        answers.put("order/orderDetails", order);
+        answers.put("order/payTypeList", "{\"payTypeList\":\"1,2,5\"}");
+        answers.put("order/bankInfo", bank + "}");
+        answers.put("pay/remittance", "{\"amount\":\"12000.0\",\"orderId\":\"NO88\",\"goodsName\":\"紫薇\"}");
+        answers.put("aliyun/ossSTSKey", "{\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\",\"securityToken\":\"t\",\"exTime\":\"2099-01-01T00:00:00Z\"}");
+        touchButton(orderScreen(OrderConstants.ORDER_TYPE_BUYER, "2"), "去付款");
+        Activity pay = opened();
+        AppLauncher.await(() -> pay.findViewById(R.id.rb_huipay).isShown());
+        touch(pay.findViewById(R.id.rb_huipay));
+        touch(pay.findViewById(R.id.btn_confirm));
+        Activity submit = opened();
+        AppLauncher.await(() -> AppLauncher.visibleTexts(submit).contains("12000.00") && !PreferencesManager.getInstance().getOssExTime().isEmpty());
+        ((EditText) submit.findViewById(R.id.et_name)).setText("张三");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        touch(submit.findViewById(R.id.iv_img));
+        touchText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择图片");
+        File voucher = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voucher.png");
+        try (FileOutputStream out = new FileOutputStream(voucher)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Media> picked = new ArrayList<>(Collections.singletonList(new Media(voucher.getPath(), 1, voucher.length(), 1)));
+        shadowOf(submit).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("select_result", picked));
+        touch(submit.findViewById(R.id.btn_sure));
+        AppLauncher.await(submit::isFinishing);
+        assertTrue(AppLauncher.visibleTexts(opened()).containsAll(Arrays.asList("¥12000.0", "NO88", "紫薇")));
+
+        answers.put("order/orderDetails", order.replace("\"huikuanState\":\"\"", "\"huikuanState\":\"0\""));
+        answers.put("order/bankInfo", bank + ",\"transferAccountPerson\":\"张三\",\"transferAccountCredential\":\"order/receipt/v.png\"}");
+        touchButton(orderScreen(OrderConstants.ORDER_TYPE_BUYER, "2"), "去付款");
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_update));
+        Activity again = opened();
+        AppLauncher.await(() -> AppLauncher.visibleTexts(again).contains("张三"));
+        // sent again with the voucher it shows, no picture picked
+        touch(again.findViewById(R.id.btn_sure));
+        AppLauncher.await(again::isFinishing);
     }
 
     private static List<String> titles(List<ItemBean> steps) {

@@ -854,9 +854,12 @@ public final class CommonApi implements Api {
         return order;
     }
 
-    /** Where to remit an order's price (RemittanceTransferData), with the remitter's last entry (part 1's remittances). */
+    /**
+     * Where to remit an order's price (RemittanceTransferData): part 1's payment order or trade order
+     * (CoreApi.remitted), with the remitter's last entry (part 1's remittances).
+     */
     private Object remittance(Call call) throws Refusal {
-        JsonObject order = payOrder(call, call.str("autoId"));
+        JsonObject order = CoreApi.remitted(call, call.str("autoId"));
         List<JsonObject> sent = call.store.table("remittances").where("orderId", Json.str(order, "id"));
         JsonObject last = sent.isEmpty() ? new JsonObject() : sent.get(sent.size() - 1);
         JsonObject answer = call.store.table("receivingBanks").find("bank").deepCopy();

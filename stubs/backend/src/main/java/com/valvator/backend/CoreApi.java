@@ -345,15 +345,32 @@ public final class CoreApi implements Api {
         return pay(call, order);
     }
 
-    /** A bank remittance with its voucher, kept for an audit that nobody here makes (CommitRemitTraData). */
+    /**
+     * What the caller remits for: the trade order he buys (part 4's orders, by its id or number) as a
+     * payment order reads, its number, price with fees and product under businessType 0; else his
+     * payment order.
+     */
+    static JsonObject remitted(Call call, String id) throws Refusal {
+        String me = Json.str(call.user(), "id");
+        JsonObject trade = call.store.table("orders").first(row -> Json.same(row, "userId", me)
+                && (Json.same(row, "id", id) || Json.same(row, "orderId", id)));
+        return trade == null ? payOrder(call, id) : Json.of("id", Json.str(trade, "orderId"), "price", Json.str(trade, "orderPrice", "0"),
+                "goodsName", Json.str(trade, "productName", ""), "businessType", "0");
+    }
+
+    /**
+     * A bank remittance with its voucher, kept for an audit that nobody here makes (CommitRemitTraData);
+     * a trade order's stays unpaid, its voucher in (huikuanState 0).
+     */
     private Object remittance(Call call) throws Refusal {
-        JsonObject order = payOrder(call, call.str("orderId"));
+        JsonObject order = remitted(call, call.str("orderId"));
         call.need("remittor", "请输入汇款人");
         call.need("remittancePicture", "请上传汇款凭证");
         JsonObject remittance = call.params.deepCopy();
         remittance.addProperty("userId", Json.str(call.user(), "id"));
         remittance.addProperty("time", Json.now());
         call.store.table("remittances").insert(remittance);
+        call.store.table("orders").where("orderId", Json.str(order, "id")).forEach(trade -> trade.addProperty("huikuanState", "0"));
         return Json.of("amount", call.str("amount", Json.str(order, "price")), "orderId", Json.str(order, "id"),
                 "goodsName", Json.str(order, "goodsName"));
     }
