@@ -111,10 +111,12 @@ public class TradingLayoutsTest {
     private Activity supplyDetail() throws Exception {
         signIn();
         data.put("corebiz/proDetails", "{\"userProductId\":\"501\",\"userId\":\"7\",\"nickName\":\"青山苗圃\",\"productName\":\"紫薇\","
-                + "\"price\":\"10\",\"unitName\":\"株\",\"vip\":\"0\",\"isSeed\":\"0\",\"mapPicMove\":[]}");
+                + "\"price\":\"10\",\"unitName\":\"株\",\"vip\":\"0\",\"isSeed\":\"0\",\"fullAreaName\":\"浙江省-杭州市-萧山区\",\"mapPicMove\":[]}");
         TradingSupplyActivity.show(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "501");
         Activity supply = opened();
-        AppLauncher.await(() -> asked.contains("corebiz/proDetails"));
+        // the detail's answer handled, not only asked for (its handling asks for the IP's address):
+        // the menu's 举报 and 立即购买 read it
+        AppLauncher.await(() -> asked.contains("appctrl/ip/info"));
         TradingTestSupport.idle();
         return supply;
     }

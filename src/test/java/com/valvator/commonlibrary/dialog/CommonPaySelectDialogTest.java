@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -69,6 +70,8 @@ public class CommonPaySelectDialogTest {
         MmtUtil.getSupplyPhonePayData(caller, "供应详情-点击打电话积分余额不足");
         AppLauncher.await(() -> asked.contains("order/payTypeList"));
         Dialog choice = ShadowDialog.getLatestDialog();
+        // the list's answer handled, not only asked for: its first type, the balance, is chosen
+        AppLauncher.await(() -> ((CompoundButton) choice.findViewById(R.id.rb_yupay)).isChecked());
         choice.findViewById(R.id.tv_open).performClick();
 
         // the balance asks for the SMS code sent to the bound phone; four digits pay
