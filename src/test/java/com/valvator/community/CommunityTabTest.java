@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.commonlibrary.utils.MmtUtil;
 import com.valvator.commonlibrary.utils.RouterPath;
 import com.valvator.community.activity.CommunityLiveCommentActivity;
 import com.valvator.community.dialog.CommunityVideoShareDialog;
@@ -99,7 +100,10 @@ public class CommunityTabTest {
             Fragment tab = (Fragment) CommunityTestSupport.routes().get(RouterPath.COMMUNITY_FRAGMENT_MAIN)
                     .getDestination().getDeclaredConstructor().newInstance();
             RecyclerView stream = show(tab).getView().findViewById(R.id.list_player_recyclerview);
-            CommunityTestSupport.await(() -> stream.getAdapter() != null && stream.getAdapter().getItemCount() == 2);
+            // The first page's layout asks for the next one; the swipe's page load sends the played share only
+            // once that page has come and more than six ids are cached again, so both are awaited.
+            CommunityTestSupport.await(() -> stream.getAdapter() != null && stream.getAdapter().getItemCount() == 4
+                    && MmtUtil.getVideoIdData().getVideoIdList() != null && MmtUtil.getVideoIdData().getVideoIdList().size() > 6);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             AppLauncher.drag(stream, -stream.getHeight() / 2);
             String sent = "";
