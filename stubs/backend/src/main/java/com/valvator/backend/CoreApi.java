@@ -71,9 +71,12 @@ public final class CoreApi implements Api {
         backend.post("appctrl/getVipUserInfo", this::vipUserInfo);
         backend.post("appctrl/saveVipUserInfo", this::saveVipUserInfo);
         backend.post("auth/card", this::logisticsCard);
-        // payments: billing, never reported paid; a trade order (goods 0) over ¥10,000 lists remittance first
-        backend.post("order/payTypeList", call -> Json.of("payTypeList", "0".equals(call.str("businessType"))
-                && call.number("orderPrice", 0) > 10_000 ? "5,1,2" : Json.str(goods(call, call.str("businessType")), "payTypeList")));
+        // payments: billing, never reported paid; a trade order (goods 0) over ¥10,000 lists remittance (5) first
+        backend.post("order/payTypeList", call -> {
+            String types = Json.str(goods(call, call.str("businessType")), "payTypeList");
+            return Json.of("payTypeList", "0".equals(call.str("businessType")) && call.number("orderPrice", 0) > 10_000
+                    ? ("5," + types).replaceAll(",5(?=,|$)", "") : types);
+        });
         backend.post("order/randomOrderNumber", this::newPayOrder);
         backend.post("pay/find/trump/business", this::payBusiness);
         backend.post("pay/wechatAlipayApplePay", call -> pay(call, payOrder(call, call.str("orderId"))));
