@@ -15,7 +15,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -33,6 +35,7 @@ import com.valvator.commonlibrary.data.SupplyUserProductsData;
 import com.valvator.commonlibrary.utils.ARouterUtil;
 import com.valvator.commonlibrary.utils.MmtUtil;
 import com.valvator.commonlibrary.utils.OnMultiClickListener;
+import com.valvator.commonlibrary.utils.StorageUtils;
 import com.valvator.publish.activity.PublishCameraActivity;
 import com.valvator.publish.activity.PublishCoverEditActivity;
 import com.valvator.publish.activity.PublishDynamicActivity;
@@ -50,8 +53,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -267,6 +273,26 @@ public class PublishJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void editorFlingSwitchesToTheNextFilter() throws Exception {
+        // the screens' filter tasks (copy, index) wait here until the test runs them
+        PausedExecutorService tasks = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
+        // the recorder unpacks the bundled filters on create; its 完成 then opens the editor
+        ARouter.getInstance().build("/Publish/PublishCameraActivity").navigation(app);
+        Activity camera = startNext(PublishCameraActivity.class);
+        runTasks(tasks);
+        String video = video("filtered.mp4", 10000);
+        PublishVideoEditorActivity.show(camera, video, video, false, "", "");
+        Activity editor = startNext(PublishVideoEditorActivity.class);
+        runTasks(tasks);
+
+        flingRight(editor.findViewById(R.id.aliyun_preview));
+        String first = new File(StorageUtils.getCacheDirectory(app), "filterdata/filter").list()[0];
+        assertEquals(first, text(editor, R.id.aliyun_filter_txt));
+    }
+
+    @Test
     public void topicPickerHandsTheChosenTopicBack() throws Exception {
         List<CommunityData> topics = new ArrayList<>();
         topics.add(new Gson().fromJson("{\"autoId\":\"9\",\"typeName\":\"卖苗木\"}", CommunityData.class));
@@ -372,6 +398,29 @@ public class PublishJobsTest {
             // drain
         }
         return activity;
+    }
+
+    /** Runs the queued background tasks and what they post back, until none is left. */
+    private static void runTasks(PausedExecutorService tasks) {
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (tasks.runAll() > 0);
+    }
+
+    /** A quick swipe to the right across the view (3000 px/s), sent to its window as a finger makes it. */
+    private static void flingRight(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 4f;
+        float y = at[1] + view.getHeight() / 4f;
+        long start = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, x + step * 30, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_UP, x + 150, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A tap; OnMultiClickListener drops taps within 600 ms of the last, so that window is reset. */
