@@ -8,10 +8,12 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valvator.nurserystock.AppLauncher;
 import com.valvator.trading.activity.TradingBuyActivity;
 import com.valvator.trading.activity.TradingEvaluateActivity;
 import com.valvator.trading.activity.TradingGoodsBuyActivity;
@@ -29,7 +31,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The other trading jobs, each opened with the extras its route or show() gives it, without the server. */
+import java.util.ArrayList;
+import java.util.Collections;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * The other trading jobs, each opened with the extras its route or show() gives it, without the
+ * server (choosing one's own supply gets its list from a local one).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TradingScreensTest {
 
@@ -87,11 +97,22 @@ public class TradingScreensTest {
     }
 
     @Test
-    public void choosingOwnSupplyRefusesWithoutAChoice() {
-        Activity activity = open(TradingSupplyChooseActivity.class, "productId", "12");
-        tap(activity.findViewById(R.id.tv_sumit));
-        assertEquals("请选择供应", lastToast());
-        assertFalse(activity.isFinishing());
+    public void choosingOwnSupplyRefusesWithoutAChoice() throws Exception {
+        // the screen asks for its list on create; answered and shown before the tap, no failure
+        // of it can toast after the tap's
+        MockWebServer server = TradingTestSupport.serve(Collections.singletonMap("corebiz/userProductList",
+                "{\"products\":[{\"userProductId\":\"501\",\"productName\":\"紫薇\",\"price\":\"10\",\"unitName\":\"株\",\"mapPicMove\":[]}]}"),
+                new ArrayList<>());
+        try {
+            Activity activity = open(TradingSupplyChooseActivity.class, "productId", "12");
+            ListView list = activity.findViewById(R.id.lv_home);
+            AppLauncher.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+            tap(activity.findViewById(R.id.tv_sumit));
+            assertEquals("请选择供应", lastToast());
+            assertFalse(activity.isFinishing());
+        } finally {
+            TradingTestSupport.stop(server);
+        }
     }
 
     @Test
