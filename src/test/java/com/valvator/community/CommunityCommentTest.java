@@ -1,5 +1,6 @@
 package com.valvator.community;
 
+import static com.valvator.community.CommunityTestSupport.await;
 import static com.valvator.community.CommunityTestSupport.lastToast;
 import static com.valvator.community.CommunityTestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A video's comments, opened from the video card with show(), without the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +40,7 @@ public class CommunityCommentTest {
     }
 
     @Test
-    public void commentsShowTheVideosCountAndRefuseABlankComment() {
+    public void commentsShowTheVideosCountAndRefuseABlankComment() throws Exception {
         CommunityTestSupport.login();
         CommunityDynamicItemData video = new CommunityDynamicItemData();
         video.setAutoId("v-9");
@@ -46,6 +48,9 @@ public class CommunityCommentTest {
         video.setCommunityTypeId("3");
         video.setEvaluateNum("3");
         CommunityLiveCommentActivity activity = openFor(video);
+        // the screen asks for its comments on create; with nothing answering, its failure is
+        // handled before the tap, so its toast can't come after the tap's
+        await(() -> ShadowToast.showedToast("响应连接超时，请稍后再试"));
         assertEquals("3条评论", ((TextView) activity.findViewById(R.id.tv_comment_num)).getText().toString());
 
         tap(activity.findViewById(R.id.tv_comment));

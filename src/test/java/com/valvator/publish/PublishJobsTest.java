@@ -17,6 +17,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import com.valvator.commonlibrary.data.SupplyUserProductsData;
 import com.valvator.commonlibrary.utils.ARouterUtil;
 import com.valvator.commonlibrary.utils.MmtUtil;
 import com.valvator.commonlibrary.utils.OnMultiClickListener;
+import com.valvator.nurserystock.AppLauncher;
 import com.valvator.publish.activity.PublishCameraActivity;
 import com.valvator.publish.activity.PublishCoverEditActivity;
 import com.valvator.publish.activity.PublishDynamicActivity;
@@ -183,6 +185,9 @@ public class PublishJobsTest {
     public void recorderRefusesTooShortAClipAndOpensTheAlbum() throws Exception {
         ARouter.getInstance().build("/Publish/PublishCameraActivity").navigation(app);
         Activity camera = startNext(PublishCameraActivity.class);
+        // the screen asks for its topics on create and adds its topic bar however that ends
+        // (nothing answers here); waited for, no toast of it can come after the tap's
+        AppLauncher.await(() -> ((ViewGroup) camera.findViewById(R.id.rl_topic)).getChildCount() > 0);
         tap(camera.findViewById(R.id.ll_quedin));
         assertEquals("时间太短了，再录制会吧", latestToast());
         tap(camera.findViewById(R.id.tv_photo));
