@@ -291,15 +291,19 @@ public final class HomeApi implements Api {
         return rows.stream().map(row -> view(call, row)).collect(Collectors.toList());
     }
 
-    /** The distinct products on shelf or asked for (supplies or buys) in CYongData's fields, newest first. */
+    /**
+     * The distinct products on shelf or asked for (supplies or buys) in CYongData's fields, newest
+     * first; a product's category is its parent in the categories.
+     */
     private static List<JsonObject> products(Store store, String table) {
         Map<String, JsonObject> found = new LinkedHashMap<>();
         for (JsonObject row : newestFirst(store.table(table).where("status", "1"))) {
             String name = Json.str(row, "scientificName", Json.str(row, "productNames"));
             if (name != null && !found.containsKey(name)) {
+                String categoryId = Json.str(store.table("categories").find(Json.str(row, "productId")), "parentId");
                 found.put(name, Json.of("scientificName", name, "productname", name, "prdName", name, "productName", name,
-                        "productId", Json.str(row, "productId"), "categoryId", Json.str(row, "categoryId"),
-                        "categoryName", Json.str(row, "categoryName"), "unitName", Json.str(row, "unitName")));
+                        "productId", Json.str(row, "productId"), "categoryId", categoryId,
+                        "categoryName", Json.str(store.table("categories").find(categoryId), "categoryName"), "unitName", Json.str(row, "unitName")));
             }
         }
         return new ArrayList<>(found.values());
@@ -741,7 +745,7 @@ public final class HomeApi implements Api {
     }
 
     /** A posted spec list as the details show it: name:min[-max]unit, comma-separated. */
-    private static String specText(String iosParams) {
+    static String specText(String iosParams) {
         return specs(iosParams).stream().map(spec -> Json.str(spec, "paramsName") + ":" + Json.str(spec, "value", "")
                 + (Json.str(spec, "valueMax", "").isEmpty() ? "" : "-" + Json.str(spec, "valueMax"))
                 + Json.str(spec, "paramsUnit", "")).collect(Collectors.joining(","));
