@@ -1542,9 +1542,10 @@ public final class MineBusinessApi implements Api {
         }
         JsonObject report = report(call.store, user, call.str("type", "0"));
         for (String field : new String[]{"productId", "categoryId", "price", "num", "unitName", "scientificName", "productName",
-                "priceFrom", "params"}) {
+                "priceFrom"}) {
             keep(call, report, field, field);
         }
+        report.addProperty("params", HomeApi.specText(call.str("params")));
         return "";
     }
 
