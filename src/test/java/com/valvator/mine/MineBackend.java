@@ -3,11 +3,16 @@ package com.valvator.mine;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.Base64;
 
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.InterfaceUrl;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -26,6 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 final class MineBackend {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, String> bodies = new ConcurrentHashMap<>();
     final List<String> asked = new CopyOnWriteArrayList<>();
 
     MineBackend() throws IOException {
@@ -33,6 +39,7 @@ final class MineBackend {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath().substring(1);
+                bodies.put(path, request.getBody().readUtf8());
                 asked.add(path);
                 String data = answers.get(path);
                 if (data == null) {
@@ -52,6 +59,12 @@ final class MineBackend {
     MineBackend answer(String endpoint, String data) {
         answers.put(endpoint, data);
         return this;
+    }
+
+    /** The form last posted to an endpoint (the signed body's object). */
+    JSONObject posted(String endpoint) throws JSONException {
+        String object = new JSONObject(bodies.get(endpoint)).getString("object");
+        return new JSONObject(new String(Base64.decode(object, Base64.DEFAULT), StandardCharsets.UTF_8));
     }
 
     /** Runs the main looper until the endpoint was asked and its answer has been handled. */

@@ -11,6 +11,7 @@ import static com.valvator.mine.MineScreens.texts;
 import static com.valvator.mine.MineScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import android.widget.ListView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.valvator.commonlibrary.activity.CommonPublishSpecificationActivity;
 import com.valvator.commonlibrary.data.TransactionRecordData;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.mine.activity.MineBankCardActivity;
@@ -27,6 +29,8 @@ import com.valvator.mine.activity.MineBusinessStaffActivity;
 import com.valvator.mine.activity.MineCollectActivity;
 import com.valvator.mine.activity.MineCollectHomeActivity;
 import com.valvator.mine.activity.MineCollectMessageReportActivity;
+import com.valvator.mine.activity.MineCollectMessageReportSuccessActivity;
+import com.valvator.mine.activity.MineCollectReportRecordActivity;
 import com.valvator.mine.activity.MineCollectUpgradeActivity;
 import com.valvator.mine.activity.MineIntegrityActivity;
 import com.valvator.mine.activity.MineOfferReceiveActivity;
@@ -41,12 +45,17 @@ import com.valvator.mine.activity.MineVisitorRecordActivity;
 import com.valvator.mine.activity.MineWalletActivity;
 import com.valvator.mine.activity.MineWithdrawActivity;
 import com.valvator.mine.fragment.MineTradingRecordFragment;
+import com.valvator.publish.activity.PublishSupplyClassifySelectActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 /**
  * The mine jobs of money, points, referral, credit, visitors, favourites and the data-collection
@@ -192,5 +201,38 @@ public class MineMoneyPointsJobsTest {
         type(upgrade, R.id.et_company, "苗圃");
         tap(upgrade, R.id.tv_complete);
         assertToast("请选择所属省份");
+    }
+
+    /**
+     * A planting report: the category picker's product and the chosen specs go out with the
+     * report, and the record list shows what the server keeps (name, price, stock and spec text).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void aPlantingReportGoesOutWithItsCategoryAndIsListed() throws Exception {
+        backend.answer(SuffixUtil.collectionProjectReport, "\"\"").answer(SuffixUtil.collectionProductQuery,
+                "[{\"colletionProductId\":\"9\",\"productName\":\"香樟\",\"price\":\"255\",\"num\":\"300\",\"unitName\":\"棵\","
+                        + "\"params\":\"胸径:10厘米\",\"createTime\":\"2026-01-02 10:00:00\"}]");
+        MineCollectMessageReportActivity.show(app(), 0);
+        Activity report = startNext(MineCollectMessageReportActivity.class).get();
+        tap(report, R.id.tv_category);
+        shadowOf(report).receiveResult(opened(PublishSupplyClassifySelectActivity.class), Activity.RESULT_OK, new Intent()
+                .putExtra("categoryname", "香樟").putExtra("productId", "102").putExtra("categoryId", "1").putExtra("unitName", "棵"));
+        tap(report, R.id.tv_guige);
+        String specs = "[{\"paramsName\":\"胸径\",\"value\":\"10\",\"paramsUnit\":\"厘米\"}]";
+        shadowOf(report).receiveResult(opened(CommonPublishSpecificationActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("getbaen", "胸径:10").putExtra("baen", specs));
+        type(report, R.id.et_num, "300");
+        type(report, R.id.et_price, "255");
+        tap(report, R.id.tv_confirm);
+        backend.await(SuffixUtil.collectionProjectReport);
+        JSONObject sent = backend.posted(SuffixUtil.collectionProjectReport);
+        assertEquals("102|1|香樟|300|255|" + specs, String.join("|", sent.getString("productId"), sent.getString("categoryId"),
+                sent.getString("productName"), sent.getString("num"), sent.getString("price"), sent.getString("params")));
+
+        tap(startNext(MineCollectMessageReportSuccessActivity.class).get(), R.id.tv_recoder);
+        Activity records = startNext(MineCollectReportRecordActivity.class).get();
+        backend.await(SuffixUtil.collectionProductQuery);
+        assertTrue(texts(records).containsAll(Arrays.asList("香樟", "255元/棵", "库存：300棵 胸径:10厘米")));
     }
 }
