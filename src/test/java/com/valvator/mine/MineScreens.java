@@ -148,6 +148,10 @@ final class MineScreens {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    static String hint(Activity activity, int id) {
+        return String.valueOf(((TextView) activity.findViewById(id)).getHint());
+    }
+
     /** The texts of all TextViews of a screen, in view-tree order. */
     static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());

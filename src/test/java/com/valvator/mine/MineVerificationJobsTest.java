@@ -2,6 +2,7 @@ package com.valvator.mine;
 
 import static com.valvator.mine.MineScreens.app;
 import static com.valvator.mine.MineScreens.assertToast;
+import static com.valvator.mine.MineScreens.hint;
 import static com.valvator.mine.MineScreens.nextStarted;
 import static com.valvator.mine.MineScreens.opened;
 import static com.valvator.mine.MineScreens.startNext;
@@ -27,6 +28,7 @@ import com.valvator.mine.activity.MineAssociationApplyActivity;
 import com.valvator.mine.activity.MineCertificationSuccessActivity;
 import com.valvator.mine.activity.MineCompanyCertificationActivity;
 import com.valvator.mine.activity.MineCompanyIntroduceActivity;
+import com.valvator.mine.activity.MineRelnameCertificationActivity;
 import com.valvator.mine.activity.MineRelnameIdCardCertificationActivity;
 import com.valvator.mine.activity.MineQualificationIntroduceActivity;
 import com.valvator.mine.activity.MineQualificationSampleActivity;
@@ -54,12 +56,15 @@ public class MineVerificationJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void realNameIntroductionLeadsToTheIdCardCheck() {
         // what the app opens where a call or a post needs a verified name
         ARouterUtil.showMineRelnameIntroduceActivity();
         Activity introduce = startNext(MineRelnameIntroduceActivity.class).get();
         tap(introduce, R.id.btn_renzheng_once);
         Activity realName = startNext(MineRelnameIdCardCertificationActivity.class).get();
+        // the name's hint is the code's own (the phone's real name)
+        assertEquals("请输入身份证", hint(realName, R.id.et_idcard));
         tap(realName, R.id.btn_renzheng_once);
         assertToast("请输入姓名");
         type(realName, R.id.et_name, "李");
@@ -73,6 +78,12 @@ public class MineVerificationJobsTest {
         tap(realName, R.id.ll_people);
         assertToast("身份证号码错误");
         assertNull(nextStarted());
+
+        // the form a supply's publishing opens
+        ARouterUtil.showPublishRelnameCertificationActivity("7", 0, "0");
+        Activity form = startNext(MineRelnameCertificationActivity.class).get();
+        assertEquals("请输入姓名", hint(form, R.id.et_name));
+        assertEquals("请输入身份证", hint(form, R.id.et_idcard));
     }
 
     @Test
@@ -148,6 +159,7 @@ public class MineVerificationJobsTest {
         MineCertificationSuccessActivity.show(app(), MineCertificationType.SDRZ.key, false);
         Activity field = startNext(MineCertificationSuccessActivity.class).get();
         assertTrue(texts(field).contains("实地认证"));
+        assertEquals("已认证", text(field, R.id.tv_certified1));
         assertFalse(texts(field).contains("交易认证"));
         // the deposit's refund is the guarantee's and see-goods', the company's name the company's
         assertFalse(AppLauncher.visibleTexts(field).contains("退保证金"));
