@@ -456,6 +456,7 @@ public final class CommonApi implements Api {
         view.addProperty("productCount", String.valueOf(store.table("supplies").where("userId", id).size()));
         view.addProperty("buyCount", String.valueOf(store.table("buys").where("userId", id).size()));
         view.addProperty("videoCount", String.valueOf(store.table("videos").where("userId", id).size()));
+        view.addProperty("mainProduct", Json.str(user, "mainProduct", ""));
         if (!view.has("sdrzInfo")) {
             view.add("sdrzInfo", new JsonArray());
         }
