@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,7 @@ import com.valvator.mine.activity.MineCertificationActivity;
 import com.valvator.mine.activity.MineCollectNoticeActivity;
 import com.valvator.mine.activity.MineEarningsDetailActivity;
 import com.valvator.mine.activity.MineHotPromotionPayActivity;
+import com.valvator.mine.activity.MineInvitationRecordActivity;
 import com.valvator.mine.activity.MineMiaoShopActivity;
 import com.valvator.mine.activity.MineMiaoShopEditorActivity;
 import com.valvator.mine.activity.MinePrivilegeActivity;
@@ -311,11 +313,22 @@ public class MineLayoutJobsTest {
     @Config(qualifiers = "w360dp-h760dp")
     public void earningsAndCollectionNoticesShowTheirRows() throws Exception {
         backend.answer(SuffixUtil.profitDetails, "[{\"realName\":\"李四\",\"price\":\"18.5\",\"goodsName\":\"黄金会员\"}]")
+                .answer(SuffixUtil.invitationRecord, "[{\"realName\":\"王五\",\"isUnbound\":\"1\"},{\"realName\":\"李四\",\"isUnbound\":\"0\"}]")
                 .answer(SuffixUtil.collectionNotice, "[{\"title\":\"五月价格上报提醒\",\"content\":\"请及时上报\",\"picture\":\"\",\"url\":\"h5/notice.html\"}]");
         MineEarningsDetailActivity.Companion.show(app());
         Activity earnings = startNext(MineEarningsDetailActivity.class).get();
         backend.await(SuffixUtil.profitDetails);
         assertTrue(onScreen(((ViewGroup) earnings.findViewById(R.id.recyclerView)).getChildAt(0)));
+
+        // 邀请记录: the unbound invitee's row is labelled 已解绑, a bound one carries no label
+        touch(earnings.findViewById(R.id.tv_invitation));
+        Activity invitations = startNext(MineInvitationRecordActivity.class).get();
+        backend.await(SuffixUtil.invitationRecord);
+        RecyclerView invitees = invitations.findViewById(R.id.recyclerView);
+        TextView unbound = invitees.getChildAt(0).findViewById(R.id.tv_bind);
+        assertTrue(onScreen(unbound));
+        assertEquals("已解绑", unbound.getText().toString());
+        assertFalse(invitees.getChildAt(1).findViewById(R.id.tv_bind).isShown());
 
         MineCollectNoticeActivity.Companion.show(app());
         Activity notices = startNext(MineCollectNoticeActivity.class).get();
