@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valvator.commonlibrary.activity.CommonPublishSpecificationActivity;
 import com.valvator.commonlibrary.data.TransactionRecordData;
+import com.valvator.commonlibrary.utils.ARouterUtil;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.mine.activity.MineBankCardActivity;
 import com.valvator.mine.activity.MineBusinessStaffActivity;
@@ -164,13 +165,18 @@ public class MineMoneyPointsJobsTest {
     }
 
     @Test
-    public void creditPrivilegesQuotesAndAnalyticsOpenFromTheirRoutes() {
+    public void creditPrivilegesQuotesAndAnalyticsOpenFromTheirRoutes() throws Exception {
         route("/Mine/MineIntegrityActivity");
         assertTrue(texts(startNext(MineIntegrityActivity.class).get()).contains("诚信等级"));
         route("/Mine/MinePrivilegeActivity");
         assertTrue(texts(startNext(MinePrivilegeActivity.class).get()).contains("我的特权"));
-        route("/Mine/MineOfferReceiveActivity");
-        assertTrue(texts(startNext(MineOfferReceiveActivity.class).get()).contains("收到报价"));
+        backend.answer(SuffixUtil.buyInfoDetails, "{\"productNames\":\"紫薇\",\"num\":\"200\",\"unitName\":\"棵\",\"total\":\"2\",\"addesMananage\":\"\"}");
+        backend.answer(SuffixUtil.receivedQuotation, "{\"list\":[{\"price\":\"60\",\"nickName\":\"绿源花木\"}]}");
+        ARouterUtil.showMineOfferReceiveActivity("7101");
+        Activity quotes = startNext(MineOfferReceiveActivity.class).get();
+        backend.await(SuffixUtil.buyInfoDetails);
+        backend.await(SuffixUtil.receivedQuotation);
+        assertTrue(texts(quotes).containsAll(Arrays.asList("收到报价", "收到报价(2)", "60元/棵")));
         route("/Mine/MineBusinessStaffActivity");
         assertTrue(texts(startNext(MineBusinessStaffActivity.class).get()).contains("生意参谋"));
     }

@@ -744,10 +744,13 @@ public final class CommonApi implements Api {
 
     /**
      * A buy request's detail, with whether the caller has quoted on it (isQuotes) and how many of
-     * its poster's buy requests are open (releaseBuyCount: not ended, not past their invalidDate).
+     * its poster's buy requests are open (releaseBuyCount: not ended, not past their invalidDate)
+     * and its quote count (total).
      */
     private Object buyDetails(Call call) throws Refusal {
-        JsonObject view = buyView(call, call.store.table("buys").need(call.str("buyId"), "求购信息不存在"));
+        JsonObject buy = call.store.table("buys").need(call.str("buyId"), "求购信息不存在");
+        JsonObject view = buyView(call, buy);
+        view.addProperty("total", String.valueOf(MineBusinessApi.quotesOf(call.store, buy).size()));
         view.addProperty("releaseBuyCount", call.store.table("buys").where(row -> Json.same(row, "userId", Json.str(view, "userId"))
                 && Json.same(row, "status", "1") && Json.str(row, "invalidDate", "9").compareTo(Json.today()) >= 0).size());
         String userId = call.userId();

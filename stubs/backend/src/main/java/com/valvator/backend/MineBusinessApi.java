@@ -553,7 +553,7 @@ public final class MineBusinessApi implements Api {
         return info != null && info.isJsonObject() ? info.getAsJsonObject() : quote;
     }
 
-    private static List<JsonObject> quotesOf(Store store, JsonObject buy) {
+    static List<JsonObject> quotesOf(Store store, JsonObject buy) {
         return store.table("quotes").where(quote -> isBuy(buy, Json.str(quoteInfo(quote), "buyProductId"))
                 || isBuy(buy, Json.str(quoteInfo(quote), "buyId")));
     }
