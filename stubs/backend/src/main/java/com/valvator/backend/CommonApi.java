@@ -400,7 +400,10 @@ public final class CommonApi implements Api {
         return "";
     }
 
-    /** Keeps a share asked for (counted once shareCallback reports it done) and answers its page: ShareInfoData. */
+    /**
+     * Keeps a share asked for (counted once shareCallback reports it done) and answers its page: ShareInfoData. A shop's
+     * (dataType 6), which the app sends only as a mini-program card, names the mini program (nurserystock.backend.applet).
+     */
     private Object shareInfo(Call call) throws Refusal {
         String userId = call.user().get("id").getAsString();
         String dataType = call.str("dataType", "0");
@@ -416,7 +419,8 @@ public final class CommonApi implements Api {
         picture = picture.substring(picture.indexOf('#') + 1);
         return Json.of("shareUrl", url, "picUrl", picture.isEmpty() ? url : picture.startsWith("http") ? picture : call.base() + picture,
                 "shareTitle", title, "shareDesc", first(subject, "note", "mainProduct", "address"),
-                "appAppletId", "", "appAppletWebPageUrl", url, "callbackId", share.get("id").getAsString());
+                "appAppletId", "6".equals(dataType) ? System.getProperty("nurserystock.backend.applet", "gh_000000000000") : "",
+                "appAppletWebPageUrl", url, "callbackId", share.get("id").getAsString());
     }
 
     /** Keeps a share of a user's page and answers it as a mini-program card: FXData. */
