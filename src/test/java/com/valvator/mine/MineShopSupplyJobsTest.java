@@ -11,6 +11,7 @@ import static com.valvator.mine.MineScreens.tap;
 import static com.valvator.mine.MineScreens.text;
 import static com.valvator.mine.MineScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -52,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The mine jobs of shops, supplies, buy requests, quotes and business tools (../shared/JOBS.md),
@@ -91,6 +93,17 @@ public class MineShopSupplyJobsTest {
         ListAdapter supplies = ((HeaderViewListAdapter) ((ListView) shop.findViewById(R.id.lv_info)).getAdapter()).getWrappedAdapter();
         assertTrue(String.valueOf(supplies), supplies instanceof MineShopSupplyAdapter);
         assertEquals(1, supplies.getCount());
+
+        // 分享 → 微信好友 sends WeChat the shop's mini-program card, named by the share's appAppletId
+        backend.answer(SuffixUtil.userShareInfo, "{\"shareUrl\":\"http://localhost/share\",\"picUrl\":\"http://localhost/shop.png\","
+                + "\"appAppletId\":\"gh_000000000000\",\"appAppletWebPageUrl\":\"http://localhost/share\"}");
+        tap(shop, R.id.ll_fengx);
+        backend.await(SuffixUtil.userShareInfo);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_haoyou));
+        Intent card = nextStarted();
+        assertNotNull("nothing was sent to WeChat", card);
+        assertEquals("com.tencent.mm", card.getComponent().getPackageName());
+        assertEquals("gh_000000000000@app", card.getStringExtra("_wxminiprogram_username"));
 
         MineUserSupplySearchActivity.Companion.show(app(), "9");
         Activity search = startNext(MineUserSupplySearchActivity.class).get();
