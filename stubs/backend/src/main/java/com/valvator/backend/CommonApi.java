@@ -419,18 +419,23 @@ public final class CommonApi implements Api {
         picture = picture.substring(picture.indexOf('#') + 1);
         return Json.of("shareUrl", url, "picUrl", picture.isEmpty() ? url : picture.startsWith("http") ? picture : call.base() + picture,
                 "shareTitle", title, "shareDesc", first(subject, "note", "mainProduct", "address"),
-                "appAppletId", "6".equals(dataType) ? System.getProperty("nurserystock.backend.applet", "gh_000000000000") : "",
+                "appAppletId", "6".equals(dataType) ? applet() : "",
                 "appAppletWebPageUrl", url, "callbackId", share.get("id").getAsString());
     }
 
-    /** Keeps a share of a user's page and answers it as a mini-program card: FXData. */
+    /** The mini program that a shop's (a user's page's) card names: nurserystock.backend.applet. */
+    private static String applet() {
+        return System.getProperty("nurserystock.backend.applet", "gh_000000000000");
+    }
+
+    /** Keeps a share of a user's page and answers it as a mini-program card (the mini program's id): FXData. */
     private Object appletShare(Call call) throws Refusal {
         JsonObject sharer = call.user();
         JsonObject subject = call.store.table("users").need(call.str("shareUserId"), "该用户不存在");
         JsonObject share = call.store.table("shares").insert(Json.of("userId", sharer.get("id").getAsString(), "businessId", Json.str(subject, "id"),
                 "dataType", "user", "shareType", call.str("shareType"), "shareTitle", call.str("shareTitle"), "callback", "0"));
         String url = call.base() + "h5/index.html?path=share&userId=" + Json.str(subject, "id") + "&shareId=" + share.get("id").getAsString();
-        return Json.of("callbackId", share.get("id").getAsString(), "appApplet", Json.of("appAppletId", "",
+        return Json.of("callbackId", share.get("id").getAsString(), "appApplet", Json.of("appAppletId", applet(),
                 "appAppletTitle", call.str("shareTitle", "") + " " + Json.str(subject, "nickName", ""), "appAppletDesc", Json.str(subject, "mainProduct", ""),
                 "appAppletPath", url, "appAppletThumb", Json.str(subject, "avatar", ""), "appAppletWebPageUrl", url));
     }
