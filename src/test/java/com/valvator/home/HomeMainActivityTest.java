@@ -111,7 +111,8 @@ public class HomeMainActivityTest {
 
     /**
      * Started with a stored sign-in, the main screen signs the chat service in: a posted buy
-     * request's 快捷问价 → 邀请报价 reaches the seller without the 交流 tab ever opened.
+     * request's 快捷问价 → 邀请报价 reaches the seller without the 交流 tab ever opened. The result's
+     * head shows no 分享 of its own: the screen shares from its top bar.
      */
     @Test
     public void buyInvitationReachesTheSellerWithoutOpeningChat() throws Exception {
@@ -126,6 +127,7 @@ public class HomeMainActivityTest {
         try {
             PublishBuySuccessfulActivity.show(startMain(), "7", false);
             Activity result = AppLauncher.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertFalse(result.findViewById(R.id.tv_share).isShown());
             Thread.sleep(650);
             AppLauncher.touch(result.findViewById(R.id.tv_buy_fast));
             RecyclerView sellers = result.findViewById(R.id.recyclerView);
