@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.home.activity.HomeMainActivity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Rect;
 
 import com.valvator.chat.activity.ChatConversationActivity;
@@ -324,6 +325,13 @@ public class MineLayoutJobsTest {
         // 邀请记录: the unbound invitee's row is labelled 已解绑, a bound one carries no label
         touch(earnings.findViewById(R.id.tv_invitation));
         Activity invitations = startNext(MineInvitationRecordActivity.class).get();
+        // it opens on 全部, shown chosen: green and underlined, the other two grey
+        assertEquals(Color.parseColor("#43B851"), ((TextView) invitations.findViewById(R.id.tv_all)).getCurrentTextColor());
+        assertEquals(Color.parseColor("#999999"), ((TextView) invitations.findViewById(R.id.tv_binding)).getCurrentTextColor());
+        assertEquals(Color.parseColor("#999999"), ((TextView) invitations.findViewById(R.id.tv_unbind)).getCurrentTextColor());
+        assertTrue(invitations.findViewById(R.id.iv_all).isShown());
+        assertFalse(invitations.findViewById(R.id.iv_binding).isShown());
+        assertFalse(invitations.findViewById(R.id.iv_unbind).isShown());
         backend.await(SuffixUtil.invitationRecord);
         RecyclerView invitees = invitations.findViewById(R.id.recyclerView);
         TextView unbound = invitees.getChildAt(0).findViewById(R.id.tv_bind);
