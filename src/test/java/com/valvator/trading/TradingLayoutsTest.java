@@ -13,6 +13,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valvator.commonlibrary.activity.CommonReportActivity;
+import com.valvator.commonlibrary.dialog.CommonQuoteVipDialog;
+import com.valvator.commonlibrary.model.PublishSupplyData;
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.nurserystock.AppLauncher;
 import com.valvator.trading.activity.TradingBuyActivity;
@@ -30,8 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -179,5 +183,34 @@ public class TradingLayoutsTest {
         Activity buy = buyDetail();
         AppLauncher.touch(buy.findViewById(R.id.ll_phone));
         AppLauncher.await(() -> asked.contains("user/phoneCount"));
+    }
+
+    /**
+     * A buy whose spec text and spec items read as the backend replacement's seed writes them (name:value;
+     * items with an empty defaultValue): its detail lists 胸径 under 规格要求, and the quote dialog that
+     * the 1009 refusal shows opens the publish screen with 胸径 filled in.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void buySpecsShowInTheDetailAndFillTheQuoteDialogsSupply() throws Exception {
+        signIn();
+        data.put("corebiz/buyInfoDetails", "{\"buyProductId\":\"7104\",\"userId\":\"7\",\"productId\":\"102\",\"productNames\":\"香樟\","
+                + "\"num\":\"60\",\"unitName\":\"棵\",\"isGuoqi\":\"0\",\"status\":\"1\",\"isQuotes\":\"0\",\"distance\":\"0\",\"addesMananage\":\"\","
+                + "\"parameter\":\"胸径:12厘米\",\"paramsList\":[{\"title\":\"胸径\",\"value\":\"12\",\"paramsId\":\"239\"}]}");
+        data.put("corebiz/params", "[{\"paramsId\":\"239\",\"paramsName\":\"胸径\",\"paramsUnit\":\"厘米\",\"showType\":0,\"paramsType\":1,"
+                + "\"isRangeParams\":\"1\",\"title\":\"规格\",\"defaultValue\":\"\"}]");
+        TradingBuyActivity.show(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "7104");
+        Activity buy = opened();
+        AppLauncher.await(() -> AppLauncher.visibleTexts(buy).contains("60"));
+        List<String> texts = AppLauncher.visibleTexts(buy);
+        assertEquals(Arrays.asList("胸径", "12厘米"), texts.subList(texts.indexOf("规格要求") + 1, texts.indexOf("规格要求") + 3));
+
+        new CommonQuoteVipDialog(buy, "7104", "求购详情").show();
+        Thread.sleep(650);
+        AppLauncher.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pub_supply_free));
+        AppLauncher.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        PublishSupplyData supply = (PublishSupplyData) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getSerializableExtra("publishSupplyData");
+        assertEquals("12", supply.getSpeciData().getData().get(0).getValue());
     }
 }
