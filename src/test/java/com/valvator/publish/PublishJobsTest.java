@@ -37,6 +37,7 @@ import com.valvator.commonlibrary.utils.ARouterUtil;
 import com.valvator.commonlibrary.utils.MmtUtil;
 import com.valvator.commonlibrary.utils.OnMultiClickListener;
 import com.valvator.commonlibrary.utils.StorageUtils;
+import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.nurserystock.AppLauncher;
 import com.valvator.publish.activity.PublishCameraActivity;
 import com.valvator.publish.activity.PublishCoverEditActivity;
@@ -48,6 +49,7 @@ import com.valvator.publish.activity.PublishVideoCropActivity;
 import com.valvator.publish.activity.PublishVideoEditorActivity;
 import com.valvator.publish.activity.PublishVideoSelectActivity;
 import com.valvator.publish.model.CarTypeData;
+import com.valvator.trading.TradingTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +64,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -72,7 +75,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** One test a publish job (../shared/JOBS.md), each screen started as the app starts it, no server. */
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+/**
+ * One test a publish job (../shared/JOBS.md), each screen started as the app starts it, no server
+ * but the post result's (a local one).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobsTest {
 
@@ -179,10 +191,48 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void postResultOpensOnItsRoute() throws Exception {
-        ARouterUtil.showPublishSuccessfulActivity("12", 1, false);
-        Activity result = startNext(PublishSuccessfulActivity.class);
-        assertFalse(result.isFinishing());
+    public void postResultSharesTheSupplyToAWeChatFriendAsAMiniProgramCard() throws Exception {
+        // the supply's picture, which the card's thumbnail is made of
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        MockWebServer pictures = new MockWebServer();
+        pictures.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(new Buffer().write(jpeg.toByteArray()));
+            }
+        });
+        pictures.start();
+        Map<String, String> answers = new HashMap<>();
+        answers.put(SuffixUtil.proDetails, "{\"userProductId\":\"12\",\"productName\":\"桂花\",\"price\":\"120\",\"unitName\":\"棵\","
+                + "\"companyName\":\"\",\"realName\":\"苗友\",\"prefix\":\"\","
+                + "\"mapPicMove\":[{\"type\":0,\"files\":\"" + pictures.url("/tree.jpg") + "\"}]}");
+        answers.put(SuffixUtil.userShareInfo, "{\"shareUrl\":\"http://localhost/share\",\"picUrl\":\"\","
+                + "\"appAppletId\":\"gh_000000000000\",\"appAppletWebPageUrl\":\"http://localhost/share\"}");
+        MockWebServer server = TradingTestSupport.serve(answers, new ArrayList<>());
+        try {
+            ARouterUtil.showPublishSuccessfulActivity("12", 1, false);
+            Activity result = startNext(PublishSuccessfulActivity.class);
+            assertFalse(result.isFinishing());
+
+            // 分享给微信好友 needs the supply and its share, both asked for at opening: until they have
+            // come, a touch only toasts; then it sends the card and closes the screen
+            View friend = result.findViewById(R.id.ll_haoyou);
+            AppLauncher.await(() -> {
+                if (!result.isFinishing()) {
+                    friend.performClick();
+                }
+                return result.isFinishing();
+            });
+            // the card goes out from a background thread
+            AppLauncher.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent card = shadowOf(app).getNextStartedActivity();
+            assertEquals("com.tencent.mm", card.getComponent().getPackageName());
+            assertEquals("gh_000000000000@app", card.getStringExtra("_wxminiprogram_username"));
+        } finally {
+            TradingTestSupport.stop(server);
+            pictures.shutdown();
+        }
     }
 
     // ---- video ----

@@ -401,8 +401,9 @@ public final class CommonApi implements Api {
     }
 
     /**
-     * Keeps a share asked for (counted once shareCallback reports it done) and answers its page: ShareInfoData. A shop's
-     * (dataType 6), which the app sends only as a mini-program card, names the mini program (nurserystock.backend.applet).
+     * Keeps a share asked for (counted once shareCallback reports it done) and answers its page: ShareInfoData. A supply's
+     * (dataType 0) and a shop's (dataType 6), which the app sends to a WeChat friend as a mini-program card, name the mini
+     * program (nurserystock.backend.applet).
      */
     private Object shareInfo(Call call) throws Refusal {
         String userId = call.user().get("id").getAsString();
@@ -419,11 +420,11 @@ public final class CommonApi implements Api {
         picture = picture.substring(picture.indexOf('#') + 1);
         return Json.of("shareUrl", url, "picUrl", picture.isEmpty() ? url : picture.startsWith("http") ? picture : call.base() + picture,
                 "shareTitle", title, "shareDesc", first(subject, "note", "mainProduct", "address"),
-                "appAppletId", "6".equals(dataType) ? applet() : "",
+                "appAppletId", "0".equals(dataType) || "6".equals(dataType) ? applet() : "",
                 "appAppletWebPageUrl", url, "callbackId", share.get("id").getAsString());
     }
 
-    /** The mini program that a shop's (a user's page's) card names: nurserystock.backend.applet. */
+    /** The mini program that a supply's, a shop's and a user's page's card names: nurserystock.backend.applet. */
     private static String applet() {
         return System.getProperty("nurserystock.backend.applet", "gh_000000000000");
     }
