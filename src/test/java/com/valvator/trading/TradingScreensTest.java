@@ -5,14 +5,18 @@ import static com.valvator.trading.TradingTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valvator.commonlibrary.dialog.CommonOnlineQuotesDialog;
 import com.valvator.nurserystock.AppLauncher;
 import com.valvator.trading.activity.TradingBuyActivity;
 import com.valvator.trading.activity.TradingEvaluateActivity;
@@ -24,21 +28,27 @@ import com.valvator.trading.activity.TradingPurchaseOrderActivity;
 import com.valvator.trading.activity.TradingShopCartActivity;
 import com.valvator.trading.activity.TradingSupplyActivity;
 import com.valvator.trading.activity.TradingSupplyChooseActivity;
+import com.valvator.trading.dialog.TraddingPubSupplyGuideDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * The other trading jobs, each opened with the extras its route or show() gives it, without the
- * server (choosing one's own supply gets its list from a local one).
+ * server (choosing one's own supply gets its list from a local one, and a quote refused for want
+ * of a supply its answers).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradingScreensTest {
@@ -55,6 +65,10 @@ public class TradingScreensTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -74,6 +88,42 @@ public class TradingScreensTest {
                 "productNames", "香樟", "buyAddress", "江苏宿迁");
         assertEquals("香樟", text(activity, R.id.tv_buyName));
         assertEquals("江苏宿迁", text(activity, R.id.tv_buy_address));
+    }
+
+    @Test
+    public void quoteRefusedForWantOfSupplyOpensPublishingWithTheBuysSpecs() throws Exception {
+        // answered as the backend replacement answers seed buy 3: its specs as paramsList, its
+        // product's spec items with an empty defaultValue; the quote is refused with 5001
+        Map<String, String> data = new HashMap<>();
+        data.put("corebiz/buyInfoDetails", "{\"buyProductId\":\"3\",\"userId\":\"2\",\"productId\":\"202\",\"productNames\":\"金叶女贞\","
+                + "\"parameter\":\"高度:300厘米\",\"unitName\":\"株\",\"isGuoqi\":\"0\",\"requirePicture\":\"\",\"requireAddress\":\"\","
+                + "\"paramsList\":[{\"paramsId\":\"246\",\"title\":\"高度\",\"value\":\"300\",\"valueMax\":\"\"}]}");
+        data.put("corebiz/defaultAddress", "\"江苏省-苏州市-吴中区\"");
+        data.put("user/isLine", "\"0\"");
+        data.put("user/standard/product", "{\"status\":\"1\",\"params\":[{\"productId\":\"202\",\"productname\":\"金叶女贞\",\"categoryId\":\"2\"}]}");
+        data.put("corebiz/params", "[{\"paramsId\":\"246\",\"paramsName\":\"高度\",\"paramsUnit\":\"厘米\",\"showType\":0,"
+                + "\"paramsType\":1,\"isRangeParams\":\"1\",\"defaultValue\":\"\"}]");
+        List<String> asked = new ArrayList<>();
+        MockWebServer server = TradingTestSupport.serve(data, Collections.singletonMap("corebiz/saleQuotation", 5001), asked);
+        try {
+            Activity quote = open(TradingImmediatelyPriceActivity.class, "buyProductID", "3", "quotesPrice", "12");
+            AppLauncher.await(() -> "江苏省-苏州市-吴中区".equals(text(quote, R.id.tv_address)));
+            tap(quote.findViewById(R.id.tv_confirm));
+            AppLauncher.await(() -> ShadowDialog.getLatestDialog() instanceof CommonOnlineQuotesDialog);
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_normal));
+            AppLauncher.await(() -> ShadowDialog.getLatestDialog() instanceof TraddingPubSupplyGuideDialog && asked.contains("corebiz/params"));
+            Dialog guide = ShadowDialog.getLatestDialog();
+            tap(guide.findViewById(R.id.tv_pub_supply_free));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("免费发布供应 opened nothing", next);
+            Activity publish = AppLauncher.start(next);
+            View spec = publish.findViewById(R.id.ll_guige);
+            assertEquals("高度", text(spec, R.id.tv_1));
+            assertEquals("300", text(spec, R.id.ed_value_1));
+            assertFalse(guide.isShowing());
+        } finally {
+            TradingTestSupport.stop(server);
+        }
     }
 
     @Test

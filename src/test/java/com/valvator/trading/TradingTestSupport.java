@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -49,13 +50,20 @@ public final class TradingTestSupport {
      * URL points at it until {@link #stop}.
      */
     public static MockWebServer serve(final Map<String, String> data, final List<String> asked) throws IOException {
+        return serve(data, Collections.<String, Integer>emptyMap(), asked);
+    }
+
+    /** As {@link #serve(Map, List)}, and each path in refused answers that status instead of 200. */
+    public static MockWebServer serve(final Map<String, String> data, final Map<String, Integer> refused, final List<String> asked)
+            throws IOException {
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath().substring(1);
                 asked.add(path);
-                return new MockResponse().setBody("{\"status\":200,\"message\":\"ok\",\"data\":" + data.getOrDefault(path, "\"\"") + "}");
+                return new MockResponse().setBody("{\"status\":" + refused.getOrDefault(path, 200) + ",\"message\":\"ok\",\"data\":"
+                        + data.getOrDefault(path, "\"\"") + "}");
             }
         });
         server.start();

@@ -710,8 +710,8 @@ public final class CommonApi implements Api {
 
     /**
      * A buy request as its detail reads it (BuyXQData): the record with its poster's name and
-     * marks, and its distance in km from where the caller is (header lat, lng), "0" where either
-     * place is unknown.
+     * marks, its specs (paramsList) from its posted spec list where the record has none, and its
+     * distance in km from where the caller is (header lat, lng), "0" where either place is unknown.
      */
     private static JsonObject buyView(Call call, JsonObject buy) {
         JsonObject view = buy.deepCopy();
@@ -734,6 +734,9 @@ public final class CommonApi implements Api {
             if (!view.has("nickNames")) {
                 view.addProperty("nickNames", Json.str(poster, "nickName", ""));
             }
+        }
+        if (!view.has("paramsList")) {
+            view.add("paramsList", HomeApi.paramsList(Json.str(buy, "iosParams")));
         }
         JsonObject defaults = call.store.table("defaults").find("buy");
         if (defaults != null) {

@@ -751,6 +751,12 @@ public final class HomeApi implements Api {
                 + Json.str(spec, "paramsUnit", "")).collect(Collectors.joining(","));
     }
 
+    /** A posted spec list as a buy's detail lists it (paramsList, BuyParamData): paramsId, title, value, valueMax. */
+    static JsonArray paramsList(String iosParams) {
+        return Json.array(Json.map(specs(iosParams), spec -> Json.of("paramsId", Json.str(spec, "paramsId", ""), "title", Json.str(spec, "paramsName", ""),
+                "value", Json.str(spec, "value", ""), "valueMax", Json.str(spec, "valueMax", ""))));
+    }
+
     /** A text holding one of the forbidden words is refused, naming the field. */
     private static void refuseForbidden(Store store, String text, String field) throws Refusal {
         for (JsonObject row : store.table("forbiddenWords").all()) {
