@@ -744,11 +744,16 @@ public final class HomeApi implements Api {
         return held != null ? supply : call.store.table("supplies").insert(supply);
     }
 
-    /** A posted spec list as the details show it: name:min[-max]unit, comma-separated. */
+    /** A posted spec list as a supply's detail shows it: name:min[-max]unit, comma-separated. */
     static String specText(String iosParams) {
+        return specText(iosParams, ",");
+    }
+
+    /** A posted spec list as text: name:min[-max]unit, with the separator its reader splits on (a buy's detail: "；"). */
+    static String specText(String iosParams, String separator) {
         return specs(iosParams).stream().map(spec -> Json.str(spec, "paramsName") + ":" + Json.str(spec, "value", "")
                 + (Json.str(spec, "valueMax", "").isEmpty() ? "" : "-" + Json.str(spec, "valueMax"))
-                + Json.str(spec, "paramsUnit", "")).collect(Collectors.joining(","));
+                + Json.str(spec, "paramsUnit", "")).collect(Collectors.joining(separator));
     }
 
     /** A posted spec list as a buy's detail lists it (paramsList, BuyParamData): paramsId, title, value, valueMax. */
@@ -875,7 +880,7 @@ public final class HomeApi implements Api {
         buy.addProperty("fullAreaName", Json.str(form, "sourceAddress", ""));
         buy.addProperty("addesMananage", Json.str(form, "destAddress", ""));
         buy.addProperty("iosParams", call.str("iosParams", ""));
-        buy.addProperty("parameter", specText(call.str("iosParams")));
+        buy.addProperty("parameter", specText(call.str("iosParams"), "；"));
         buy.addProperty("picture", call.str("picture", ""));
         buy.addProperty("privacyType", call.str("privacyType", "0"));
         buy.addProperty("updateTime", Json.now());
