@@ -161,9 +161,9 @@ public class MineLayoutJobsTest {
     }
 
     @Test
-    public void myBuyRequestRowsShowNoQuoteYetOrTheLatestQuote() throws Exception {
-        backend.answer(SuffixUtil.buyInfo, "{\"buyInfo\":[{\"buyProductId\":\"1\",\"productName\":\"香樟\",\"status\":\"2\",\"total\":\"0\"},"
-                + "{\"buyProductId\":\"2\",\"productName\":\"紫薇\",\"status\":\"2\",\"total\":\"1\",\"lastQuoteInfo\":\"95\",\"realName\":\"青山苗圃\"}]}");
+    public void myBuyRequestRowsShowTheirNameAndNoQuoteYetOrTheLatestQuote() throws Exception {
+        backend.answer(SuffixUtil.buyInfo, "{\"buyInfo\":[{\"buyProductId\":\"1\",\"productName\":\"香樟\",\"scientificName\":\"香樟\",\"status\":\"2\",\"total\":\"0\"},"
+                + "{\"buyProductId\":\"2\",\"productName\":\"紫薇\",\"scientificName\":\"紫薇\",\"status\":\"2\",\"total\":\"1\",\"lastQuoteInfo\":\"95\",\"realName\":\"青山苗圃\"}]}");
         route("/Mine/MineBuyActivity");
         Activity buys = startNext(MineBuyActivity.class).get();
         backend.await(SuffixUtil.buyInfo);
@@ -171,6 +171,8 @@ public class MineLayoutJobsTest {
         ListView list = buys.findViewById(R.id.lv_home);
         View none = list.getAdapter().getView(0, null, list);
         assertTrue(visibleIn(none, R.id.tv_baojiawu));
+        // a row is named by the buy's scientificName
+        assertEquals("香樟", ((TextView) none.findViewById(R.id.tv_name)).getText().toString());
         View quoted = list.getAdapter().getView(1, null, list);
         assertTrue(visibleIn(quoted, R.id.tv_baojiao));
         assertTrue(visibleIn(quoted, R.id.tv_company));

@@ -590,6 +590,7 @@ public final class MineBusinessApi implements Api {
             item.addProperty("buyProductId", buyId(buy));
             item.addProperty("buyId", Json.str(buy, "buyId", buyId(buy)));
             item.addProperty("productName", Json.str(buy, "productNames"));
+            item.addProperty("scientificName", Json.str(buy, "scientificName", Json.str(buy, "productNames")));
             item.addProperty("unit", Json.str(buy, "unit", Json.str(buy, "unitName", "")));
             item.addProperty("total", String.valueOf(quotes.size()));
             item.addProperty("newBuyQuotesl", String.valueOf(fresh));
