@@ -17,7 +17,10 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valvator.commonlibrary.utils.SuffixUtil;
@@ -38,6 +41,7 @@ import com.valvator.mine.activity.MineBuyActivity;
 import com.valvator.mine.activity.MineCertificationActivity;
 import com.valvator.mine.activity.MineCollectNoticeActivity;
 import com.valvator.mine.activity.MineEarningsDetailActivity;
+import com.valvator.mine.activity.MineEvaluateInitiativeActivity;
 import com.valvator.mine.activity.MineHotPromotionPayActivity;
 import com.valvator.mine.activity.MineInvitationRecordActivity;
 import com.valvator.mine.activity.MineMiaoShopActivity;
@@ -46,6 +50,7 @@ import com.valvator.mine.activity.MinePrivilegeActivity;
 import com.valvator.mine.activity.MineSupplyActivity;
 import com.valvator.mine.activity.MineSupplyHotPromotionActivity;
 import com.valvator.mine.activity.MineUserSupplySearchActivity;
+import com.valvator.mine.fragment.MineEvaluateCompleteFragment;
 import com.valvator.nurserystock.AppLauncher;
 import com.valvator.trading.activity.TradingSupplyActivity;
 
@@ -176,6 +181,25 @@ public class MineLayoutJobsTest {
         View quoted = list.getAdapter().getView(1, null, list);
         assertTrue(visibleIn(quoted, R.id.tv_baojiao));
         assertTrue(visibleIn(quoted, R.id.tv_company));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void theRatedTabsBadgeCountsTheRatingsItLists() throws Exception {
+        backend.answer(SuffixUtil.getIEvaluate, "{\"toBeEvaluated\":\"1\",\"sum\":\"1\",\"orderInfo\":[{\"autoId\":\"7312\",\"releaseUserName\":\"李绿源\","
+                + "\"userType\":\"1\",\"evaluateBranch\":\"4\",\"note\":\"银杏规格与描述一致\",\"evaluateTime\":\"2025-04-16 10:00:00\"}]}");
+        route("/Mine/MineEvaluateInitiativeActivity");
+        Activity ratings = startNext(MineEvaluateInitiativeActivity.class).get();
+        backend.await(SuffixUtil.getIEvaluate);
+        touch(ratings.findViewById(R.id.ll_tab2));
+        // 已评价 (the list of type 0) shows its answer's toBeEvaluated as its badge: its one rating
+        ViewPager pager = ratings.findViewById(R.id.vp_view);
+        Fragment rated = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        assertTrue(rated instanceof MineEvaluateCompleteFragment);
+        RecyclerView rows = rated.getView().findViewById(R.id.recyclerView);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(onScreen(ratings.findViewById(R.id.tv_num2)));
+        assertEquals("1", MineScreens.text(ratings, R.id.tv_num2));
     }
 
     @Test

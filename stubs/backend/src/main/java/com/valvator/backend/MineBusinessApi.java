@@ -1377,6 +1377,10 @@ public final class MineBusinessApi implements Api {
         return answer;
     }
 
+    /**
+     * type 1 (待评价): the caller's completed orders not yet rated; 0 (已评价): the ratings the caller
+     * gave. toBeEvaluated, the tab's badge, counts the tab's own rows.
+     */
     private Object myEvaluations(Call call) throws Refusal {
         JsonObject user = call.user();
         String id = Json.str(user, "id");
@@ -1395,6 +1399,7 @@ public final class MineBusinessApi implements Api {
                 return info;
             }))));
         } else {
+            answer.addProperty("toBeEvaluated", String.valueOf(given.size()));
             answer.add("orderInfo", Json.array(call.page(Json.map(given, row -> evaluation(call.store, row, Json.str(row, "answerUserId"))))));
         }
         return answer;
