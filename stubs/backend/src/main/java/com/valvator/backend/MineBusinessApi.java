@@ -590,6 +590,7 @@ public final class MineBusinessApi implements Api {
             item.addProperty("buyProductId", buyId(buy));
             item.addProperty("buyId", Json.str(buy, "buyId", buyId(buy)));
             item.addProperty("productName", Json.str(buy, "productNames"));
+            item.addProperty("scientificName", Json.str(buy, "scientificName", Json.str(buy, "productNames")));
             item.addProperty("unit", Json.str(buy, "unit", Json.str(buy, "unitName", "")));
             item.addProperty("total", String.valueOf(quotes.size()));
             item.addProperty("newBuyQuotesl", String.valueOf(fresh));
@@ -1376,6 +1377,10 @@ public final class MineBusinessApi implements Api {
         return answer;
     }
 
+    /**
+     * type 1 (待评价): the caller's completed orders not yet rated; 0 (已评价): the ratings the caller
+     * gave. toBeEvaluated, the tab's badge, counts the tab's own rows.
+     */
     private Object myEvaluations(Call call) throws Refusal {
         JsonObject user = call.user();
         String id = Json.str(user, "id");
@@ -1394,6 +1399,7 @@ public final class MineBusinessApi implements Api {
                 return info;
             }))));
         } else {
+            answer.addProperty("toBeEvaluated", String.valueOf(given.size()));
             answer.add("orderInfo", Json.array(call.page(Json.map(given, row -> evaluation(call.store, row, Json.str(row, "answerUserId"))))));
         }
         return answer;
