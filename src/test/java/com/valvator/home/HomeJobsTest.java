@@ -177,6 +177,39 @@ public class HomeJobsTest {
         assertEquals("筛选", text(hall, R.id.tv_shaixuan));
     }
 
+    /** A buy row as the hall lists it: its spec text as params, the caller's quote on it (its id) as isQuote, "" where none. */
+    private static String buyRow(String id, String params, String isQuote) {
+        return "{\"buyProductId\":\"" + id + "\",\"userId\":\"3\",\"productNames\":\"香樟\",\"isGuoqi\":\"0\",\"params\":\"" + params
+                + "\",\"isQuote\":\"" + isQuote + "\"}";
+    }
+
+    @Test
+    public void buyHallRowsShowTheirSpecsAndQuoteOrOpenTheCallersQuote() throws Exception {
+        Map<String, String> answers = new ConcurrentHashMap<>();
+        answers.put("corebiz/supply", "{\"userBuyInfos\":[" + buyRow("3", "高度:300厘米", "") + "," + buyRow("1", "胸径:10厘米", "2131") + "]}");
+        answers.put("corebiz/quotesDetails", "{\"quotesInfo\":{\"price\":\"650\"},\"buyInfo\":{\"userId\":\"3\",\"productNames\":\"香樟\"}}");
+        MockWebServer server = CommunityTestSupport.serve(answers);
+        try {
+            HomeBuyHallActivity.show(RuntimeEnvironment.getApplication(), "", "", "");
+            ListView rows = startNext().findViewById(R.id.lv_home);
+            AppLauncher.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+            View open = rows.getAdapter().getView(0, null, rows);
+            assertEquals("高度:300厘米", ((TextView) open.findViewById(R.id.tv_specification)).getText().toString());
+            assertEquals(View.VISIBLE, open.findViewById(R.id.tv_baojia).getVisibility());
+            assertEquals(View.GONE, open.findViewById(R.id.tv_contact).getVisibility());
+
+            // 联系买家 opens the quote: a chat with the buyer about quote 2131
+            View quoted = rows.getAdapter().getView(1, null, rows);
+            assertEquals(View.GONE, quoted.findViewById(R.id.tv_baojia).getVisibility());
+            quoted.findViewById(R.id.tv_contact).performClick();
+            AppLauncher.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            String sent = nextStarted().getStringExtra("sendJson");
+            assertTrue(sent, sent.contains("\"quotesId\":\"2131\""));
+        } finally {
+            CommunityTestSupport.stopServer(server);
+        }
+    }
+
     @Test
     public void cloudSupplyHallSwitchesBetweenSupplyAndSellers() throws Exception {
         HomeCloudSupplyHallActivity.show(RuntimeEnvironment.getApplication());

@@ -743,7 +743,7 @@ public final class CommonApi implements Api {
         if (defaults != null) {
             defaults.entrySet().stream().filter(field -> !view.has(field.getKey())).forEach(field -> view.add(field.getKey(), field.getValue()));
         }
-        HomeApi.buyStates(call.store, view, buy);
+        HomeApi.buyStates(call, view, buy);
         return view;
     }
 

@@ -231,7 +231,7 @@ public final class HomeApi implements Api {
         view.remove("id");
         view.addProperty(buy ? "buyId" : "userProductId", Json.str(row, "id"));
         if (buy) {
-            buyStates(call.store, view, row);
+            buyStates(call, view, row);
         } else {
             view.addProperty("productTitle", Json.str(row, "productName", ""));
             view.addProperty("unit", Json.str(row, "unit", Json.str(row, "unitName", "")));
@@ -274,17 +274,23 @@ public final class HomeApi implements Api {
      * A buy request's states as the app reads them: status its review (the record's examine; 0 or 1
      * in review, 2 live, 6 refused; no auditor, so live), isGuoqi its quoting ended (the record's
      * status "2") or past its invalidDate, miningsum the buyer's orders received; bUnit its unit;
-     * buyQuotesNum the quotes on it.
+     * buyQuotesNum the quotes on it; params its spec text (parameter); isQuote the id of the
+     * caller's quote on it, "" where there is none (a buy list's row then offers 去报价; with one,
+     * its 联系买家 sends it as the quote's id).
      */
-    static void buyStates(Store store, JsonObject view, JsonObject buy) {
+    static void buyStates(Call call, JsonObject view, JsonObject buy) {
         String end = Json.str(buy, "invalidDate", "");
         boolean over = "2".equals(Json.str(buy, "status")) || !end.isEmpty() && end.compareTo(Json.today()) < 0;
         view.addProperty("status", Json.str(buy, "examine", "2"));
         view.addProperty("isGuoqi", over ? "1" : "0");
-        view.addProperty("miningsum", String.valueOf(store.table("orders").where(order -> Json.str(buy, "userId", "").equals(Json.str(order, "userId"))
+        view.addProperty("miningsum", String.valueOf(call.store.table("orders").where(order -> Json.str(buy, "userId", "").equals(Json.str(order, "userId"))
                 && "5".equals(Json.str(order, "state"))).size()));
         view.addProperty("bUnit", Json.str(buy, "unit", Json.str(buy, "unitName", "")));
-        view.addProperty("buyQuotesNum", String.valueOf(store.table("quotes").where(row -> Json.same(TradingApi.quoteInfo(row), "buyProductId", Json.str(buy, "id"))).size()));
+        List<JsonObject> quotes = call.store.table("quotes").where(row -> Json.same(TradingApi.quoteInfo(row), "buyProductId", Json.str(buy, "id")));
+        view.addProperty("buyQuotesNum", String.valueOf(quotes.size()));
+        view.addProperty("params", Json.str(buy, "parameter", ""));
+        view.addProperty("isQuote", quotes.stream().filter(quote -> Json.same(TradingApi.quoteInfo(quote), "userId", call.userId()))
+                .map(quote -> Json.str(quote, "id")).findFirst().orElse(""));
     }
 
     static List<JsonObject> views(Call call, List<JsonObject> rows) {

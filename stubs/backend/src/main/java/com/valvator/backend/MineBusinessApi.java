@@ -64,7 +64,7 @@ public final class MineBusinessApi implements Api {
         backend.post("user/miaoStoreSave", this::miaoStoreSave);
         backend.post("user/buy/list", call -> call.page(Json.map(buys(call.store,
                 row -> row.has("userId") && call.str("targetUserId", "").equals(Json.str(row, "userId")) && open(row)),
-                row -> homeBuy(call.store, row))));
+                row -> homeBuy(call, row))));
         backend.post("user/user", this::selectUser);
         // my supplies and their promotion
         backend.post("corebiz/product", this::myProducts);
@@ -558,17 +558,16 @@ public final class MineBusinessApi implements Api {
                 || isBuy(buy, Json.str(quoteInfo(quote), "buyId")));
     }
 
-    /** A buy request as the halls list it (HomeBuyData). */
-    private static JsonObject homeBuy(Store store, JsonObject buy) {
-        JsonObject item = brief(store, Json.str(buy, "userId"));
+    /** A buy request as the halls list it (HomeBuyData), with its states (HomeApi.buyStates). */
+    private static JsonObject homeBuy(Call call, JsonObject buy) {
+        JsonObject item = brief(call.store, Json.str(buy, "userId"));
         buy.entrySet().forEach(field -> item.add(field.getKey(), field.getValue()));
         item.addProperty("buyProductId", buyId(buy));
         item.addProperty("buyId", Json.str(buy, "buyId", buyId(buy)));
         item.addProperty("productName", Json.str(buy, "productNames"));
-        item.addProperty("buyQuotesNum", String.valueOf(quotesOf(store, buy).size()));
         item.addProperty("destAreaName", Json.str(buy, "destAddress", Json.str(buy, "fullAreaName", "")));
         item.addProperty("address", Json.str(buy, "address", Json.str(item, "destAreaName")));
-        item.addProperty("isGuoqi", open(buy) ? "0" : "1");
+        HomeApi.buyStates(call, item, buy);
         item.addProperty("isOrder", Json.str(buy, "isOrder", "0"));
         return item;
     }
@@ -701,7 +700,7 @@ public final class MineBusinessApi implements Api {
         if (call.integer("productSort", 0) == 1) {
             rows.sort(Comparator.comparing((JsonObject buy) -> Json.integer(buy, "num", 0)).reversed());
         }
-        answer.add("buyInfo", Json.array(call.page(Json.map(rows, buy -> homeBuy(call.store, buy)))));
+        answer.add("buyInfo", Json.array(call.page(Json.map(rows, buy -> homeBuy(call, buy)))));
         return answer;
     }
 

@@ -270,13 +270,13 @@ public final class TradingApi implements Api {
     }
 
     /** A buy request as the buy lists read it (HomeBuyData). */
-    private static JsonObject buyView(Store store, JsonObject buy) {
-        JsonObject view = postView(store, "buy", buy);
-        view.addProperty("nickNames", Json.str(store.table("users").find(Json.str(buy, "userId")), "nickName", ""));
+    private static JsonObject buyView(Call call, JsonObject buy) {
+        JsonObject view = postView(call.store, "buy", buy);
+        view.addProperty("nickNames", Json.str(call.store.table("users").find(Json.str(buy, "userId")), "nickName", ""));
         view.addProperty("buyId", Json.str(buy, "id"));
         view.addProperty("buyProductId", Json.str(buy, "id"));
         view.addProperty("productName", Json.str(buy, "productNames", Json.str(buy, "productName", "")));
-        HomeApi.buyStates(store, view, buy);
+        HomeApi.buyStates(call, view, buy);
         return view;
     }
 
@@ -286,7 +286,7 @@ public final class TradingApi implements Api {
         List<JsonObject> rows = call.store.table("buys").where(buy -> Json.same(buy, "productId", call.str("productId")) && !Json.same(buy, "userId", me)
                 && !Json.same(buy, "status", "2") && call.store.table("quotes").first(quote -> Json.same(quoteInfo(quote), "userId", me)
                 && Json.same(quoteInfo(quote), "buyProductId", Json.str(buy, "id"))) == null);
-        return Json.array(Json.map(call.page(Json.newestFirst(rows, "createTime")), buy -> buyView(call.store, buy)));
+        return Json.array(Json.map(call.page(Json.newestFirst(rows, "createTime")), buy -> buyView(call, buy)));
     }
 
     /** The caller's supplies on sale by name (type 0), or those promoted (type 1), as ProductsData. */
