@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -146,6 +147,21 @@ public class TradingLayoutsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommonReportActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("userId"));
+    }
+
+    /**
+     * A supply answered as the backend replacement answers a seed supply (no prefix, its picture's
+     * URL in mapPicMove) shows that picture as the one page of its detail's pictures.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void supplyDetailShowsThePictureItsListGivesAsAUrl() throws Exception {
+        data.put("corebiz/proDetails", "{\"userProductId\":\"3\",\"userId\":\"2\",\"productName\":\"银杏\",\"price\":\"1200\",\"vip\":\"0\","
+                + "\"fullAreaName\":\"江苏省-苏州市-吴中区\",\"status\":\"1\",\"isLine\":\"0\",\"prefix\":\"\",\"mapPicMove\":[{\"files\":\"" + server.url("/seed/seedling.png") + "\",\"type\":0}]}");
+        TradingSupplyActivity.show(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "3");
+        Activity supply = opened();
+        AppLauncher.await(() -> asked.contains("seed/seedling.png"));
+        assertEquals("1 / 1", ((TextView) supply.findViewById(R.id.tv_indicator)).getText().toString());
     }
 
     /**

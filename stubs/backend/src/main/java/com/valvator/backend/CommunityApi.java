@@ -258,8 +258,8 @@ public final class CommunityApi implements Api {
         return hash < 0 ? url(call, files) : files.substring(0, hash + 1) + url(call, files.substring(hash + 1));
     }
 
-    /** A dynamic's pictures and videos with their files as URLs. */
-    private static JsonArray media(Call call, JsonObject row) {
+    /** A dynamic's (or a supply's) pictures and videos with their files as URLs. */
+    static JsonArray media(Call call, JsonObject row) {
         JsonArray media = new JsonArray();
         if (row != null && row.has("mapPicMove") && row.get("mapPicMove").isJsonArray()) {
             for (JsonElement item : row.getAsJsonArray("mapPicMove")) {

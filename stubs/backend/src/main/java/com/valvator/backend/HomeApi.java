@@ -238,6 +238,7 @@ public final class HomeApi implements Api {
             boolean collected = call.store.table("footprints").first(foot -> Json.same(foot, "userId", call.userId())
                     && Json.same(foot, "userProductId", Json.str(row, "id")) && "2".equals(Json.str(foot, "status"))) != null;
             view.addProperty("storeStatus", collected ? "1" : "0");
+            view.add("mapPicMove", media(call, row));
             completion(view);
         }
         return CoreApi.withUrls(call, List.of(view), "firstPicture", "picture", "avatar").get(0);
@@ -785,6 +786,16 @@ public final class HomeApi implements Api {
             }
         }
         return media;
+    }
+
+    /**
+     * A supply's pictures and videos (mapPicMove) with their files as URLs: its own list, else the
+     * one its picture and videoIdPicture make (a seeded supply has only those).
+     */
+    static JsonArray media(Call call, JsonObject supply) {
+        JsonElement listed = supply.get("mapPicMove");
+        return CommunityApi.media(call, listed != null && listed.isJsonArray() && listed.getAsJsonArray().size() > 0 ? supply
+                : Json.of("mapPicMove", media(Json.str(supply, "picture", ""), Json.str(supply, "videoIdPicture", ""))));
     }
 
     /** Puts a supply on shelf (1) or takes it off (2); a non-member's shelf holds supplyNum. */

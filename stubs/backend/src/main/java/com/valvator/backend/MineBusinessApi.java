@@ -384,6 +384,7 @@ public final class MineBusinessApi implements Api {
         for (String flag : new String[]{"recommendStatus", "isOfficial", "pvip", "productId", "isClearing", "examine"}) {
             product.addProperty(flag, Json.str(supply, flag, "0"));
         }
+        product.add("mapPicMove", HomeApi.media(call, supply));
         return CoreApi.withUrls(call, List.of(product), "picture", "firstPicture").get(0);
     }
 
