@@ -795,13 +795,19 @@ public final class HomeApi implements Api {
     }
 
     /**
-     * A supply's pictures and videos (mapPicMove) with their files as URLs: its own list, else the
-     * one its picture and videoIdPicture make (a seeded supply has only those).
+     * A supply's pictures and videos (mapPicMove) as paths on this server: its own list, else the
+     * one its picture and videoIdPicture make (a seeded supply has only those). Answers that carry
+     * the server's address as prefix (the trading part's) take these.
      */
-    static JsonArray media(Call call, JsonObject supply) {
+    static JsonArray media(JsonObject supply) {
         JsonElement listed = supply.get("mapPicMove");
-        return CommunityApi.media(call, listed != null && listed.isJsonArray() && listed.getAsJsonArray().size() > 0 ? supply
-                : Json.of("mapPicMove", media(Json.str(supply, "picture", ""), Json.str(supply, "videoIdPicture", ""))));
+        return listed != null && listed.isJsonArray() && listed.getAsJsonArray().size() > 0 ? listed.getAsJsonArray()
+                : media(Json.str(supply, "picture", ""), Json.str(supply, "videoIdPicture", ""));
+    }
+
+    /** The same with their files as URLs, for answers whose prefix is empty. */
+    static JsonArray media(Call call, JsonObject supply) {
+        return CommunityApi.media(call, Json.of("mapPicMove", media(supply)));
     }
 
     /** Puts a supply on shelf (1) or takes it off (2); a non-member's shelf holds supplyNum. */

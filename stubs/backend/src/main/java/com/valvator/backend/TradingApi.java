@@ -164,7 +164,7 @@ public final class TradingApi implements Api {
     private static JsonObject supplyView(Call call, JsonObject supply) {
         JsonObject view = postView(call.store, "supply", supply);
         view.addProperty("userProductId", Json.str(supply, "id"));
-        view.add("mapPicMove", HomeApi.media(call, supply));
+        view.add("mapPicMove", HomeApi.media(supply));
         view.addProperty("prefix", Json.str(supply, "prefix", call.base()));
         return view;
     }
@@ -491,7 +491,7 @@ public final class TradingApi implements Api {
                 "unitName", Json.str(supply, "unitName", ""), "sum", String.valueOf(sum), "sellerPrice", price, "arrivalTime", call.str("arrivalTime"),
                 "note", call.str("note", ""), "state", "1", "refundState", "0", "buyerIsEvaluate", "0", "sellerIsEvaluate", "0",
                 "createTime", Json.now(), "mmtUserAddress", address, "userProducts", Json.of("productName", Json.str(supply, "productName", ""),
-                        "address", Json.str(supply, "fullAreaName", ""), "mapPicMove", HomeApi.media(call, supply)));
+                        "address", Json.str(supply, "fullAreaName", ""), "mapPicMove", HomeApi.media(supply)));
         if ("1".equals(call.str("type"))) {
             order.addProperty("quotesId", call.str("quotesId"));
             order.addProperty("buyProductId", call.str("buyProductId"));
