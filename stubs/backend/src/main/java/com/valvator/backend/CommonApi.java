@@ -624,12 +624,13 @@ public final class CommonApi implements Api {
         }
     }
 
-    /** The supply's product specs with the values the supply was posted with. */
+    /** The supply's product specs with the values the supply was posted with (杆径's measure and range each their own). */
     private static JsonArray filled(Store store, JsonObject supply) {
         JsonArray items = specs(store, Json.str(supply, "productId"));
         for (JsonElement item : items) {
             for (JsonElement value : postedSpecs(supply)) {
-                if (value.isJsonObject() && Json.str(item.getAsJsonObject(), "paramsId").equals(Json.str(value.getAsJsonObject(), "paramsId"))) {
+                if (value.isJsonObject() && Json.str(item.getAsJsonObject(), "paramsId").equals(Json.str(value.getAsJsonObject(), "paramsId"))
+                        && HomeApi.measure(item.getAsJsonObject()) == HomeApi.measure(value.getAsJsonObject())) {
                     item.getAsJsonObject().addProperty("value", Json.str(value.getAsJsonObject(), "value", ""));
                     item.getAsJsonObject().addProperty("valueMax", Json.str(value.getAsJsonObject(), "valueMax", ""));
                 }

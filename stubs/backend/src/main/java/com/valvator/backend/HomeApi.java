@@ -367,7 +367,7 @@ public final class HomeApi implements Api {
                 && (any(productId) || Json.same(row, "productId", productId) || Json.same(row, "categoryId", productId))
                 && (any(area) || contains(row, "fullAreaName", area.replaceAll("[省市]$", "")))
                 && (any(call.str("userId")) || Json.same(row, "userId", call.str("userId")))
-                && matches(specs, specs(Json.str(row, "iosParams")));
+                && matches(specs, row.has("iosParams") ? folded(Json.str(row, "iosParams")) : specs(Json.str(row, "paramsList")));
         if ("1".equals(call.str("status"))) {
             JsonObject user = call.userOrNull();
             if (user != null && (!name.isEmpty() || !any(productId) || !any(area) || !specs.isEmpty())) {
@@ -456,15 +456,52 @@ public final class HomeApi implements Api {
         return specs;
     }
 
-    /** Each spec asked for with a value holds for the record's spec of that id: within min..max, or equal. */
+    /** Whether a posted spec is the 杆径 measure chooser (paramsId 238 with its default, 米径), not the diameter's range. */
+    static boolean measure(JsonObject spec) {
+        return Json.same(spec, "paramsId", "238") && !Json.str(spec, "defaultValue", "").isEmpty();
+    }
+
+    /**
+     * The filled specs of a posted list as a record names them: the 杆径 measure chosen is folded into the diameter's
+     * range after it, which takes the measure's name and id (238 米径 … 245 基径(0cm量), its place in the options).
+     */
+    private static List<JsonObject> folded(String iosParams) {
+        List<JsonObject> specs = new ArrayList<>();
+        JsonObject measure = null;
+        for (JsonObject spec : specs(iosParams)) {
+            if (measure(spec)) {
+                measure = spec;
+                continue;
+            }
+            if (measure != null && Json.same(spec, "paramsId", "238")) {
+                spec = spec.deepCopy();
+                spec.addProperty("paramsId", String.valueOf(238 + Math.max(0,
+                        List.of(Json.str(measure, "optionList", "").split(",")).indexOf(Json.str(measure, "value")))));
+                spec.addProperty("paramsName", Json.str(measure, "value"));
+            }
+            specs.add(spec);
+        }
+        return specs;
+    }
+
+    /** A spec's id; a stem diameter's (238) for each of its measures' ids, 238–245. */
+    private static String specId(JsonObject spec) {
+        int id = Json.integer(spec, "paramsId", 0);
+        return id >= 238 && id <= 245 ? "238" : Json.str(spec, "paramsId", "");
+    }
+
+    /**
+     * Each spec asked for with a value holds for the record's spec of that id (a posted list folded, or a seed buy's
+     * paramsList): within min..max, or equal. The 杆径 measure, which the spec screens preset to 米径, asks nothing.
+     */
     private static boolean matches(List<JsonObject> asked, List<JsonObject> held) {
         for (JsonObject want : asked) {
             String min = Json.str(want, "value", "");
             String max = Json.str(want, "valueMax", "");
-            if (min.isEmpty() && max.isEmpty()) {
+            if (min.isEmpty() && max.isEmpty() || measure(want)) {
                 continue;
             }
-            JsonObject have = held.stream().filter(spec -> Json.same(spec, "paramsId", Json.str(want, "paramsId"))).findFirst().orElse(null);
+            JsonObject have = held.stream().filter(spec -> specId(spec).equals(specId(want))).findFirst().orElse(null);
             String value = Json.str(have, "value", "");
             try {
                 double number = Double.parseDouble(value);
@@ -744,21 +781,21 @@ public final class HomeApi implements Api {
         return held != null ? supply : call.store.table("supplies").insert(supply);
     }
 
-    /** A posted spec list as a supply's detail shows it: name:min[-max]unit, comma-separated. */
+    /** A posted spec list as a supply's detail shows it: name:min[-max]unit (杆径 by its measure), comma-separated. */
     static String specText(String iosParams) {
         return specText(iosParams, ",");
     }
 
     /** A posted spec list as text: name:min[-max]unit, with the separator its reader splits on (a buy's detail: "；"). */
     static String specText(String iosParams, String separator) {
-        return specs(iosParams).stream().map(spec -> Json.str(spec, "paramsName") + ":" + Json.str(spec, "value", "")
+        return folded(iosParams).stream().map(spec -> Json.str(spec, "paramsName") + ":" + Json.str(spec, "value", "")
                 + (Json.str(spec, "valueMax", "").isEmpty() ? "" : "-" + Json.str(spec, "valueMax"))
                 + Json.str(spec, "paramsUnit", "")).collect(Collectors.joining(separator));
     }
 
-    /** A posted spec list as a buy's detail lists it (paramsList, BuyParamData): paramsId, title, value, valueMax. */
+    /** A posted spec list as a buy's detail lists it (paramsList, BuyParamData): paramsId, title, value, valueMax; 杆径 by its measure. */
     static JsonArray paramsList(String iosParams) {
-        return Json.array(Json.map(specs(iosParams), spec -> Json.of("paramsId", Json.str(spec, "paramsId", ""), "title", Json.str(spec, "paramsName", ""),
+        return Json.array(Json.map(folded(iosParams), spec -> Json.of("paramsId", Json.str(spec, "paramsId", ""), "title", Json.str(spec, "paramsName", ""),
                 "value", Json.str(spec, "value", ""), "valueMax", Json.str(spec, "valueMax", ""))));
     }
 
