@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -92,16 +93,19 @@ public class TradingScreensTest {
 
     @Test
     public void quoteRefusedForWantOfSupplyOpensPublishingWithTheBuysSpecs() throws Exception {
-        // answered as the backend replacement answers seed buy 3: its specs as paramsList, its
-        // product's spec items with an empty defaultValue; the quote is refused with 5001
+        // answered as the backend replacement answers a buy: its specs as paramsList (the stem
+        // diameter by its measure's id, 239 胸径(1.3m量)), its product's spec items (杆径: the measure
+        // chooser, default 米径, then the range); the quote is refused with 5001
         Map<String, String> data = new HashMap<>();
         data.put("corebiz/buyInfoDetails", "{\"buyProductId\":\"3\",\"userId\":\"2\",\"productId\":\"202\",\"productNames\":\"金叶女贞\","
                 + "\"parameter\":\"高度:300厘米\",\"unitName\":\"株\",\"isGuoqi\":\"0\",\"requirePicture\":\"\",\"requireAddress\":\"\","
-                + "\"paramsList\":[{\"paramsId\":\"246\",\"title\":\"高度\",\"value\":\"300\",\"valueMax\":\"\"}]}");
+                + "\"paramsList\":[{\"paramsId\":\"239\",\"title\":\"胸径(1.3m量)\",\"value\":\"12\",\"valueMax\":\"\"},{\"paramsId\":\"246\",\"title\":\"高度\",\"value\":\"300\",\"valueMax\":\"\"}]}");
         data.put("corebiz/defaultAddress", "\"江苏省-苏州市-吴中区\"");
         data.put("user/isLine", "\"0\"");
         data.put("user/standard/product", "{\"status\":\"1\",\"params\":[{\"productId\":\"202\",\"productname\":\"金叶女贞\",\"categoryId\":\"2\"}]}");
-        data.put("corebiz/params", "[{\"paramsId\":\"246\",\"paramsName\":\"高度\",\"paramsUnit\":\"厘米\",\"showType\":0,"
+        data.put("corebiz/params", "[{\"paramsId\":\"238\",\"paramsName\":\"杆径\",\"paramsUnit\":\"厘米\",\"showType\":9,\"paramsType\":1,"
+                + "\"defaultValue\":\"米径\",\"optionList\":\"米径,胸径(1.3m量),胸径(1.2m量)\"},{\"paramsId\":\"238\",\"paramsName\":\"\",\"paramsUnit\":\"厘米\","
+                + "\"showType\":0,\"paramsType\":1,\"isRangeParams\":\"1\",\"defaultValue\":\"\"},{\"paramsId\":\"246\",\"paramsName\":\"高度\",\"paramsUnit\":\"厘米\",\"showType\":0,"
                 + "\"paramsType\":1,\"isRangeParams\":\"1\",\"defaultValue\":\"\"}]");
         List<String> asked = new ArrayList<>();
         MockWebServer server = TradingTestSupport.serve(data, Collections.singletonMap("corebiz/saleQuotation", 5001), asked);
@@ -117,9 +121,11 @@ public class TradingScreensTest {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertNotNull("免费发布供应 opened nothing", next);
             Activity publish = AppLauncher.start(next);
-            View spec = publish.findViewById(R.id.ll_guige);
-            assertEquals("高度", text(spec, R.id.tv_1));
-            assertEquals("300", text(spec, R.id.ed_value_1));
+            ViewGroup specs = publish.findViewById(R.id.ll_guige);
+            assertEquals("胸径(1.3m量)", text(specs.getChildAt(0), com.valvator.publish.R.id.tv_value2));
+            assertEquals("12", text(specs.getChildAt(0), R.id.ed_value_1));
+            assertEquals("高度", text(specs.getChildAt(1), R.id.tv_1));
+            assertEquals("300", text(specs.getChildAt(1), R.id.ed_value_1));
             assertFalse(guide.isShowing());
         } finally {
             TradingTestSupport.stop(server);
