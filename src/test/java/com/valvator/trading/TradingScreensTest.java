@@ -117,7 +117,11 @@ public class TradingScreensTest {
             tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_normal));
             AppLauncher.await(() -> ShadowDialog.getLatestDialog() instanceof TraddingPubSupplyGuideDialog && asked.contains("corebiz/params"));
             Dialog guide = ShadowDialog.getLatestDialog();
-            tap(guide.findViewById(R.id.tv_pub_supply_free));
+            // the button is inert until the spec answer is handled, which may come after it was asked
+            AppLauncher.await(() -> {
+                tap(guide.findViewById(R.id.tv_pub_supply_free));
+                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            });
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertNotNull("免费发布供应 opened nothing", next);
             Activity publish = AppLauncher.start(next);
