@@ -1,5 +1,6 @@
 package com.valvator.publish;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,6 +14,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -33,6 +35,7 @@ import com.google.gson.Gson;
 import com.valvator.commonlibrary.activity.CommonPickerActivity;
 import com.valvator.commonlibrary.data.CommunityData;
 import com.valvator.commonlibrary.data.SupplyUserProductsData;
+import com.valvator.commonlibrary.data.UploadLiveData;
 import com.valvator.commonlibrary.utils.ARouterUtil;
 import com.valvator.commonlibrary.utils.MmtUtil;
 import com.valvator.commonlibrary.utils.OnMultiClickListener;
@@ -42,6 +45,7 @@ import com.valvator.nurserystock.AppLauncher;
 import com.valvator.publish.activity.PublishCameraActivity;
 import com.valvator.publish.activity.PublishCoverEditActivity;
 import com.valvator.publish.activity.PublishDynamicActivity;
+import com.valvator.publish.activity.PublishDynamicFinishActivity;
 import com.valvator.publish.activity.PublishDynamicTopicActivity;
 import com.valvator.publish.activity.PublishSuccessfulActivity;
 import com.valvator.publish.activity.PublishSupplyTradingModelActivity;
@@ -50,6 +54,8 @@ import com.valvator.publish.activity.PublishVideoEditorActivity;
 import com.valvator.publish.activity.PublishVideoSelectActivity;
 import com.valvator.publish.model.CarTypeData;
 import com.valvator.trading.TradingTestSupport;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -232,6 +238,37 @@ public class PublishJobsTest {
         } finally {
             TradingTestSupport.stop(server);
             pictures.shutdown();
+        }
+    }
+
+    @Test
+    public void videoFinishPageSharesThePostedVideoToTheTimelineWithTheAppLogo() throws Exception {
+        // the posted video's share has no picture: the app's logo stands in for the thumbnail
+        Map<String, String> answers = new HashMap<>();
+        answers.put(SuffixUtil.userShareInfo, "{\"shareUrl\":\"http://localhost/share\",\"picUrl\":\"\",\"shareTitle\":\"卖苗木\","
+                + "\"shareDesc\":\"\",\"appAppletId\":\"\"}");
+        MockWebServer server = TradingTestSupport.serve(answers, new ArrayList<>());
+        try {
+            UploadLiveData posted = new UploadLiveData();
+            posted.setCommunityDynamicId("5");
+            posted.setTitle("卖苗木");
+            posted.setContent("园里新到的桂花苗，欢迎来看");
+            posted.setLocalVideoUrl(video("posted.mp4", 10000));
+            PublishDynamicFinishActivity.show(host(), posted);
+            Activity finish = startNext(PublishDynamicFinishActivity.class);
+            tap(finish.findViewById(R.id.iv_circle));
+            // the message goes out from a background thread
+            AppLauncher.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent moment = shadowOf(app).getNextStartedActivity();
+            assertEquals("com.tencent.mm", moment.getComponent().getPackageName());
+            assertEquals("卖苗木", moment.getStringExtra("_wxobject_title"));
+            assertEquals(SendMessageToWX.Req.WXSceneTimeline, moment.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+            // its thumbnail is the app's logo, as the SDK makes one from it, not a download
+            WXMediaMessage logo = new WXMediaMessage();
+            logo.setThumbImage(BitmapFactory.decodeResource(app.getResources(), R.mipmap.icon_common_share_logo));
+            assertArrayEquals(logo.thumbData, moment.getByteArrayExtra("_wxobject_thumbdata"));
+        } finally {
+            TradingTestSupport.stop(server);
         }
     }
 

@@ -378,12 +378,12 @@ public final class CommonApi implements Api {
 
     // ---- sharing
 
-    /** The record a share names: dataType 0 supply, 1 buy request, 3 dynamic, 6 shop, 9 news; others the sharer. */
+    /** The record a share names: dataType 0 supply, 1 buy request, 3 and 12 (a video just posted) dynamic, 6 shop, 9 news; others the sharer. */
     private static JsonObject shared(Call call, String dataType, String businessId) throws Refusal {
         String table = switch (dataType) {
             case "0" -> "supplies";
             case "1" -> "buys";
-            case "3" -> call.store.table("posts").find(businessId) != null ? "posts" : "videos";
+            case "3", "12" -> call.store.table("posts").find(businessId) != null ? "posts" : "videos";
             case "6" -> "users";
             case "9" -> "news";
             default -> null;
@@ -403,11 +403,14 @@ public final class CommonApi implements Api {
     /**
      * Keeps a share asked for (counted once shareCallback reports it done) and answers its page: ShareInfoData. A supply's
      * (dataType 0) and a shop's (dataType 6), which the app sends to a WeChat friend as a mini-program card, name the mini
-     * program (nurserystock.backend.applet).
+     * program (nurserystock.backend.applet). picUrl is the record's picture, which the app downloads as the message's
+     * thumbnail, or "" where it has none (the app's logo stands in); a supply's and a shop's share picture shows picUrl and
+     * opens only with one, so theirs falls back to the share's page.
      */
     private Object shareInfo(Call call) throws Refusal {
         String userId = call.user().get("id").getAsString();
         String dataType = call.str("dataType", "0");
+        boolean card = "0".equals(dataType) || "6".equals(dataType);
         String businessId = call.str("businessId", "0");
         JsonObject subject = shared(call, dataType, businessId);
         JsonObject share = call.store.table("shares").insert(Json.of("userId", userId, "businessId", businessId, "dataType", dataType,
@@ -418,9 +421,9 @@ public final class CommonApi implements Api {
         // the first picture of a list; a video's entry (vid#cover) by its cover
         String picture = first(subject, "firstPicture", "picture", "coverImg", "avatar").split(",")[0];
         picture = picture.substring(picture.indexOf('#') + 1);
-        return Json.of("shareUrl", url, "picUrl", picture.isEmpty() ? url : picture.startsWith("http") ? picture : call.base() + picture,
+        return Json.of("shareUrl", url, "picUrl", picture.isEmpty() ? (card ? url : "") : picture.startsWith("http") ? picture : call.base() + picture,
                 "shareTitle", title, "shareDesc", first(subject, "note", "mainProduct", "address"),
-                "appAppletId", "0".equals(dataType) || "6".equals(dataType) ? applet() : "",
+                "appAppletId", card ? applet() : "",
                 "appAppletWebPageUrl", url, "callbackId", share.get("id").getAsString());
     }
 
