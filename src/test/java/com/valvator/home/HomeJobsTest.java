@@ -187,7 +187,7 @@ public class HomeJobsTest {
     public void buyHallRowsShowTheirSpecsAndQuoteOrOpenTheCallersQuote() throws Exception {
         Map<String, String> answers = new ConcurrentHashMap<>();
         answers.put("corebiz/supply", "{\"userBuyInfos\":[" + buyRow("3", "高度:300厘米", "") + "," + buyRow("1", "胸径:10厘米", "2131") + "]}");
-        answers.put("corebiz/quotesDetails", "{\"quotesInfo\":{\"price\":\"650\"},\"buyInfo\":{\"userId\":\"3\",\"productNames\":\"香樟\"}}");
+        answers.put("corebiz/quotesDetails", "{\"quotesInfo\":{\"price\":\"650\",\"fullAreaName\":\"浙江省-杭州市\"},\"buyInfo\":{\"userId\":\"3\",\"productNames\":\"香樟\"}}");
         MockWebServer server = CommunityTestSupport.serve(answers);
         try {
             HomeBuyHallActivity.show(RuntimeEnvironment.getApplication(), "", "", "");
@@ -198,13 +198,14 @@ public class HomeJobsTest {
             assertEquals(View.VISIBLE, open.findViewById(R.id.tv_baojia).getVisibility());
             assertEquals(View.GONE, open.findViewById(R.id.tv_contact).getVisibility());
 
-            // 联系买家 opens the quote: a chat with the buyer about quote 2131
+            // 联系买家 opens the quote: a chat with the buyer about quote 2131, its price and place
             View quoted = rows.getAdapter().getView(1, null, rows);
             assertEquals(View.GONE, quoted.findViewById(R.id.tv_baojia).getVisibility());
             quoted.findViewById(R.id.tv_contact).performClick();
             AppLauncher.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             String sent = nextStarted().getStringExtra("sendJson");
-            assertTrue(sent, sent.contains("\"quotesId\":\"2131\""));
+            assertTrue(sent, sent.contains("\"quotesId\":\"2131\"") && sent.contains("\"price\":\"650\"")
+                    && sent.contains("\"address\":\"浙江省-杭州市\""));
         } finally {
             CommunityTestSupport.stopServer(server);
         }

@@ -962,7 +962,7 @@ public class TIMUtil {
         return GsonUtil.toJSON(sendChatMessageBean);
     }
 
-    public static String getBuyOffer(String businessId, String productName, String productNum, String unitName, String quotesId, String price, String address) {
+    public static String getBuyOffer(String businessId, String productName, String productNum, String unitName, String quotesId, String address, String price) {
         SendChatMessageBean sendChatMessageBean = new SendChatMessageBean();
         sendChatMessageBean.setBusinessId(businessId);
         sendChatMessageBean.setProductName(productName);
