@@ -796,12 +796,23 @@ public final class CommonApi implements Api {
         return call.store.table("users").find(userId) == null ? "0" : userId;
     }
 
-    /** A quote (OfferData), with its buy request where the record lacks it. */
+    /**
+     * A quote (OfferData), with its buy request where the record lacks it; its linked supply (productInfo) shows the
+     * supply's pictures as the trading part answers them (paths after the server's address as prefix), as a seeded
+     * quote's copy has none.
+     */
     private Object quoteDetails(Call call) throws Refusal {
         JsonObject quote = call.store.table("quotes").need(call.str("quotesId"), "报价不存在").deepCopy();
         JsonObject buy = call.store.table("buys").find(call.str("buyProductId"));
         if (!quote.has("buyInfo") && buy != null) {
             quote.add("buyInfo", buyView(call, buy));
+        }
+        JsonElement linked = quote.get("productInfo");
+        JsonObject supply = linked != null && linked.isJsonObject()
+                ? call.store.table("supplies").find(Json.str(linked.getAsJsonObject(), "userProductId")) : null;
+        if (supply != null) {
+            linked.getAsJsonObject().add("mapPicMove", HomeApi.media(supply));
+            linked.getAsJsonObject().addProperty("prefix", call.base());
         }
         return quote;
     }
