@@ -287,7 +287,7 @@ public final class HomeApi implements Api {
         view.addProperty("miningsum", String.valueOf(call.store.table("orders").where(order -> Json.str(buy, "userId", "").equals(Json.str(order, "userId"))
                 && "5".equals(Json.str(order, "state"))).size()));
         view.addProperty("bUnit", Json.str(buy, "unit", Json.str(buy, "unitName", "")));
-        List<JsonObject> quotes = call.store.table("quotes").where(row -> Json.same(TradingApi.quoteInfo(row), "buyProductId", Json.str(buy, "id")));
+        List<JsonObject> quotes = MineBusinessApi.quotesOf(call.store, buy);
         view.addProperty("buyQuotesNum", String.valueOf(quotes.size()));
         view.addProperty("params", Json.str(buy, "parameter", ""));
         view.addProperty("isQuote", quotes.stream().filter(quote -> Json.same(TradingApi.quoteInfo(quote), "userId", call.userId()))
