@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -184,19 +185,35 @@ public class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void buyHallRowsShowTheirSpecsAndQuoteOrOpenTheCallersQuote() throws Exception {
         Map<String, String> answers = new ConcurrentHashMap<>();
-        answers.put("corebiz/supply", "{\"userBuyInfos\":[" + buyRow("3", "高度:300厘米", "") + "," + buyRow("1", "胸径:10厘米", "2131") + "]}");
+        answers.put("corebiz/supply", "{\"userBuyInfos\":[" + buyRow("3", "高度:300厘米", "") + "," + buyRow("1", "胸径:10厘米", "2131")
+                + "," + buyRow("5", "冠幅:100厘米", "") + "]}");
         answers.put("corebiz/quotesDetails", "{\"quotesInfo\":{\"price\":\"650\",\"fullAreaName\":\"浙江省-杭州市\"},\"buyInfo\":{\"userId\":\"3\",\"productNames\":\"香樟\"}}");
         MockWebServer server = CommunityTestSupport.serve(answers);
         try {
             HomeBuyHallActivity.show(RuntimeEnvironment.getApplication(), "", "", "");
-            ListView rows = startNext().findViewById(R.id.lv_home);
-            AppLauncher.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+            Activity hall = startNext();
+            ListView rows = hall.findViewById(R.id.lv_home);
+            AppLauncher.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
             View open = rows.getAdapter().getView(0, null, rows);
             assertEquals("高度:300厘米", ((TextView) open.findViewById(R.id.tv_specification)).getText().toString());
             assertEquals(View.VISIBLE, open.findViewById(R.id.tv_baojia).getVisibility());
             assertEquals(View.GONE, open.findViewById(R.id.tv_contact).getVisibility());
+
+            // scrolled to its end, the last row's 去报价 lies above the publish bar, which still shows
+            rows.setSelection(2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View baojia = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.tv_baojia);
+            View bar = hall.findViewById(R.id.rl_buy);
+            int[] at = new int[2];
+            baojia.getLocationInWindow(at);
+            int bottom = at[1] + baojia.getHeight();
+            bar.getLocationInWindow(at);
+            assertEquals(2, rows.getLastVisiblePosition());
+            assertEquals(View.VISIBLE, bar.getVisibility());
+            assertTrue(bottom + " > " + at[1], bottom <= at[1]);
 
             // 联系买家 opens the quote: a chat with the buyer about quote 2131, its price and place
             View quoted = rows.getAdapter().getView(1, null, rows);
