@@ -2,6 +2,7 @@ package com.valvator.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.valvator.chat.activity.ChatConversationActivity;
+import com.valvator.commonlibrary.utils.Constants;
 import com.valvator.commonlibrary.view.CommonChatInputView;
 import com.valvator.mine.activity.MineSendGoodsActivity;
 import com.valvator.nurserystock.AppLauncher;
@@ -131,6 +133,18 @@ public class ChatConversationActivityTest {
         goods.findViewById(R.id.tv_send).performClick();
         shadowOf(chat).receiveResult(request, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
         ChatTestSupport.await(() -> shownTexts(list).contains("紫薇"));
+    }
+
+    @Test
+    public void quoteCardSentWithNoPriceReadsDianYi() throws Exception {
+        // a quote this user sent with no price: the card reads 电议 (price by phone)
+        String card = "{\"messageType\":\"" + Constants.messageTypeOffer + "\",\"productName\":\"香樟\",\"price\":\"\"}";
+        V2TIMManager.deliverMessage("offer-me", "offer-peer", V2TIMManager.getMessageManager().createCustomMessage(card.getBytes()));
+        ChatConversationActivity chat = open("offer-me", "offer-peer");
+        ListView list = chat.findViewById(R.id.lv_info);
+        awaitLoaded(list);
+        ChatTestSupport.await(() -> shownTexts(list).contains("香樟"));
+        assertTrue(shownTexts(list).toString(), shownTexts(list).contains("电议"));
     }
 
     @Test

@@ -149,7 +149,7 @@ public class ChatMessageSentOfferItemView extends LinearLayout {
         // An empty price or the literal texts "0", "0.0" and "0.00" count as no price. A value
         // like "0.000" is still shown as a number.
         if(TextUtils.isEmpty(price) || price.equals("0") || price.equals("0.0") || price.equals("0.00")){
-            price = "电仪";
+            price = "电议";
             binding.tvMoney.setVisibility(GONE);
             binding.tvUnit.setVisibility(GONE);
         }else{
