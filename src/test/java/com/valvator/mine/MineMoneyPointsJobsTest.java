@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valvator.commonlibrary.activity.CommonPublishSpecificationActivity;
 import com.valvator.commonlibrary.data.TransactionRecordData;
+import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.ARouterUtil;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.mine.activity.MineBankCardActivity;
@@ -47,6 +48,8 @@ import com.valvator.mine.activity.MineWalletActivity;
 import com.valvator.mine.activity.MineWithdrawActivity;
 import com.valvator.mine.fragment.MineTradingRecordFragment;
 import com.valvator.publish.activity.PublishSupplyClassifySelectActivity;
+import com.valvator.trading.activity.TradingGoodsBuyActivity;
+import com.valvator.trading.activity.TradingOfferActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -179,6 +182,23 @@ public class MineMoneyPointsJobsTest {
         assertTrue(texts(quotes).containsAll(Arrays.asList("收到报价", "收到报价(2)", "60元/棵")));
         route("/Mine/MineBusinessStaffActivity");
         assertTrue(texts(startNext(MineBusinessStaffActivity.class).get()).contains("生意参谋"));
+    }
+
+    /** A received quote's row opens its detail, and its 下单 the order form, with the quote's id (autoId). */
+    @Test
+    public void aReceivedQuoteOpensItsDetailAndOrderByItsId() throws Exception {
+        PreferencesManager.getInstance().setUserData("{\"userId\":\"42\",\"vip\":\"0\",\"phone\":\"13800000003\"}");
+        backend.answer(SuffixUtil.buyInfoDetails, "{\"productNames\":\"红叶石楠\",\"num\":\"300\",\"unitName\":\"株\",\"total\":\"1\",\"addesMananage\":\"\"}");
+        backend.answer(SuffixUtil.receivedQuotation, "{\"list\":[{\"autoId\":\"7205\",\"userId\":\"1\",\"userStatus\":\"1\",\"price\":\"95\"}]}");
+        ARouterUtil.showMineOfferReceiveActivity("2");
+        Activity quotes = startNext(MineOfferReceiveActivity.class).get();
+        backend.await(SuffixUtil.buyInfoDetails);
+        backend.await(SuffixUtil.receivedQuotation);
+        View row = ((ListView) quotes.findViewById(R.id.lv_home)).getChildAt(0);
+        tap(row.findViewById(R.id.ll_info));
+        assertEquals("7205", opened(TradingOfferActivity.class).getStringExtra("quotesId"));
+        tap(row.findViewById(R.id.tv_order));
+        assertEquals("7205", opened(TradingGoodsBuyActivity.class).getStringExtra("offerId"));
     }
 
     @Test

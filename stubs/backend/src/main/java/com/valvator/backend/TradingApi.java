@@ -240,7 +240,7 @@ public final class TradingApi implements Api {
                     "status", Json.str(product, "status", ""), "prefix", Json.str(product, "prefix"), "mapPicMove", product.get("mapPicMove")));
         }
         String id = Json.str(call.store.table("quotes").insert(quote), "id");
-        info.addProperty("autoId", id);
+        quoteInfo(quote).addProperty("autoId", id);
         return id;
     }
 
