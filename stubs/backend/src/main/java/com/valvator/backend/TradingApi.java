@@ -226,6 +226,7 @@ public final class TradingApi implements Api {
         info.addProperty("buyProductId", Json.str(buy, "id"));
         info.addProperty("buyId", Json.str(buy, "id"));
         info.addProperty("unitName", Json.str(buy, "unitName", ""));
+        info.addProperty("num", Json.str(buy, "num", ""));
         info.addProperty("prefix", call.base());
         info.addProperty("reading", "0");
         info.addProperty("createTime", Json.now());
