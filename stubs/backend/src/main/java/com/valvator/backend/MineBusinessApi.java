@@ -684,11 +684,7 @@ public final class MineBusinessApi implements Api {
         JsonObject answer = Json.of("dataTime", call.str("dataTime", Json.now()));
         if (type == 1) {
             List<JsonObject> mineQuotes = call.store.table("quotes").where(quote -> mine(quoteInfo(quote), user));
-            answer.add("buyInfo", Json.array(call.page(Json.newestFirst(Json.map(mineQuotes, quote -> {
-                JsonObject item = quoteInfo(quote).deepCopy();
-                item.addProperty("autoId", Json.str(item, "autoId", Json.str(quote, "id")));
-                return item;
-            }), "createTime"))));
+            answer.add("buyInfo", Json.array(call.page(Json.newestFirst(Json.map(mineQuotes, quote -> quoteInfo(quote).deepCopy()), "createTime"))));
             return answer;
         }
         String area = call.str("fullAreaName", "");
