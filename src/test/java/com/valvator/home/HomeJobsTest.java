@@ -171,6 +171,25 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void supplyHallRowsShowTheirSpecLine() throws Exception {
+        Map<String, String> answers = new ConcurrentHashMap<>();
+        answers.put("corebiz/supply", "{\"userProducts\":[{\"userProductId\":\"7002\",\"productName\":\"香樟\",\"fullAreaName\":\"浙江\","
+                + "\"mainParams\":\"胸径(1.3m量):10厘米,高度:500厘米\"}]}");
+        MockWebServer server = CommunityTestSupport.serve(answers);
+        try {
+            HomeSupplyHallActivity.show(RuntimeEnvironment.getApplication(), "0");
+            Activity hall = startNext();
+            ListView rows = hall.findViewById(R.id.lv_home);
+            AppLauncher.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+            TextView spec = rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_param);
+            assertEquals(View.VISIBLE, spec.getVisibility());
+            assertEquals("胸径(1.3m量):10厘米,高度:500厘米", spec.getText().toString());
+        } finally {
+            CommunityTestSupport.stopServer(server);
+        }
+    }
+
+    @Test
     public void buyHallStartsWithTheCategoryChosen() throws Exception {
         HomeBuyHallActivity.show(RuntimeEnvironment.getApplication(), "紫薇", "12", "3");
         Activity hall = startNext();

@@ -235,6 +235,7 @@ public final class HomeApi implements Api {
         } else {
             view.addProperty("productTitle", Json.str(row, "productName", ""));
             view.addProperty("unit", Json.str(row, "unit", Json.str(row, "unitName", "")));
+            view.addProperty("mainParams", Json.str(row, "params", ""));
             boolean collected = call.store.table("footprints").first(foot -> Json.same(foot, "userId", call.userId())
                     && Json.same(foot, "userProductId", Json.str(row, "id")) && "2".equals(Json.str(foot, "status"))) != null;
             view.addProperty("storeStatus", collected ? "1" : "0");
