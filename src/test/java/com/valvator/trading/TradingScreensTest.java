@@ -141,6 +141,21 @@ public class TradingScreensTest {
         open(TradingOfferActivity.class, "buyProductId", "601", "quotesId", "77");
     }
 
+    /** A quote that links no supply is answered without productInfo: its detail shows the price and no supply strip. */
+    @Test
+    public void quoteDetailWithoutALinkedSupplyShowsNoSupplyStrip() throws Exception {
+        MockWebServer server = TradingTestSupport.serve(Collections.singletonMap("corebiz/quotesDetails",
+                "{\"quotesInfo\":{\"price\":\"60\"},\"buyInfo\":{\"productNames\":\"紫薇\"}}"), new ArrayList<>());
+        try {
+            Activity detail = open(TradingOfferActivity.class, "buyProductId", "7101", "quotesId", "7202");
+            TextView price = detail.findViewById(R.id.tv_offer_price);
+            AppLauncher.await(() -> "60".contentEquals(price.getText()));
+            assertEquals(View.GONE, detail.findViewById(R.id.rl_supply_info).getVisibility());
+        } finally {
+            TradingTestSupport.stop(server);
+        }
+    }
+
     @Test
     public void purchaseOrderDetailOpens() {
         open(TradingPurchaseOrderActivity.class, "buyId", "601", "fullAreaName", "江苏宿迁", "productNames", "香樟");
