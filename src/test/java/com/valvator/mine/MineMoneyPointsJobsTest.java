@@ -48,6 +48,7 @@ import com.valvator.mine.activity.MineWalletActivity;
 import com.valvator.mine.activity.MineWithdrawActivity;
 import com.valvator.mine.fragment.MineTradingRecordFragment;
 import com.valvator.publish.activity.PublishSupplyClassifySelectActivity;
+import com.valvator.trading.activity.TradingBuyerOrderInfoActivity;
 import com.valvator.trading.activity.TradingGoodsBuyActivity;
 import com.valvator.trading.activity.TradingOfferActivity;
 
@@ -58,7 +59,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -199,6 +202,37 @@ public class MineMoneyPointsJobsTest {
         assertEquals("7205", opened(TradingOfferActivity.class).getStringExtra("quotesId"));
         tap(row.findViewById(R.id.tv_order));
         assertEquals("7205", opened(TradingGoodsBuyActivity.class).getStringExtra("offerId"));
+    }
+
+    /**
+     * A quote that links no supply is ordered from its 下单: the form shows the goods answered with
+     * no userProductId, and 提交订单 orders the quote (type 1, its id) and opens the order.
+     */
+    @Test
+    public void aReceivedQuoteWithoutSupplyIsOrderedOnTheQuote() throws Exception {
+        PreferencesManager.getInstance().setUserData("{\"userId\":\"42\",\"vip\":\"0\",\"phone\":\"13800000003\"}");
+        backend.answer(SuffixUtil.buyInfoDetails, "{\"productNames\":\"香樟\",\"num\":\"80\",\"unitName\":\"株\",\"total\":\"1\",\"addesMananage\":\"\"}");
+        backend.answer(SuffixUtil.receivedQuotation, "{\"list\":[{\"autoId\":\"7206\",\"userId\":\"2\",\"userStatus\":\"1\",\"price\":\"300\"}]}");
+        backend.answer(SuffixUtil.goBuyNow, "{\"mmtUserAddress\":{\"autoId\":\"2101\",\"receiveName\":\"王经理\",\"isDefault\":\"1\"},\"mmtUserProducts\":"
+                + "{\"userProductId\":null,\"userId\":\"2\",\"productName\":\"香樟\",\"params\":\"胸径(1.3m量):10厘米\",\"price\":\"300\",\"unitName\":\"株\","
+                + "\"num\":\"80\",\"endBatch\":\"80\",\"startBatch\":\"\",\"mapPicMove\":[]}}");
+        backend.answer(SuffixUtil.buyNow, "\"9\"");
+        ARouterUtil.showMineOfferReceiveActivity("1");
+        Activity quotes = startNext(MineOfferReceiveActivity.class).get();
+        backend.await(SuffixUtil.receivedQuotation);
+        tap(((ListView) quotes.findViewById(R.id.lv_home)).getChildAt(0).findViewById(R.id.tv_order));
+        Activity form = startNext(TradingGoodsBuyActivity.class).get();
+        backend.await(SuffixUtil.goBuyNow);
+        assertTrue(texts(form).containsAll(Arrays.asList("香樟", "胸径(1.3m量):10厘米", "300.00", "元/株")));
+        tap(form, R.id.ll_selecttime);
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确认", View.FIND_VIEWS_WITH_TEXT);
+        tap(confirm.get(0));
+        tap(form, R.id.tv_buy);
+        backend.await(SuffixUtil.buyNow);
+        JSONObject order = backend.posted(SuffixUtil.buyNow);
+        assertEquals("7206 1", order.getString("quotesId") + " " + order.getString("type"));
+        assertEquals("9", opened(TradingBuyerOrderInfoActivity.class).getStringExtra("autoId"));
     }
 
     @Test

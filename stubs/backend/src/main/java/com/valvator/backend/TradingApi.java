@@ -421,7 +421,9 @@ public final class TradingApi implements Api {
 
     /**
      * The supply an order is placed on: the one named, or (type 1, from a quote) the supply the
-     * quote links, else the quoter's supply on shelf of the product asked for, at the quoted price.
+     * quote links, else the quoter's supply on shelf of the product asked for, else the quote itself
+     * as a supply with no id (the quoter's, the buy's product name, spec and quantity, the quote's
+     * unit); at the quoted price.
      */
     private static JsonObject ordered(Call call) throws Refusal {
         if (!"1".equals(call.str("type"))) {
@@ -430,10 +432,12 @@ public final class TradingApi implements Api {
         JsonObject quote = call.store.table("quotes").need(call.str("quotesId"), "报价不存在");
         JsonObject info = quoteInfo(quote);
         JsonObject linked = part(quote, "productInfo");
-        String productId = Json.str(buy(call.store, Json.str(info, "buyProductId")), "productId");
+        JsonObject buy = buy(call.store, Json.str(info, "buyProductId"));
         String id = linked != null ? Json.str(linked, "userProductId") : Json.str(call.store.table("supplies").first(row ->
-                Json.same(row, "userId", Json.str(info, "userId")) && Json.same(row, "status", "1") && Json.same(row, "productId", productId)), "id");
-        JsonObject supply = onShelf(call, id).deepCopy();
+                Json.same(row, "userId", Json.str(info, "userId")) && Json.same(row, "status", "1") && Json.same(row, "productId", Json.str(buy, "productId"))), "id");
+        JsonObject supply = id != null ? onShelf(call, id).deepCopy() : Json.of("userId", Json.str(info, "userId"),
+                "productName", Json.str(buy, "productNames", Json.str(buy, "productName", "")), "params", Json.str(buy, "parameter", ""),
+                "unitName", Json.str(info, "unitName", ""), "num", Json.str(buy, "num", ""));
         supply.addProperty("price", Json.str(info, "price"));
         return supply;
     }
@@ -456,7 +460,7 @@ public final class TradingApi implements Api {
         return Json.of("mmtUserAddress", withDefaults(call.store, "address", address), "mmtUserProducts", product);
     }
 
-    /** Places an order on a supply at its price (state 1, the seller to confirm); answers its id. */
+    /** Places an order on a supply, or on a quote without one (orderType 1), at its price (state 1, the seller to confirm); answers its id. */
     private Object buyNow(Call call) throws Refusal {
         JsonObject user = call.user();
         String me = Json.str(user, "id");
@@ -488,7 +492,7 @@ public final class TradingApi implements Api {
         address.addProperty("autoId", Json.str(address, "id"));
         double price = number(supply, "price");
         JsonObject order = Json.of("userId", me, "releaseUserId", Json.str(supply, "userId"), "userProductId", Json.str(supply, "id"),
-                "orderType", "0", "productName", Json.str(supply, "productName", ""), "productParams", Json.str(supply, "params", ""),
+                "orderType", supply.has("id") ? "0" : "1", "productName", Json.str(supply, "productName", ""), "productParams", Json.str(supply, "params", ""),
                 "unitName", Json.str(supply, "unitName", ""), "sum", String.valueOf(sum), "sellerPrice", price, "arrivalTime", call.str("arrivalTime"),
                 "note", call.str("note", ""), "state", "1", "refundState", "0", "buyerIsEvaluate", "0", "sellerIsEvaluate", "0",
                 "createTime", Json.now(), "mmtUserAddress", address, "userProducts", Json.of("productName", Json.str(supply, "productName", ""),
