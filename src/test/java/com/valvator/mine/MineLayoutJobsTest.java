@@ -125,7 +125,7 @@ public class MineLayoutJobsTest {
     @Config(qualifiers = "w360dp-h760dp")
     public void shopPageLaysOutItsHeaderAndSupplies() throws Exception {
         backend.answer(SuffixUtil.storeDetails, "{\"userId\":\"42\",\"realName\":\"张三苗圃\",\"truthName\":\"张三\",\"isRealName\":\"2\","
-                + "\"sdrzInfo\":[\"成立#5年\"],\"sdrzLabel\":\"乔木\",\"businessLngAndLat\":\"120.1,30.2\",\"productCount\":\"2\",\"mainProduct\":\"香樟,银杏\"}");
+                + "\"sdrzInfo\":[\"成立#5年\"],\"sdrzLabel\":\"乔木\",\"businessLngAndLat\":\"120.1,30.2\",\"productCount\":\"2\",\"day\":\"31\",\"mainProduct\":\"香樟,银杏\"}");
         backend.answer(SuffixUtil.shopCategory, "{\"viewUserProducts\":" + products() + "}");
         ARouter.getInstance().build("/Mine/MineMiaoShopActivity").withString("shopUserId", "42").navigation(app());
         Activity shop = startNext(MineMiaoShopActivity.class).get();
@@ -138,6 +138,7 @@ public class MineLayoutJobsTest {
         assertTrue(list.getChildAt(0).getHeight() > 0);
         assertTrue(MineScreens.texts(shop).contains("张三苗圃"));
         assertTrue(MineScreens.texts(shop).contains("主营：香樟,银杏"));
+        assertTrue(MineScreens.texts(shop).contains("31天"));
         // one's own shop offers neither follow button; another's the one that matches
         assertFalse(AppLauncher.visibleTexts(shop).contains("关注"));
         assertFalse(AppLauncher.visibleTexts(shop).contains("已关注"));

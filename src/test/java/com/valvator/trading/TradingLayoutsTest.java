@@ -166,14 +166,15 @@ public class TradingLayoutsTest {
 
     /**
      * A supply whose params are the name:value list a posted supply gets (杆径 by its measure) shows its price and
-     * each pair as a 产品详情 row under its name; free text there ("胸径10cm 高度5m") left only the empty view.
+     * each pair as a 产品详情 row under its name; free text there ("胸径10cm 高度5m") left only the empty view. Its
+     * poster's day reads as 经营N天.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
     public void supplyDetailShowsItsSpecListAsProductDetailRows() throws Exception {
         data.put("corebiz/proDetails", "{\"userProductId\":\"7002\",\"userId\":\"1\",\"productName\":\"香樟\",\"scientificName\":\"香樟\","
                 + "\"price\":\"260\",\"unitName\":\"棵\",\"vip\":\"0\",\"fullAreaName\":\"浙江省-杭州市-萧山区\",\"status\":\"1\","
-                + "\"examine\":\"1\",\"grade\":\"1\",\"isLine\":\"0\",\"isSeed\":\"0\",\"isSeeGoods\":\"0\",\"isQualifications\":\"0\","
+                + "\"examine\":\"1\",\"grade\":\"1\",\"day\":\"31\",\"isLine\":\"0\",\"isSeed\":\"0\",\"isSeeGoods\":\"0\",\"isQualifications\":\"0\","
                 + "\"isSociety\":\"0\",\"isTrump\":\"0\",\"verifyCorp\":\"0\",\"storeStatus\":\"0\",\"serviceCertificat\":\"\","
                 + "\"productVrCover\":\"\",\"explainVideo\":\"\",\"startBatch\":\"\",\"params\":\"胸径(1.3m量):10厘米,高度:500厘米\",\"mapPicMove\":[]}");
         TradingSupplyActivity.show(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "7002");
@@ -185,6 +186,7 @@ public class TradingLayoutsTest {
         List<String> texts = AppLauncher.visibleTexts(supply);
         int rows = texts.indexOf("产品详情");
         assertEquals(Arrays.asList("名称", "香樟", "胸径(1.3m量)", "10厘米", "高度", "500厘米"), texts.subList(rows + 1, rows + 7));
+        assertTrue(texts.contains("经营31天"));
     }
 
     /**

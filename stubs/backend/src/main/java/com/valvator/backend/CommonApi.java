@@ -458,11 +458,12 @@ public final class CommonApi implements Api {
         return "分享成功";
     }
 
-    /** A user's shop page (UserStoreData): the user's record and what the store counts for it. */
+    /** A user's shop page (UserStoreData): the user's record, its days in business and what the store counts for it. */
     private static JsonObject store(Call call, JsonObject user) {
         Store store = call.store;
         String id = Json.str(user, "id");
         JsonObject view = CoreApi.userView(store, user);
+        CoreApi.addDay(view, user);
         view.addProperty("isFollow", call.userId() != null && follows(store, call.userId(), id) ? "1" : "0");
         view.addProperty("fansCount", String.valueOf(store.table("follows").where("followUserId", id).size()));
         view.addProperty("contactCount", String.valueOf(store.table("calls").where("answerUserId", id).size()));

@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -144,6 +146,18 @@ public final class CoreApi implements Api {
             view.addProperty(flag, Json.str(user, flag, "0"));
         }
         return view;
+    }
+
+    /**
+     * Adds a user's days in business to a view of the user or of what the user posted (day, as the
+     * shop page and the supply detail read it): whole days since registerTime, the first counted as
+     * 1; none where the record holds no registerTime.
+     */
+    static void addDay(JsonObject view, JsonObject user) {
+        if (user.has("registerTime")) {
+            LocalDate since = LocalDate.parse(Json.str(user, "registerTime").substring(0, 10));
+            view.addProperty("day", String.valueOf(ChronoUnit.DAYS.between(since, LocalDate.now()) + 1));
+        }
     }
 
     /** Credentials for the file store (SKSkeyData), good for an hour; the file store takes any. */

@@ -207,7 +207,7 @@ public final class HomeApi implements Api {
 
     /**
      * A supply or buy request as its detail and lists read it: the defaults of its kind, the
-     * poster's name and badges, the record itself, and the caller's collect state.
+     * poster's name, badges and days in business, the record itself, and the caller's collect state.
      */
     private static JsonObject view(Call call, JsonObject row) {
         boolean buy = row.has("buyId");
@@ -225,6 +225,7 @@ public final class HomeApi implements Api {
                 }
             }
             view.addProperty("grade", Json.str(poster, "creditRating", Json.str(view, "grade", "1")));
+            CoreApi.addDay(view, poster);
             view.addProperty("nickNames", Json.str(poster, "nickName", ""));
         }
         row.entrySet().forEach(field -> view.add(field.getKey(), field.getValue()));
