@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -68,6 +69,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -355,6 +357,22 @@ public class PublishJobsTest {
         assertTrue(cover.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(cover).getResultCode());
         assertTrue(new File(shadowOf(cover).getResultIntent().getStringExtra("thumbnail")).isFile());
+    }
+
+    @Test
+    public void editorWithNoCoverChosenHandsOnAWrittenCoverOnAFreshInstall() throws Exception {
+        // a fresh install has no DCIM/mmt folder to write the default cover into
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "DCIM/mmt").exists());
+        // the compose wants 50 MB free (CommonUtil.SDFreeSize)
+        ShadowStatFs.registerStats(app.getExternalFilesDir(null), 1 << 20, 1 << 20, 1 << 20);
+        String video = video("nocover.mp4", 10000);
+        frameAt(video, 0);
+        PublishVideoEditorActivity.show(host(), video, video, false, "", "");
+        Activity editor = startNext(PublishVideoEditorActivity.class);
+        tap(editor.findViewById(R.id.tv_xia));
+        Intent post = nextStarted();
+        assertEquals(PublishDynamicActivity.class.getName(), post.getComponent().getClassName());
+        assertTrue(new File(post.getStringExtra("imgPath")).isFile());
     }
 
     @Test

@@ -1388,12 +1388,13 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
                     String thumb = null;
                     String cc = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "mmt";
                     long now = System.currentTimeMillis();
-                    // Written into the DCIM/mmt folder under a timestamped name. mThumbnailPath is
-                    // set before writing, so the compose sees it even if the write fails.
+                    // Written into the DCIM/mmt folder under a timestamped name. The folder is made
+                    // first, as a fresh install has none.
                     mThumbnailPath = cc + File.separator + "thumbnail_" + now + ".jpg";
                     FileOutputStream fos = null;
                     try {
                         thumb = mThumbnailPath;
+                        new File(cc).mkdirs();
                         fos = new FileOutputStream(thumb);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     } catch (IOException e) {
