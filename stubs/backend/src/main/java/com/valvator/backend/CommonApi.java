@@ -467,7 +467,7 @@ public final class CommonApi implements Api {
         view.addProperty("isFollow", call.userId() != null && follows(store, call.userId(), id) ? "1" : "0");
         view.addProperty("fansCount", String.valueOf(store.table("follows").where("followUserId", id).size()));
         view.addProperty("contactCount", String.valueOf(store.table("calls").where("answerUserId", id).size()));
-        view.addProperty("productCount", String.valueOf(store.table("supplies").where("userId", id).size()));
+        view.addProperty("productCount", String.valueOf(store.table("supplies").where(row -> Json.same(row, "userId", id) && Json.same(row, "status", "1")).size()));
         view.addProperty("buyCount", String.valueOf(store.table("buys").where("userId", id).size()));
         view.addProperty("videoCount", String.valueOf(store.table("videos").where("userId", id).size()));
         view.addProperty("mainProduct", Json.str(user, "mainProduct", ""));
@@ -484,11 +484,12 @@ public final class CommonApi implements Api {
             List<JsonObject> posts = call.store.table("posts").where("userId", shopUserId);
             return Json.of("dynamicList", Json.array(call.page(posts).stream().map(post -> CommunityApi.view(call, post)).toList()));
         }
-        List<JsonObject> supplies = call.store.table("supplies").where(row -> Json.str(row, "userId", "").equals(shopUserId)
-                && "1".equals(Json.str(row, "status")) && Json.str(row, "productName", "").contains(call.str("productName", ""))
-                && (!call.has("isClearing") || call.str("isClearing").equals(Json.str(row, "isClearing"))));
+        List<JsonObject> onShelf = call.store.table("supplies").where(row -> Json.str(row, "userId", "").equals(shopUserId)
+                && "1".equals(Json.str(row, "status")));
+        List<JsonObject> supplies = onShelf.stream().filter(row -> Json.str(row, "productName", "").contains(call.str("productName", ""))
+                && (!call.has("isClearing") || call.str("isClearing").equals(Json.str(row, "isClearing")))).toList();
         Set<String> names = new LinkedHashSet<>();
-        call.store.table("supplies").where("userId", shopUserId).forEach(row -> names.add(Json.str(row, "productName", "")));
+        onShelf.forEach(row -> names.add(Json.str(row, "productName", "")));
         return Json.of("userProductsLable", String.join(",", names), "viewUserProducts", Json.array(HomeApi.views(call, call.page(supplies))));
     }
 
