@@ -467,7 +467,7 @@ public final class CommonApi implements Api {
         view.addProperty("isFollow", call.userId() != null && follows(store, call.userId(), id) ? "1" : "0");
         view.addProperty("fansCount", String.valueOf(store.table("follows").where("followUserId", id).size()));
         view.addProperty("contactCount", String.valueOf(store.table("calls").where("answerUserId", id).size()));
-        view.addProperty("productCount", String.valueOf(store.table("supplies").where(row -> Json.same(row, "userId", id) && Json.same(row, "status", "1")).size()));
+        view.addProperty("productCount", String.valueOf(MineAccountApi.onSale(store, user).size()));
         view.addProperty("buyCount", String.valueOf(store.table("buys").where("userId", id).size()));
         view.addProperty("videoCount", String.valueOf(store.table("videos").where("userId", id).size()));
         view.addProperty("mainProduct", Json.str(user, "mainProduct", ""));

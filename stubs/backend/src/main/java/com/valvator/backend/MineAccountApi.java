@@ -286,7 +286,7 @@ public final class MineAccountApi implements Api {
         return answer;
     }
 
-    private static List<JsonObject> onSale(Store store, JsonObject user) {
+    static List<JsonObject> onSale(Store store, JsonObject user) {
         return store.table("supplies").where(row -> mine(row, user) && "1".equals(Json.str(row, "status")));
     }
 
