@@ -107,7 +107,11 @@ public final class CommonApi implements Api {
                 "myMoudleList", Json.array(CoreApi.withUrls(call, call.store.table("privilegeModules").all(), "imgUrl", "targetUrl")),
                 "users", call.userOrNull() == null ? new JsonObject() : CoreApi.userView(call.store, call.userOrNull()), "picture", ""));
         // orders, viewings, remittance
-        post(backend, "seegoods/seeGoodsDetails", call -> viewing(call));
+        post(backend, "seegoods/seeGoodsDetails", call -> {
+            JsonObject viewing = viewing(call).deepCopy();
+            TradingApi.distanced(call, viewing.getAsJsonObject("userProducts"), viewing);
+            return viewing;
+        });
         post(backend, "seegoods/payEarnestMoney", this::payEarnestMoney);
         post(backend, "order/orderPhoneVerify", call -> CoreApi.sendCode(call, "phone"));
         post(backend, "order/confirmReceiptGoods", this::confirmReceipt);

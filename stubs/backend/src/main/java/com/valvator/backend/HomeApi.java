@@ -445,7 +445,7 @@ public final class HomeApi implements Api {
     }
 
     /** Puts the row's distance from the caller, in whole km, on its view where it is known. */
-    private static void placed(Call call, JsonObject view, JsonObject row) {
+    static void placed(Call call, JsonObject view, JsonObject row) {
         double km = km(call, row);
         if (km != Double.MAX_VALUE) {
             view.addProperty("distance", String.valueOf(Math.round(km)));

@@ -839,7 +839,14 @@ public final class TradingApi implements Api {
         item.add("mapPicMove", product.has("mapPicMove") ? product.get("mapPicMove") : new JsonArray());
         item.addProperty("prefix", Json.str(product, "prefix", ""));
         item.addProperty("firstPicture", Json.str(product, "firstPicture", ""));
-        return item;
+        return distanced(call, item, viewing);
+    }
+
+    /** The view with the viewing's distance in km from where the caller is (header lat, lng) to its supply's place, "0" where either is unknown. */
+    static JsonObject distanced(Call call, JsonObject view, JsonObject viewing) {
+        view.addProperty("distance", "0");
+        HomeApi.placed(call, view, viewing.getAsJsonObject("userProducts"));
+        return view;
     }
 
     /** The seller agrees (status param 0, with where to meet) or refuses (1, with a reason) a paid viewing. */
