@@ -486,10 +486,10 @@ public final class CommonApi implements Api {
         }
         List<JsonObject> onShelf = call.store.table("supplies").where(row -> Json.str(row, "userId", "").equals(shopUserId)
                 && "1".equals(Json.str(row, "status")));
-        List<JsonObject> supplies = onShelf.stream().filter(row -> Json.str(row, "productName", "").contains(call.str("productName", ""))
+        List<JsonObject> supplies = onShelf.stream().filter(row -> HomeApi.named(row, call.str("productName", ""))
                 && (!call.has("isClearing") || call.str("isClearing").equals(Json.str(row, "isClearing")))).toList();
         Set<String> names = new LinkedHashSet<>();
-        onShelf.forEach(row -> names.add(Json.str(row, "productName", "")));
+        onShelf.forEach(row -> names.add(Json.str(row, "scientificName", "")));
         return Json.of("userProductsLable", String.join(",", names), "viewUserProducts", Json.array(HomeApi.views(call, call.page(supplies))));
     }
 

@@ -149,6 +149,11 @@ public final class HomeApi implements Api {
         return value != null && value.contains(text);
     }
 
+    /** Whether a supply goes by the name: its title (productName) or its plant (scientificName) holds it; an empty name takes all. */
+    static boolean named(JsonObject row, String name) {
+        return name.isEmpty() || contains(row, "productName", name) || contains(row, "scientificName", name);
+    }
+
     private static JsonObject lastOf(List<JsonObject> rows) {
         return rows.isEmpty() ? null : rows.get(rows.size() - 1);
     }
@@ -882,7 +887,7 @@ public final class HomeApi implements Api {
         String name = call.str("productName", "");
         List<JsonObject> shown = newestFirst(all.stream().filter(row -> Json.same(row, "status", "1")
                 && (productId.equals("-1") || (productId.equals("-2") ? Json.same(row, "isClearing", "1") : Json.same(row, "productId", productId)))
-                && (name.isEmpty() || contains(row, "productName", name) || contains(row, "scientificName", name)))
+                && named(row, name))
                 .collect(Collectors.toList()));
         List<JsonObject> onShelf = views(call, all.stream().filter(row -> Json.same(row, "status", "1")).collect(Collectors.toList()));
         return Json.of("products", Json.array(views(call, call.page(shown))),
