@@ -567,10 +567,15 @@ public final class MineBusinessApi implements Api {
         item.addProperty("buyId", Json.str(buy, "buyId", buyId(buy)));
         item.addProperty("productName", Json.str(buy, "productNames"));
         item.addProperty("destAreaName", Json.str(buy, "destAddress", Json.str(buy, "fullAreaName", "")));
-        item.addProperty("address", Json.str(buy, "address", Json.str(item, "destAreaName")));
+        item.addProperty("address", address(buy));
         HomeApi.buyStates(call, item, buy);
         item.addProperty("isOrder", Json.str(buy, "isOrder", "0"));
         return item;
+    }
+
+    /** A buy request's 用苗地 (address): its own, else its destination (destAreaName above). */
+    private static String address(JsonObject buy) {
+        return Json.str(buy, "address", Json.str(buy, "destAddress", Json.str(buy, "fullAreaName", "")));
     }
 
     private Object myBuys(Call call) throws Refusal {
@@ -597,6 +602,7 @@ public final class MineBusinessApi implements Api {
             item.addProperty("isOrder", Json.str(buy, "isOrder", "0"));
             item.addProperty("privacyType", Json.str(buy, "privacyType", "0"));
             item.addProperty("status", Json.str(buy, "examine", "2"));
+            item.addProperty("address", address(buy));
             if (!quotes.isEmpty()) {
                 JsonObject last = quoteInfo(Json.newestFirst(quotes, "createTime").get(0));
                 item.addProperty("lastQuoteInfo", Json.str(last, "price"));
