@@ -151,6 +151,29 @@ public class MineLayoutJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void aShopsTagsPastTwoLinesAreReachedByTheirArrow() throws Exception {
+        String tags = "红叶石楠,香樟,桂花,紫薇,樱花,银杏,广玉兰,女贞,榉树,朴树,栾树,无患子,乌桕,红枫,鸡爪槭,"
+                + "海棠,紫荆,玉兰,白蜡,国槐,垂柳,水杉,池杉,雪松,黑松,罗汉松,石榴,木槿,红梅,蜡梅";
+        backend.answer(SuffixUtil.storeDetails, "{\"userId\":\"42\",\"realName\":\"张三苗圃\",\"sdrzInfo\":[]}");
+        backend.answer(SuffixUtil.shopCategory, "{\"userProductsLable\":\"" + tags + "\",\"viewUserProducts\":" + products() + "}");
+        ARouter.getInstance().build("/Mine/MineMiaoShopActivity").withString("shopUserId", "42").navigation(app());
+        Activity shop = startNext(MineMiaoShopActivity.class).get();
+        backend.await(SuffixUtil.shopCategory);
+
+        View more = shop.findViewById(R.id.iv_more);
+        assertTrue(more.isShown() && more.getWidth() > 0 && more.getHeight() > 0);
+        // the shop's own edit button floats over the screen's foot, so the arrow is dragged above it
+        AppLauncher.drag(shop.findViewById(R.id.lv_info), -300);
+        touch(more);
+        ViewGroup flow = shop.findViewById(R.id.flow_layout);
+        assertEquals(31, flow.getChildCount());
+        for (int i = 0; i < flow.getChildCount(); i++) {
+            assertTrue(flow.getChildAt(i).getWidth() > 0 && flow.getChildAt(i).getHeight() > 0);
+        }
+    }
+
+    @Test
     public void mySuppliesListSitsInItsRefreshLayout() throws Exception {
         backend.answer(SuffixUtil.corebizProductList, "{\"products\":" + products() + "}");
         route("/Mine/MineSupplyActivity");

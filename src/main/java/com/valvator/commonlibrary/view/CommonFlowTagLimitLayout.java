@@ -8,8 +8,9 @@ import com.valvator.commonlibrary.model.OnTagSelectLimitListener;
 import java.util.List;
 
 /**
- * Flow tag layout that can be collapsed to its first LIMIT_LINES lines. After each measure it
- * tells the OnLineLimitListener whether the tags need more lines than that.
+ * Flow tag layout that can be collapsed to its first LIMIT_LINES lines. Once a measure is done
+ * (posted, so a listener may change the views around it) it tells the OnLineLimitListener whether
+ * the tags of the last measure need more lines than that.
  */
 public class CommonFlowTagLimitLayout extends CommonFlowTagLayout {
     public static final int LIMIT_LINES = 2;
@@ -21,6 +22,7 @@ public class CommonFlowTagLimitLayout extends CommonFlowTagLayout {
     private OnLineLimitListener onLineLimitListener;
     private OnTagSelectLimitListener onTagSelectLimitListener;
     private Boolean lastLimit;
+    private int measuredLines;
 
     public CommonFlowTagLimitLayout(Context context) {
         super(context);
@@ -59,7 +61,12 @@ public class CommonFlowTagLimitLayout extends CommonFlowTagLayout {
 
     @Override
     protected void onLinesMeasured(int lines) {
-        boolean limit = lines > LIMIT_LINES;
+        measuredLines = lines;
+        post(this::reportLimit);
+    }
+
+    private void reportLimit() {
+        boolean limit = measuredLines > LIMIT_LINES;
         if (onLineLimitListener != null && (lastLimit == null || lastLimit != limit)) {
             lastLimit = limit;
             onLineLimitListener.onFlowLimitState(limit);

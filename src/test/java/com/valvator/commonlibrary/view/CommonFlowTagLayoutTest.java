@@ -3,14 +3,18 @@ package com.valvator.commonlibrary.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.valvator.commonlibrary.R;
@@ -83,6 +87,10 @@ public class CommonFlowTagLayoutTest {
         flow.expand();
         flow.measure(width, height);
         assertEquals(60, flow.getMeasuredHeight());
+        // the listener is told once the measure is done, through the window's queue
+        Robolectric.buildActivity(Activity.class).setup().get()
+                .setContentView(flow, new ViewGroup.LayoutParams(130, ViewGroup.LayoutParams.WRAP_CONTENT));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(true), limits);
     }
 }
