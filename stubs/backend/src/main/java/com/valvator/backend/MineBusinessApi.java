@@ -566,16 +566,21 @@ public final class MineBusinessApi implements Api {
         item.addProperty("buyProductId", buyId(buy));
         item.addProperty("buyId", Json.str(buy, "buyId", buyId(buy)));
         item.addProperty("productName", Json.str(buy, "productNames"));
-        item.addProperty("destAreaName", Json.str(buy, "destAddress", Json.str(buy, "fullAreaName", "")));
+        item.addProperty("destAreaName", destination(buy));
         item.addProperty("address", address(buy));
         HomeApi.buyStates(call, item, buy);
         item.addProperty("isOrder", Json.str(buy, "isOrder", "0"));
         return item;
     }
 
-    /** A buy request's 用苗地 (address): its own, else its destination (destAreaName above). */
+    /** A buy request's destination (destAreaName): its destAddress, else its area. */
+    private static String destination(JsonObject buy) {
+        return Json.str(buy, "destAddress", Json.str(buy, "fullAreaName", ""));
+    }
+
+    /** A buy request's 用苗地 (address): its own, else its destination. */
     private static String address(JsonObject buy) {
-        return Json.str(buy, "address", Json.str(buy, "destAddress", Json.str(buy, "fullAreaName", "")));
+        return Json.str(buy, "address", destination(buy));
     }
 
     private Object myBuys(Call call) throws Refusal {
