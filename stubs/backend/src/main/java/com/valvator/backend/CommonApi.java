@@ -650,16 +650,21 @@ public final class CommonApi implements Api {
 
     /** Products whose name holds the text: status 1 with the matches, 0 with none. */
     private Object standardProducts(Call call) {
-        String name = call.str("productName", "");
+        List<JsonObject> matches = catalogue(call.store, call.str("productName", ""));
+        return Json.of("status", matches.isEmpty() ? "0" : "1", "params", Json.array(call.page(matches)));
+    }
+
+    /** The catalogue's products (categories with a parent) whose name holds the text, or that the text holds. */
+    static List<JsonObject> catalogue(Store store, String name) {
         List<JsonObject> matches = new ArrayList<>();
-        for (JsonObject row : call.store.table("categories").where(row -> !"0".equals(Json.str(row, "parentId"))
+        for (JsonObject row : store.table("categories").where(row -> !"0".equals(Json.str(row, "parentId"))
                 && (Json.str(row, "productName", "").contains(name) || name.contains(Json.str(row, "productName", "")) && !name.isEmpty()))) {
-            JsonObject category = call.store.table("categories").find(Json.str(row, "parentId"));
+            JsonObject category = store.table("categories").find(Json.str(row, "parentId"));
             matches.add(Json.of("productId", Json.str(row, "id"), "productname", Json.str(row, "productName"), "productName", Json.str(row, "productName"),
                     "prdName", Json.str(row, "productName"), "scientificName", Json.str(row, "scientificName"), "categoryId", Json.str(row, "parentId"),
                     "categoryName", Json.str(category, "categoryName"), "unitName", Json.str(row, "unitName"), "status", "1"));
         }
-        return Json.of("status", matches.isEmpty() ? "0" : "1", "params", Json.array(call.page(matches)));
+        return matches;
     }
 
     /** Whether the user already has a supply of this product with this core spec value. */

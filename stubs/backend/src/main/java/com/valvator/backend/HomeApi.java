@@ -614,16 +614,10 @@ public final class HomeApi implements Api {
         return Json.array(views(call, onShelf(call.store, row -> !Json.same(row, "id", id) && Json.same(row, "scientificName", name))));
     }
 
-    /** The products whose name holds the text typed (SousData: status 1 where one is known). */
+    /** The catalogue's products for the text typed, unpaged, as the pickers ask for one page only (SousData: status 1 where one is known). */
     private Object productParam(Call call) {
-        String name = call.str("productName", "");
-        List<JsonObject> found = products(call.store, "supplies");
-        found.addAll(products(call.store, "buys"));
-        JsonArray params = new JsonArray();
-        found.stream().filter(row -> !name.isEmpty() && Json.str(row, "scientificName").contains(name))
-                .map(row -> Json.str(row, "scientificName")).distinct()
-                .forEach(each -> params.add(product(call.store, each)));
-        return Json.of("status", params.size() > 0 ? "1" : "0", "params", params);
+        List<JsonObject> found = CommonApi.catalogue(call.store, call.str("productName", ""));
+        return Json.of("status", found.isEmpty() ? "0" : "1", "params", Json.array(found));
     }
 
     // ---- search history and footprints
