@@ -591,7 +591,7 @@ public final class HomeApi implements Api {
         return Json.of("communityDynamicList", list);
     }
 
-    /** A supply's detail; opening it records the caller's footprint. */
+    /** A supply's detail, with its distance from the caller; opening it records the caller's footprint. */
     private Object proDetails(Call call) throws Refusal {
         JsonObject supply = supply(call.store, call.str("buyId", call.str("userProductId")));
         String userId = call.userId();
@@ -602,7 +602,7 @@ public final class HomeApi implements Api {
                     "status", "1", "time", Json.now()));
         }
         MineBusinessApi.visit(call.store, userId, Json.str(supply, "userId"), supply);
-        return view(call, supply);
+        return located(call, List.of(supply)).get(0);
     }
 
     /** Supplies like a supply (or like what a buy request asks for, type 1). */
