@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,9 @@ import com.valvator.commonlibrary.activity.CommonAddressSelectActivity;
 import com.valvator.commonlibrary.activity.CommonOrderPayActivity;
 import com.valvator.commonlibrary.activity.CommonPickerActivity;
 import com.valvator.commonlibrary.dialog.CommonPublishMainDialog;
+import com.valvator.commonlibrary.dialog.CommonPublishSupplyUpperDialog;
 import com.valvator.commonlibrary.dialog.CommonSelectCameraOrPhotoDialog;
+import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.CommonUtil;
 import com.valvator.commonlibrary.utils.InterfaceUrl;
 import com.valvator.commonlibrary.view.CommonUploadProgressView;
@@ -73,8 +76,8 @@ public class CommonLayoutsTest {
         idle();
     }
 
-    @Test
-    public void aTouchOnThePublishChoosersSupplyEntryAsksASignedOutUserToLogIn() throws InterruptedException {
+    /** The publish chooser as the main screen's 发布 shows it. */
+    private static Dialog showPublishChooser() {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Dialog chooser = new CommonPublishMainDialog(home, new CommonPublishMainDialog.OnClickItemListener() {
             @Override
@@ -87,13 +90,51 @@ public class CommonLayoutsTest {
         });
         chooser.show();
         idle();
+        return chooser;
+    }
 
+    @Test
+    public void aTouchOnThePublishChoosersSupplyEntryAsksASignedOutUserToLogIn() throws InterruptedException {
+        Dialog chooser = showPublishChooser();
         touch(chooser.findViewById(R.id.iv_gongyin));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.valvator.mine.activity.MinePhoneLoginActivity", next.getComponent().getClassName());
 
         touch(chooser.findViewById(R.id.iv_close));
         assertTrue(!chooser.isShowing());
+    }
+
+    @Test
+    public void pastTheSupplyLimitThePublishChoosersSupplyEntryShowsWhatEachMembershipMayPost() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().endsWith("corebiz/vipPrivilege")
+                        ? "{\"status\":200,\"message\":\"ok\",\"data\":{\"goldProductNum\":\"200\","
+                                + "\"jewelProductNum\":\"500\",\"gloryProductNum\":\"1000\"}}"
+                        : "{\"status\":1530,\"message\":\"发布供应数量已达上限\"}");
+            }
+        });
+        server.start();
+        System.setProperty(InterfaceUrl.BASE_URL_PROPERTY, server.url("/").toString());
+        PreferencesManager.getInstance().setUserId("1024");
+        try {
+            touch(showPublishChooser().findViewById(R.id.iv_gongyin));
+            for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof CommonPublishSupplyUpperDialog); i++) {
+                Thread.sleep(20);
+                idle();
+            }
+            Dialog limit = ShadowDialog.getLatestDialog();
+            assertTrue(String.valueOf(limit), limit instanceof CommonPublishSupplyUpperDialog);
+            assertEquals("200", ((TextView) limit.findViewById(R.id.tv_gold_center)).getText().toString());
+            assertEquals("500", ((TextView) limit.findViewById(R.id.tv_diamond_center)).getText().toString());
+            assertEquals("1000", ((TextView) limit.findViewById(R.id.tv_glory_center)).getText().toString());
+        } finally {
+            PreferencesManager.getInstance().setUserId("");
+            System.clearProperty(InterfaceUrl.BASE_URL_PROPERTY);
+            server.shutdown();
+        }
     }
 
     @Test

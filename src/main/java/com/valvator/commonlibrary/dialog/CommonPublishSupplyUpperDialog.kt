@@ -48,6 +48,7 @@ class CommonPublishSupplyUpperDialog(
 
         findViewById<TextView>(R.id.tv_gold_center).text = vipPrivilegeData.goldProductNum
         findViewById<TextView>(R.id.tv_diamond_center).text = vipPrivilegeData.jewelProductNum
+        findViewById<TextView>(R.id.tv_glory_center).text = vipPrivilegeData.gloryProductNum
 
         // vip 1 hides gold and relabels diamond and glory as upgrades. vip 2 hides gold and
         // diamond, leaving only glory. Any other value keeps all three cards and the layout's own
