@@ -2,16 +2,20 @@ package com.valvator.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.valvator.chat.activity.ChatConversationActivity;
+import com.valvator.chat.view.ChatMessageReceivedTextItemView;
 import com.valvator.commonlibrary.utils.Constants;
 import com.valvator.commonlibrary.view.CommonChatInputView;
+import com.valvator.mine.activity.MineMiaoShopActivity;
 import com.valvator.mine.activity.MineSendGoodsActivity;
 import com.valvator.nurserystock.AppLauncher;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,18 +44,18 @@ import okhttp3.mockwebserver.MockWebServer;
 /**
  * The IM chat, opened as ARouterUtil.showChatConversationActivity opens "/Chat/ChatConversationActivity":
  * a sent text reaches the other user through the IM service and shows in the list, phone numbers
- * masked between ordinary users; the other user's messages show as they arrive; a supply chosen
- * to send goes out as a goods card.
+ * masked between ordinary users; the other user's messages show as they arrive, a touch on their
+ * avatar opening their shop; a supply chosen to send goes out as a goods card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatConversationActivityTest {
     private MockWebServer server;
     private final List<String> requested = java.util.Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> answers = new HashMap<>();
     private ActivityController<?> controller;
 
     @Before
     public void setUp() throws Exception {
-        Map<String, String> answers = new HashMap<>();
         answers.put("user/bothInfo", "{\"isCustomerService\":\"0\",\"isShowRenGong\":\"0\",\"isSupportSmallVideo\":\"0\","
                 + "\"user\":{\"isRealName\":\"2\",\"isAttention\":\"0\"},\"advreseUser\":{\"isRealName\":\"2\",\"isLine\":\"0\",\"vip\":\"0\"}}");
         answers.put("user/msgToalTwo", "{\"isOfficial\":\"0\"}");
@@ -118,6 +123,24 @@ public class ChatConversationActivityTest {
     }
 
     @Test
+    public void peersAvatarOpensTheirShopUnlessTheirAccountIsClosed() throws Exception {
+        V2TIMManager.deliverMessage("head-peer", "head-me", V2TIMManager.getMessageManager().createTextMessage("看看我的苗"));
+        touchPeersAvatar(open("head-me", "head-peer"));
+        Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MineMiaoShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("head-peer", shop.getStringExtra("shopUserId"));
+
+        // a closed account (user/status answers 0) keeps its history, and its avatar opens nothing
+        controller.pause().stop().destroy();
+        requested.clear();
+        answers.put("user/status", "{\"userStatus\":\"0\"}");
+        V2TIMManager.deliverMessage("gone-peer", "head-me", V2TIMManager.getMessageManager().createTextMessage("再见"));
+        touchPeersAvatar(open("head-me", "gone-peer"));
+        assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void goodsChosenToSendShowAsACard() throws Exception {
         ChatConversationActivity chat = open("goods-me", "goods-peer");
         ListView list = chat.findViewById(R.id.lv_info);
@@ -162,6 +185,18 @@ public class ChatConversationActivityTest {
         list.setSelection(0);
         AppLauncher.drag(list, 400);
         AppLauncher.await(() -> shownTexts(list).contains("第1条"));
+    }
+
+    /** Touches the avatar beside the peer's message shown in the list. */
+    private void touchPeersAvatar(ChatConversationActivity chat) throws InterruptedException {
+        ListView list = chat.findViewById(R.id.lv_info);
+        awaitLoaded(list);
+        ChatTestSupport.await(() -> list.getChildCount() > 0 && list.getChildAt(list.getChildCount() - 1) instanceof ChatMessageReceivedTextItemView);
+        View head = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.iv_userhead);
+        assertTrue(head.isShown());
+        Thread.sleep(650); // taps closer than 600 ms apart count once
+        head.performClick();
+        ChatTestSupport.idle(0);
     }
 
     /** Both users' info and the peer's account state are in, and the history load has run. */

@@ -2,7 +2,7 @@ package com.valvator.commonlibrary.model;
 
 public class ChatUserBean {
     private boolean service;
-    private String userStatus;
+    private String userStatus = "1";
     private String userId;
     private String userAvatar;
     private String conversationId;
