@@ -257,7 +257,7 @@ public final class HomeApi implements Api {
      * original first picture, plus each further one, or the five-picture score; up to maxPicScore),
      * specs filled (each but a single-value 杆径, up to maxParamsScore), car loads and a first picture.
      */
-    private static void completion(JsonObject view) {
+    static void completion(JsonObject view) {
         JsonArray media = media(Json.str(view, "picture", ""), Json.str(view, "videoIdPicture", ""));
         int count = media.size();
         boolean video = false;

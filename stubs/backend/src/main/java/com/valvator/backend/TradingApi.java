@@ -288,14 +288,18 @@ public final class TradingApi implements Api {
         return Json.array(Json.map(call.page(Json.newestFirst(rows, "createTime")), buy -> buyView(call, buy)));
     }
 
-    /** The caller's supplies on sale by name (type 0), or those promoted (type 1), as ProductsData. */
+    /** The caller's supplies on sale by name (type 0), or those promoted (type 1), as ProductsData, scored as userProductList's. */
     private Object myProducts(Call call) throws Refusal {
         String me = Json.str(call.user(), "id");
         boolean promoted = call.integer("type", 0) == 1;
         String name = call.str("productName", "");
         List<JsonObject> rows = Json.newestFirst(call.store.table("supplies").where(row -> Json.same(row, "userId", me) && Json.same(row, "status", "1")
                 && Json.str(row, "productName", "").contains(name) && (!promoted || Json.same(row, "recommendStatus", "1"))), "refreshTime");
-        return Json.of("products", Json.array(Json.map(call.page(rows), supply -> supplyView(call, supply))), "allCount", String.valueOf(rows.size()));
+        return Json.of("products", Json.array(Json.map(call.page(rows), supply -> {
+            JsonObject view = supplyView(call, supply);
+            HomeApi.completion(view);
+            return view;
+        })), "allCount", String.valueOf(rows.size()));
     }
 
     // ---- orders
