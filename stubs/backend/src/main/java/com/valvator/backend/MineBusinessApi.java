@@ -377,13 +377,22 @@ public final class MineBusinessApi implements Api {
         return row;
     }
 
-    /** A supply as the lists read it (ProductsData); promotion marks not set are "0", pictures are URLs. */
+    /**
+     * A supply as the lists read it (ProductsData); promotion marks not set are "0", pictures are URLs,
+     * and its completion score (attributeScore of totalScore) is userProductList's, scored on the
+     * record over its kind's defaults.
+     */
     private static JsonObject product(Call call, JsonObject supply) {
         JsonObject product = supply.deepCopy();
         product.addProperty("userProductId", Json.str(supply, "userProductId", Json.str(supply, "id")));
         for (String flag : new String[]{"recommendStatus", "isOfficial", "pvip", "productId", "isClearing", "examine"}) {
             product.addProperty(flag, Json.str(supply, flag, "0"));
         }
+        JsonObject scored = call.store.table("defaults").find("supply").deepCopy();
+        supply.entrySet().forEach(field -> scored.add(field.getKey(), field.getValue()));
+        HomeApi.completion(scored);
+        product.add("attributeScore", scored.get("attributeScore"));
+        product.add("totalScore", scored.get("totalScore"));
         product.add("mapPicMove", HomeApi.media(call, supply));
         return CoreApi.withUrls(call, List.of(product), "picture", "firstPicture").get(0);
     }
