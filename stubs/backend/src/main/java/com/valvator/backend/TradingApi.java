@@ -288,7 +288,10 @@ public final class TradingApi implements Api {
         return Json.array(Json.map(call.page(Json.newestFirst(rows, "createTime")), buy -> buyView(call, buy)));
     }
 
-    /** The caller's supplies on sale by name (type 0), or those promoted (type 1), as ProductsData, scored as userProductList's. */
+    /**
+     * The caller's supplies on sale by name (type 0), or those promoted (type 1), as ProductsData, scored as userProductList's;
+     * as the home lists answer them, their files and first picture are URLs and their prefix is empty.
+     */
     private Object myProducts(Call call) throws Refusal {
         String me = Json.str(call.user(), "id");
         boolean promoted = call.integer("type", 0) == 1;
@@ -297,8 +300,10 @@ public final class TradingApi implements Api {
                 && Json.str(row, "productName", "").contains(name) && (!promoted || Json.same(row, "recommendStatus", "1"))), "refreshTime");
         return Json.of("products", Json.array(Json.map(call.page(rows), supply -> {
             JsonObject view = supplyView(call, supply);
+            view.add("mapPicMove", HomeApi.media(call, supply));
+            view.addProperty("prefix", "");
             HomeApi.completion(view);
-            return view;
+            return CoreApi.withUrls(call, List.of(view), "firstPicture").get(0);
         })), "allCount", String.valueOf(rows.size()));
     }
 
