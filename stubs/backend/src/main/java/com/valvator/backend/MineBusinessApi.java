@@ -388,8 +388,7 @@ public final class MineBusinessApi implements Api {
         for (String flag : new String[]{"recommendStatus", "isOfficial", "pvip", "productId", "isClearing", "examine"}) {
             product.addProperty(flag, Json.str(supply, flag, "0"));
         }
-        JsonObject scored = call.store.table("defaults").find("supply").deepCopy();
-        supply.entrySet().forEach(field -> scored.add(field.getKey(), field.getValue()));
+        JsonObject scored = TradingApi.postView(call.store, "supply", supply);
         HomeApi.completion(scored);
         product.add("attributeScore", scored.get("attributeScore"));
         product.add("totalScore", scored.get("totalScore"));

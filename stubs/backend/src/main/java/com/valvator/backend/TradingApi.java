@@ -148,7 +148,7 @@ public final class TradingApi implements Api {
     }
 
     /** A supply or buy request: a user's empty badges, part 3's empty fields of its kind, the poster's badges, the record. */
-    private static JsonObject postView(Store store, String kind, JsonObject row) {
+    static JsonObject postView(Store store, String kind, JsonObject row) {
         JsonObject view = withDefaults(store, "user", null);
         JsonObject defaults = store.table("defaults").find(kind);
         if (defaults != null) {
