@@ -190,6 +190,22 @@ public class MineLayoutJobsTest {
     }
 
     @Test
+    public void mySuppliesLabelOnlyAClearanceSupply() throws Exception {
+        // 发布中 (corebiz/userProductList) answers 紫薇 as a clearance supply, 已下架 (corebiz/product) as none
+        backend.answer(SuffixUtil.corebizProductList, "{\"products\":" + products().replace("\"productId\":\"1\"", "\"productId\":\"1\",\"isClearing\":\"1\"") + "}")
+                .answer(SuffixUtil.corebizProduct, "{\"products\":" + products() + "}");
+        route("/Mine/MineSupplyActivity");
+        Activity supplies = startNext(MineSupplyActivity.class).get();
+        backend.await(SuffixUtil.corebizProductList);
+        backend.await(SuffixUtil.corebizProduct);
+
+        // each tab's first row: 发布中's, then 已下架's
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) supplies.findViewById(R.id.viewpagerView)).getAdapter();
+        assertTrue(tabs.getItem(0).getView().findViewById(R.id.tv_clearing).isShown());
+        assertFalse(tabs.getItem(1).getView().findViewById(R.id.tv_clearing).isShown());
+    }
+
+    @Test
     public void myBuyRequestRowsShowTheirNameAndNoQuoteYetOrTheLatestQuote() throws Exception {
         backend.answer(SuffixUtil.buyInfo, "{\"buyInfo\":[{\"buyProductId\":\"1\",\"productName\":\"香樟\",\"scientificName\":\"香樟\",\"status\":\"2\",\"total\":\"0\"},"
                 + "{\"buyProductId\":\"2\",\"productName\":\"紫薇\",\"scientificName\":\"紫薇\",\"status\":\"2\",\"total\":\"1\",\"lastQuoteInfo\":\"95\",\"realName\":\"青山苗圃\"}]}");
