@@ -160,12 +160,12 @@ public final class TradingApi implements Api {
         return view;
     }
 
-    /** A supply as the buy and viewing screens read it. */
+    /** A supply as the buy and viewing screens read it: as the home lists answer them, its files are URLs and its prefix is empty. */
     private static JsonObject supplyView(Call call, JsonObject supply) {
         JsonObject view = postView(call.store, "supply", supply);
         view.addProperty("userProductId", Json.str(supply, "id"));
-        view.add("mapPicMove", HomeApi.media(supply));
-        view.addProperty("prefix", Json.str(supply, "prefix", call.base()));
+        view.add("mapPicMove", HomeApi.media(call, supply));
+        view.addProperty("prefix", "");
         return view;
     }
 
@@ -300,8 +300,6 @@ public final class TradingApi implements Api {
                 && Json.str(row, "productName", "").contains(name) && (!promoted || Json.same(row, "recommendStatus", "1"))), "refreshTime");
         return Json.of("products", Json.array(Json.map(call.page(rows), supply -> {
             JsonObject view = supplyView(call, supply);
-            view.add("mapPicMove", HomeApi.media(call, supply));
-            view.addProperty("prefix", "");
             HomeApi.completion(view);
             return CoreApi.withUrls(call, List.of(view), "firstPicture").get(0);
         })), "allCount", String.valueOf(rows.size()));
