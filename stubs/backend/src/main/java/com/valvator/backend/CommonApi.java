@@ -809,8 +809,8 @@ public final class CommonApi implements Api {
 
     /**
      * A quote (OfferData), with its buy request where the record lacks it; its linked supply (productInfo) shows the
-     * supply's pictures as the trading part answers them (paths after the server's address as prefix), as a seeded
-     * quote's copy has none.
+     * supply's pictures as the trading part answers them (files as URLs, an empty prefix), as a seeded quote's copy has
+     * none.
      */
     private Object quoteDetails(Call call) throws Refusal {
         JsonObject quote = call.store.table("quotes").need(call.str("quotesId"), "报价不存在").deepCopy();
@@ -822,8 +822,8 @@ public final class CommonApi implements Api {
         JsonObject supply = linked != null && linked.isJsonObject()
                 ? call.store.table("supplies").find(Json.str(linked.getAsJsonObject(), "userProductId")) : null;
         if (supply != null) {
-            linked.getAsJsonObject().add("mapPicMove", HomeApi.media(supply));
-            linked.getAsJsonObject().addProperty("prefix", call.base());
+            linked.getAsJsonObject().add("mapPicMove", HomeApi.media(call, supply));
+            linked.getAsJsonObject().addProperty("prefix", "");
         }
         return quote;
     }
