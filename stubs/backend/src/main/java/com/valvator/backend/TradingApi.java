@@ -977,7 +977,7 @@ public final class TradingApi implements Api {
             JsonArray media = view.getAsJsonArray("mapPicMove");
             String first = media.size() > 0 ? Json.str(media.get(0).getAsJsonObject(), "files", "") : "";
             return Json.of("userProductId", Json.str(view, "userProductId"), "productName", Json.str(view, "productName", ""),
-                    "price", Json.str(view, "price", ""), "imgs", first.isEmpty() || first.startsWith("http") ? first : call.base() + first);
+                    "price", Json.str(view, "price", ""), "imgs", first);
         })));
     }
 }
