@@ -449,6 +449,11 @@ public final class TradingApi implements Api {
         return supply;
     }
 
+    /** A supply whose num caps an order's quantity: one above 0 (the quick form posts "0", no stock given). */
+    private static boolean stocked(JsonObject supply) {
+        return Json.integer(supply, "num", 0) > 0;
+    }
+
     /** What the buy screen shows: the supply (MmtUserProductsData) and the caller's default address. */
     private Object buyInfo(Call call) throws Refusal {
         String me = Json.str(call.user(), "id");
@@ -457,7 +462,7 @@ public final class TradingApi implements Api {
             throw new Refusal(400, "不能购买自己的产品");
         }
         JsonObject product = supplyView(call, supply);
-        product.addProperty("endBatch", Json.str(supply, "num", ""));
+        product.addProperty("endBatch", stocked(supply) ? Json.str(supply, "num") : "");
         List<JsonObject> addresses = call.store.table("addresses").where("userId", me);
         addresses.sort(Comparator.comparing((JsonObject row) -> !Json.same(row, "isDefault", "1")));
         JsonObject address = addresses.isEmpty() ? null : addresses.get(0).deepCopy();
@@ -485,7 +490,7 @@ public final class TradingApi implements Api {
         if (sum < Json.integer(supply, "startBatch", 0)) {
             throw new Refusal(400, "采购数量不能小于起批量");
         }
-        if (Json.integer(supply, "num", 0) > 0 && sum > Json.integer(supply, "num", 0)) {
+        if (stocked(supply) && sum > Json.integer(supply, "num", 0)) {
             throw new Refusal(400, "采购数量不能大于供货量");
         }
         if (call.need("arrivalTime", "请选择到货日期").compareTo(Json.today()) < 0) {
