@@ -834,8 +834,8 @@ public final class HomeApi implements Api {
 
     /**
      * A supply's pictures and videos (mapPicMove) as paths on this server: its own list, else the
-     * one its picture and videoIdPicture make (a seeded supply has only those). An answer that carries
-     * the server's address as prefix (an order's goods) takes these.
+     * one its picture and videoIdPicture make (a seeded supply has only those). An order keeps these
+     * as its goods' pictures.
      */
     static JsonArray media(JsonObject supply) {
         JsonElement listed = supply.get("mapPicMove");

@@ -352,7 +352,8 @@ public final class TradingApi implements Api {
         if (product != null) {
             product.entrySet().forEach(field -> view.add(field.getKey(), field.getValue()));
         }
-        view.addProperty("prefix", call.base());
+        view.add("mapPicMove", CommunityApi.media(call, view));
+        view.addProperty("prefix", "");
         return view;
     }
 
