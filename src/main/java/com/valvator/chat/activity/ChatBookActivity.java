@@ -50,7 +50,7 @@ public class ChatBookActivity extends BaseActivity {
 
     private ChatActivityBookBinding binding;
     private RefreshLayout refreshLayout;
-    /** 1-based; a tab switch or refresh resets it, load-more raises it. */
+    /** 1-based; a tab switch or refresh resets it, load-more raises it and a failed one lowers it again. */
     private int pageIndex = 1;
     private int item = ITEM_ATTENTION;
     /** Held by the adapter, so it is cleared and appended in place. */
@@ -186,6 +186,7 @@ public class ChatBookActivity extends BaseActivity {
             url = SuffixUtil.userAdderessBook;
         }
         final int requestItem = item;
+        final int requestPage = pageIndex;
         Map<String, Object> params = new HashMap<>();
         params.put("pageIndex", pageIndex);
         OkHttpManager.getInstance().postAsyn(url, params, new ResultBack() {
@@ -195,11 +196,17 @@ public class ChatBookActivity extends BaseActivity {
                 if (requestItem == item && pageIndex == 1) {
                     showNoData("网络不给力，请稍后再试");
                 }
+                if (requestItem == item && requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
             }
 
             @Override
             public void onErrorMessage(String code, String message) {
                 finishLoading();
+                if (requestItem == item && requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
                 MessageUtil.showToast(message);
             }
 
