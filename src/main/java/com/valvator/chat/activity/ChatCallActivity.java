@@ -46,7 +46,7 @@ public class ChatCallActivity extends BaseActivity {
     private ChatActivityCallBinding binding;
     /**
      * 1-based page number. Every tab switch, filter change, refresh and empty-view retry resets it
-     * to 1, and load-more raises it by one.
+     * to 1, load-more raises it by one, and a failed load-more lowers it again.
      */
     private int pageIndex=1;
     private RefreshLayout refreshLayout;
@@ -323,12 +323,18 @@ public class ChatCallActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    if (pageIndex > 1) {
+                        pageIndex = pageIndex - 1;
+                    }
                     refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onResponse(String result, String each) {
+                if (!isCall) {
+                    return;
+                }
                 // Set before parsing so the adapter renders rows as call records. The
                 // recent-messages request sets false instead.
                 adapter.setCall(true);
@@ -360,6 +366,9 @@ public class ChatCallActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    if (pageIndex > 1) {
+                        pageIndex = pageIndex - 1;
+                    }
                     refreshLayout.finishLoadMore();
                 }
                 MessageUtil.showToast(each);
@@ -458,12 +467,18 @@ public class ChatCallActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    if (pageIndex > 1) {
+                        pageIndex = pageIndex - 1;
+                    }
                     refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onResponse(String result, String each) {
+                if (isCall) {
+                    return;
+                }
                 adapter.setCall(false);
                 if(!TextUtils.isEmpty(result) && !result.equals("null")){
                     infoDataDeal(result);
@@ -489,6 +504,9 @@ public class ChatCallActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    if (pageIndex > 1) {
+                        pageIndex = pageIndex - 1;
+                    }
                     refreshLayout.finishLoadMore();
                 }
                 MessageUtil.showToast(each);
