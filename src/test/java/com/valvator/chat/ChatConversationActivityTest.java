@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.valvator.chat.activity.ChatConversationActivity;
 import com.valvator.chat.view.ChatMessageReceivedTextItemView;
+import com.valvator.chat.view.ChatMessageSentTextItemView;
 import com.valvator.commonlibrary.utils.Constants;
 import com.valvator.commonlibrary.view.CommonChatInputView;
 import com.valvator.mine.activity.MineMiaoShopActivity;
@@ -103,7 +104,9 @@ public class ChatConversationActivityTest {
         input.setText("电话13812345678");
         Thread.sleep(650); // taps closer than 600 ms apart count once
         input.getBtnSend().performClick();
-        ChatTestSupport.await(() -> shownTexts(list).contains("电话***********"));
+        // the text shows at once while it is sending, and as the user's own once it has gone out
+        ChatTestSupport.await(() -> shownTexts(list).contains("电话***********")
+                && list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list) instanceof ChatMessageSentTextItemView);
         assertEquals("", input.getText().toString());
 
         // the other user sees the conversation, unread, with the masked text

@@ -154,6 +154,7 @@ public class ChatConversationActivity extends BaseActivity {
     private boolean isNoMore = false;
     private boolean isResh = false;
     private boolean isClickWelcome = false;
+    private boolean isInitChainStarted = false;
     private static final long QUICK_MESSAGE_INTERVAL = 180000; // 3分钟，单位：毫秒
     private boolean isQuickMessageSending = false; // 防止快速点击的标志
     
@@ -200,11 +201,12 @@ public class ChatConversationActivity extends BaseActivity {
         
         @Override
         public synchronized void onSendingFail(V2TIMMessage message) {
-            // A failed send reloads history 100 ms later through handler message 1. It also drops
-            // the head of the image queue.
+            // A failed send reloads history 100 ms later through handler message 1. It then sends
+            // the next queued image, so the rest of the queue still goes out.
             handler.sendEmptyMessageDelayed(1, 100);
             // 如果有图片任务，移除当前处理的任务
             if (sendImages.size() > 0) {
+                TIMUtil.sendC2CPictureMessage(conversationId, sendImages.get(0), chatMessageListener);
                 sendImages.remove(0);
             }
         }
@@ -703,7 +705,7 @@ public class ChatConversationActivity extends BaseActivity {
             public void sendText() {
                 String text = binding.inputPanel.getText().toString();
                 // 发送文字，非客服且非官方账号时过滤手机号
-                if(!TextUtils.isEmpty(isCustomerService) && !isCustomerService.equals("1")) {
+                if(TextUtils.isEmpty(isCustomerService) || !isCustomerService.equals("1")) {
                 	if(!TextUtils.isEmpty(isOfficial) && isOfficial.equals("0")) {
                 		if (!TextUtils.isEmpty(text)) {
                 			// 手机号正则表达式
@@ -897,6 +899,11 @@ public class ChatConversationActivity extends BaseActivity {
                 binding.voiceSending.setVisibility(View.GONE);
                 handler.removeCallbacks(run);
                 time = 60;
+                if (isPauseMusic) {
+                    audioManager.abandonAudioFocus(null);
+                    isPauseMusic = false;
+                }
+                isStartRecordVoice = false;
             }
 
             @Override
@@ -1269,7 +1276,7 @@ public class ChatConversationActivity extends BaseActivity {
     
     
     /**
-     * Every send here moves the startup chain on. On error, user info is loaded anyway. On
+     * The first send to finish here moves the startup chain on. On error, user info is loaded anyway. On
      * success, the next step depends on whether the message was a welcome question.
      */
     private void sendCustomMessage(V2TIMMessage message) {
@@ -1281,7 +1288,10 @@ public class ChatConversationActivity extends BaseActivity {
         		 if (code == 80001) {
                      MessageUtil.showToast("发送的消息中有敏感词");
                  }
-        		 getUserInfo();
+        		 if (!isInitChainStarted) {
+        			 isInitChainStarted = true;
+        			 getUserInfo();
+        		 }
         	}
         	
         	@Override
@@ -1299,10 +1309,11 @@ public class ChatConversationActivity extends BaseActivity {
 					if (!TextUtils.isEmpty(welcomeId)) {
 						sendAutoReplyData(welcomeId);
 					}
-				} else {
+				} else if (!isInitChainStarted) {
+					isInitChainStarted = true;
 					// Otherwise, source 6 goes straight to user info and every other source runs
-					// sendwelcome. sendwelcome calls getUserInfo, so the adapter is rebuilt each
-					// time.
+					// sendwelcome. Only the first of the opening sends does this, so the startup
+					// chain runs once.
 					if (source.equals("6")) {
 						 getUserInfo();
 					} else {
@@ -1533,6 +1544,7 @@ public class ChatConversationActivity extends BaseActivity {
                                 mWaitingDialog.dismiss();
                                 MessageUtil.showToast("暂时不能和该用户聊天，请联系客服");
                                 finish();
+                                return;
                             }
                             for (V2TIMUserFullInfo userFullInfo : list) {
                                 if (conversationId.equals(userFullInfo.getUserID())) {
@@ -2575,7 +2587,7 @@ public class ChatConversationActivity extends BaseActivity {
             // Walks back from the newest message to the latest own one. Its time is stored in
             // milliseconds as the risk reminder time when it is later than the stored value. The
             // SDK timestamp is in seconds, e.g. 1000 s is stored as 1000000 ms.
-            for (int i = messages.size() - 1; i > 0; i--) {
+            for (int i = messages.size() - 1; i >= 0; i--) {
                 V2TIMMessage messageBean = messages.get(i);
                 if (messageBean.isSelf()) {
                     long riskTime = PreferencesManager.getInstance().getChatRiskRemindTime(conversationId);
@@ -3177,8 +3189,8 @@ public class ChatConversationActivity extends BaseActivity {
      * 处理发送回调数据，刷新
      */
     public void sendDataResult(V2TIMMessage message) {
-    	// When the list is empty the sent message is added. lastMsg becomes this message, so the
-    	// next page request starts from it.
+    	// When the list is empty the sent message is added. lastMsg takes this message only when
+    	// no paging cursor is set yet.
     	if (messages != null) {
             int num = messages.size();
             if (num>0) {
@@ -3192,7 +3204,9 @@ public class ChatConversationActivity extends BaseActivity {
                 messages.add(message);
             }
 
-            lastMsg = message;
+            if (lastMsg == null) {
+                lastMsg = message;
+            }
             clearImageCache();
             if(chatMessageAdapter!=null) {
                 chatMessageAdapter.setData(messages);
