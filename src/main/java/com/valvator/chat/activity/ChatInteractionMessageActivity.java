@@ -118,9 +118,13 @@ public class ChatInteractionMessageActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.msgInteractMessage, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                // A transport failure shows the -1 tips state on any page, whereas onErrorMessage
-                // shows its state only on page 1.
-                binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                // A transport failure shows the -1 tips state only on page 1, as onErrorMessage
+                // does with its state.
+                if (pageIndex == 1) {
+                    binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                } else {
+                    pageIndex--;
+                }
 
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
@@ -154,6 +158,9 @@ public class ChatInteractionMessageActivity extends BaseActivity {
                     bindData(list);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                 }
             }
 
@@ -161,6 +168,8 @@ public class ChatInteractionMessageActivity extends BaseActivity {
             public void onErrorMessage(String result, String each) {
                 if (pageIndex == 1) {
                     binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                } else {
+                    pageIndex--;
                 }
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
