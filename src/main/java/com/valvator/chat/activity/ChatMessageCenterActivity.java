@@ -230,6 +230,8 @@ public class ChatMessageCenterActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // An unreadable answer ends as a failed request does.
+                    onFailure(e);
                 }
 
             }
