@@ -93,6 +93,7 @@ public class ChatBookAdapter extends BaseAdapter {
             binding = (ChatBookItemBinding) view.getTag();
         }
         BookUserData itemData = infogy.get(position);
+        binding.btnFollow.setTag(itemData);
         String userStatus = itemData.getUserStatus();
         if (TextUtils.isEmpty(userStatus)) {
             // An empty status becomes "0". That is neither "1" nor "5", so such a row is drawn as
@@ -407,18 +408,24 @@ public class ChatBookAdapter extends BaseAdapter {
             @Override
             public void onResponse(String code, String message) {
                 // On success the item's status is updated as well as the button, so the next
-                // getView for this item draws the same state. The list is not redrawn.
+                // getView for this item draws the same state. The list is not redrawn. The button
+                // is restyled only while it still shows this item.
+                boolean sameItem = attaionView.getTag() == itemData;
                 if (isAttation) {
                     MessageUtil.showToast("关注成功");
                     itemData.setAttentionStatus("0");
-                    attaionView.setBackground(context.getDrawable(R.drawable.chat_book_followed_bg));
-                    attaionView.setText("已关注");
-                    attaionView.setTextColor(Color.parseColor("#FFFFFF"));
+                    if (sameItem) {
+                        attaionView.setBackground(context.getDrawable(R.drawable.chat_book_followed_bg));
+                        attaionView.setText("已关注");
+                        attaionView.setTextColor(Color.parseColor("#FFFFFF"));
+                    }
                 } else {
                     itemData.setAttentionStatus("1");
-                    attaionView.setBackground(context.getDrawable(R.drawable.chat_book_follow_bg));
-                    attaionView.setText("关注");
-                    attaionView.setTextColor(Color.parseColor("#43B851"));
+                    if (sameItem) {
+                        attaionView.setBackground(context.getDrawable(R.drawable.chat_book_follow_bg));
+                        attaionView.setText("关注");
+                        attaionView.setTextColor(Color.parseColor("#43B851"));
+                    }
                     MessageUtil.showToast("取消关注成功");
                 }
                 // The event is posted after both follow and unfollow so other screens can refresh.
