@@ -94,6 +94,7 @@ public class ChatInteractionMessageAdapter extends BaseAdapter {
 
         // Type and status are compared as strings. Types "1" and "2" only set the icon and hide
         // the follow button; type "3" also hides the preview image and text.
+        binding.ivAddattation.setTag(data.getUserId());
         if (data.getType().equals("1")) {//评论
             binding.ivType.setImageResource(R.mipmap.icon_comment);
             binding.ivAddattation.setVisibility(View.GONE);
@@ -181,11 +182,11 @@ public class ChatInteractionMessageAdapter extends BaseAdapter {
     }
 
     /**
-     * Posts the follow request for followId. On success the view passed in is hidden and a
-     * RUSH_COMMUNITY_ATTENTION event is posted on the default EventBus for its subscribers.
+     * Posts the follow request for followId. On success the view passed in is hidden while it still
+     * shows followId's row, and a RUSH_COMMUNITY_ATTENTION event is posted on the default EventBus.
      * Failures and server errors only show a toast.
      */
-    private void dealAttation(final View attaionView,String followId) {
+    private void dealAttation(final View attaionView,final String followId) {
         Map<String, Object> params = new HashMap<>();
         params.put("followUserId", followId);
         OkHttpManager.getInstance().postAsyn(SuffixUtil.followUser, params, new ResultBack() {
@@ -200,7 +201,9 @@ public class ChatInteractionMessageAdapter extends BaseAdapter {
             @Override
             public void onResponse(String response, String businessId) {
                 MessageUtil.showToast("关注成功");
-                attaionView.setVisibility(View.GONE);
+                if (TextUtils.equals(followId, (String) attaionView.getTag())) {
+                    attaionView.setVisibility(View.GONE);
+                }
                 BaseEvent event=new BaseEvent();
                 event.setEventType(BaseEvent.Type.RUSH_COMMUNITY_ATTENTION);
                 EventBus.getDefault().post(event);
