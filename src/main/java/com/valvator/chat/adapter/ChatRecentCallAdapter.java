@@ -114,6 +114,7 @@ public class ChatRecentCallAdapter extends BaseAdapter {
                 String name = data.getRealName();
                 name = TextUtils.isEmpty(name) ? "该用户已注销" : name;
                 binding.tvName.setText(name);
+                binding.tvName.setTextColor(context.getResources().getColor(R.color.common_text_color));
                 ImageUtil.intoImageView(context, data.getAvatar(), binding.ivPng);
                 MmtUtil.showHeadImage(context, binding.ivHeadtype, data.getVip(), data.getVipLv());
 
@@ -139,6 +140,7 @@ public class ChatRecentCallAdapter extends BaseAdapter {
                         callStr += "来电";
                     }
                     binding.tvName1.setText(callStr);
+                    binding.rlBo.setVisibility(View.VISIBLE);
 
                     String status = dataList.get(position).getStatus();
                     if (!TextUtils.isEmpty(status) && status.equals("0")) { // 0 未接通
@@ -146,7 +148,6 @@ public class ChatRecentCallAdapter extends BaseAdapter {
                     } else {
                         binding.tvNoCall.setVisibility(View.GONE);
                     }
-                    binding.tvTime.setVisibility(View.VISIBLE);
                 } else {
                     binding.tvTime.setVisibility(View.GONE);
                     String dateStr = data.getCreateTime();
@@ -178,7 +179,7 @@ public class ChatRecentCallAdapter extends BaseAdapter {
                             return;
                         }
                         if (isCall) {
-                            if (dataList.get(position).getIsCall().equals("2")) { // 是否主动拨打，1.是 2.否
+                            if ("2".equals(dataList.get(position).getIsCall())) { // 是否主动拨打，1.是 2.否
                                 // The two user IDs are passed in swapped order depending on who
                                 // placed the call.
                                 ARouterUtil.showMineRecentCallDetailActivity(dataList.get(position).getCallUserId(),
@@ -201,6 +202,7 @@ public class ChatRecentCallAdapter extends BaseAdapter {
                 binding.ivHeadtype.setVisibility(View.GONE);
                 binding.tvNoCall.setVisibility(View.GONE);
                 binding.tvTime1.setVisibility(View.GONE);
+                binding.tvTime.setVisibility(View.GONE);
 
                 binding.rlBo.setVisibility(View.GONE);
 
