@@ -41,7 +41,7 @@ public class ChatMessageRealNameOfficialItem extends LinearLayout {
     public ChatMessageRealNameOfficialItem(Context context, boolean isCustomerTip) {
         super(context);
         this.context = context;
-        this.isCustomerTip = true;
+        this.isCustomerTip = isCustomerTip;
         initView();
     }
 
