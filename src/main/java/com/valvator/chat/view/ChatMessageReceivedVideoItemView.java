@@ -36,6 +36,7 @@ import com.tencent.imsdk.v2.V2TIMVideoElem;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class ChatMessageReceivedVideoItemView extends LinearLayout {
 
@@ -159,12 +160,8 @@ public class ChatMessageReceivedVideoItemView extends LinearLayout {
         V2TIMVideoElem v2TIMVideoElem = this.v2TIMMessage.getVideoElem();
         String snapshotUUID = v2TIMVideoElem.getSnapshotUUID();
         int duration = v2TIMVideoElem.getDuration();
-        // Zero-pads single-digit seconds: 7 gives "00:07", 42 gives "00:42".
-        if (duration >= 10) {
-            binding.tvTime.setText("00:" + duration);
-        } else {
-            binding.tvTime.setText("00:0" + duration);
-        }
+        // Zero-pads minutes and seconds: 7 gives "00:07", 75 gives "01:15".
+        binding.tvTime.setText(String.format(Locale.US, "%02d:%02d", duration / 60, duration % 60));
         // 本地保存地址
         String file = Constants.OUTPUTBASEPATH;
         File saveFile = new File(file);
