@@ -86,9 +86,9 @@ public class ChatMessageSentLocationItemView extends LinearLayout {
                 if((System.currentTimeMillis() - timestamp * 1000l) < (2 * 60 * 1000)) {
                     TIMUtil.showRevokePop(context, binding.llBubble, v2TIMMessage, chatMessageListener);
                 }
-                // Returning false leaves the long press unconsumed, so the bubble's click, with
-                // its permission check and map, can follow on release.
-                return false;
+                // Returning true consumes the long press, so the bubble's click, with its
+                // permission check and map, does not follow on release.
+                return true;
             }
         });
         binding.ivSendError.setOnClickListener(new OnMultiClickListener() {
