@@ -90,9 +90,9 @@ public class ChatMessageSentPictureItemView extends LinearLayout {
                 if(minute < 2 * 60 * 1000){ //2分钟内可撤回消息
                     TIMUtil.showRevokePop(context, binding.ivImage, v2TIMMessage, chatMessageListener);
                 }
-                // Unlike the other item views, the long press is not consumed, so releasing it can
-                // also run the image click handler.
-                return false;
+                // As in the other item views, the long press is consumed, so releasing it does not
+                // run the image click handler.
+                return true;
             }
         });
 
