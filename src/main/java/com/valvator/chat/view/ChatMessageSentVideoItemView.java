@@ -135,11 +135,12 @@ public class ChatMessageSentVideoItemView extends LinearLayout {
             @Override
             public boolean onLongClick(View v) {
                 // Seconds are scaled to milliseconds. Revoke is offered only within two minutes of
-                // sending; older messages get no menu. Returning false leaves the event
-                // unconsumed.
+                // sending; older messages get no menu. Showing the menu consumes the event;
+                // otherwise it is left unconsumed.
                 long timestamp = v2TIMMessage.getTimestamp() * 1000;
                 if (System.currentTimeMillis() - timestamp < 2 * 60 * 1000) {
                     TIMUtil.showRevokePop(context, binding.rlBubble, v2TIMMessage, chatMessageListener);
+                    return true;
                 }
                 return false;
             }
@@ -185,12 +186,13 @@ public class ChatMessageSentVideoItemView extends LinearLayout {
         // The message must carry a video element here.
         String snapshotUUID = videoElem.getSnapshotUUID();
         int duration = videoElem.getDuration();
-        // Duration in seconds is shown as 00:SS, zero-padded below 10. E.g. 7 gives "00:07" and 42
-        // gives "00:42".
-        if (duration >= 10) {
-            binding.tvTime.setText("00:"+duration);
+        // Duration in seconds is shown as MM:SS, each part zero-padded below 10. E.g. 7 gives
+        // "00:07" and 75 gives "01:15".
+        String minute = (duration / 60 >= 10 ? "" : "0") + duration / 60;
+        if (duration % 60 >= 10) {
+            binding.tvTime.setText(minute + ":" + duration % 60);
         } else {
-            binding.tvTime.setText("00:" + "0" + duration);
+            binding.tvTime.setText(minute + ":" + "0" + duration % 60);
         }
         File fileDir = new File(Constants.OUTPUTBASEPATH);
         if (!fileDir.exists()) {
