@@ -225,20 +225,24 @@ public class BaseApplication extends Application {
 
     /**
      * The dialog attaches to the last resumed activity, and the same activity is passed to the
-     * login request.
+     * login request. No dialog is shown once that activity is finishing or destroyed.
      */
     private void loginOut() {
         MmtUtil.loginOut();
 
         //非人为退出时调用
-        CommonHintDialog dialog = new CommonHintDialog(currentActivity);
+        final Activity activity = currentActivity;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        CommonHintDialog dialog = new CommonHintDialog(activity);
         dialog.setTitles("提示");
         dialog.setMessages("您的账号已在其他地方登录");
         dialog.setConfirmButtonText("立即登录");
         dialog.setOnClickListener(new CommonHintDialog.ClickListenerInterface() {
             @Override
             public void doConfirm() {
-                LoginBindPhoneUtil.getInstance().requestLogin(currentActivity, 0);
+                LoginBindPhoneUtil.getInstance().requestLogin(activity, 0);
             }
 
             @Override
