@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.valvator.commonlibrary.BaseActivity;
 import com.valvator.commonlibrary.R;
 import com.valvator.commonlibrary.data.AddressData;
+import com.valvator.commonlibrary.data.AppctrlAreaData;
 import com.valvator.commonlibrary.databinding.CommonActivityAddressEditorBinding;
 import com.valvator.commonlibrary.dialog.CommonHintDialog;
 import com.valvator.commonlibrary.model.CommonSoftKeyBoardListener;
@@ -19,6 +20,7 @@ import com.valvator.commonlibrary.net.OkHttpManager;
 import com.valvator.commonlibrary.net.OkHttpManagerTemp;
 import com.valvator.commonlibrary.net.ResultBack;
 import com.valvator.commonlibrary.utils.CommonUtil;
+import com.valvator.commonlibrary.utils.DictUtil;
 import com.valvator.commonlibrary.utils.MessageUtil;
 import com.valvator.commonlibrary.utils.MmtUtil;
 import com.valvator.commonlibrary.utils.SuffixUtil;
@@ -253,6 +255,7 @@ public class CommonAddressEditorActivity extends BaseActivity {
         Map<String, Object> parems = new HashMap<>();
         parems.put("mmtUserAddress", jsonObject);
 
+        binding.btnAddressSave.setEnabled(false);
         OkHttpManagerTemp.getInstance().postAsyn(SuffixUtil.addressedit, parems, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
@@ -283,12 +286,15 @@ public class CommonAddressEditorActivity extends BaseActivity {
         if (!TextUtils.isEmpty(countryTown)) {
             if (countryTown.contains("-")) {
                 provinceStr = countryTown.substring(0, countryTown.indexOf("-"));
-                // replace drops every occurrence of provinceStr + "-", not just the
-                // leading one.
-                countryTown = countryTown.replace(provinceStr + "-", "");
+                // Only the leading provinceStr + "-" is dropped.
+                countryTown = countryTown.substring(countryTown.indexOf("-") + 1);
                 if (countryTown.contains("-")) {
                     cityStr = countryTown.substring(0, countryTown.indexOf("-"));
-                    countryTown = countryTown.replace(cityStr + "-", "");
+                    countryTown = countryTown.substring(countryTown.indexOf("-") + 1);
+                } else if (!isCityOf(provinceStr, countryTown) && isCityOf(provinceStr, provinceStr)) {
+                    // The picker leaves out a city named as its province, as a municipality's is,
+                    // so "P-D" keeps P as the city and D as the district.
+                    cityStr = provinceStr;
                 } else {
                     // "P-" leaves an empty remainder, so city becomes "".
                     if (TextUtils.isEmpty(countryTown)) {
@@ -304,6 +310,20 @@ public class CommonAddressEditorActivity extends BaseActivity {
                 countryTown = "";
             }
         }
+    }
+
+    /** True when the region list the picker shows has a city named name in province. */
+    private boolean isCityOf(String province, String name) {
+        for (AppctrlAreaData item : DictUtil.getProvinceData()) {
+            if (province.equals(item.getAreaName()) && item.getCityList() != null) {
+                for (AppctrlAreaData city : item.getCityList()) {
+                    if (name.equals(city.getAreaName())) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     private void showCityPopWindow() {
