@@ -536,13 +536,12 @@ public class CommonBuyHallSpecificationActivity extends BaseActivity {
                             break;
                     }
 
-                    // Only the first entry gets the "杆径" fallback for an empty name. A later entry
-                    // with an empty name is appended as ":value" with no separator. Results of "-"
-                    // or "" are never added.
+                    // An entry with an empty name is labelled "杆径". Results of "-" or "" are never
+                    // added.
                     if (getSetSpecificationId != null && !getSetSpecificationId.equals("")) {
                         if (!resultFlagBack.equals("-") && !resultFlagBack.equals("") && params != null) {
                             if (itemData.getParamsName().equals("")) {
-                                getSetSpecificationId = getSetSpecificationId + itemData.getParamsName() + ":" + resultFlagBack;
+                                getSetSpecificationId = getSetSpecificationId + ", " + "杆径" + ":" + resultFlagBack;
                             } else {
                                 getSetSpecificationId = getSetSpecificationId + ", " + itemData.getParamsName() + ":" + resultFlagBack;
                             }
@@ -663,7 +662,7 @@ public class CommonBuyHallSpecificationActivity extends BaseActivity {
                     if (getSetSpecificationId != null && !getSetSpecificationId.equals("")) {
                         if (!resultFlagBack.equals("-") && !resultFlagBack.equals("") && params != null) {
                             if (itemData.getParamsName().equals("")) {
-                                getSetSpecificationId = getSetSpecificationId + itemData.getParamsName() + ":" + resultFlagBack;
+                                getSetSpecificationId = getSetSpecificationId + ", " + "杆径" + ":" + resultFlagBack;
                             } else {
                                 getSetSpecificationId = getSetSpecificationId + ", " + itemData.getParamsName() + ":" + resultFlagBack;
                             }
