@@ -293,9 +293,9 @@ public class CommonCredentialsSubmitActivity extends BaseActivity {
 
             @Override
             public void onResponse(String message, String statusCode) {
-                // Error and failure responses are ignored. vatBankInfoData then stays null, which
-                // blocks account switching, and commitData() returns early because selectBank is
-                // null.
+                // Error and failure responses only show a toast. vatBankInfoData then stays null,
+                // which blocks account switching, and commitData() returns early because
+                // selectBank is null.
                 vatBankInfoData = GsonUtil.parseObject(message, VatBankInfoData.class);
 
                 if (vatBankInfoData != null) {
@@ -307,12 +307,12 @@ public class CommonCredentialsSubmitActivity extends BaseActivity {
 
             @Override
             public void onErrorMessage(String message, String statusCode) {
-
+                MessageUtil.showToast(statusCode);
             }
 
             @Override
             public void onFailure(Exception exception) {
-
+                MessageUtil.showToast("响应连接超时，请稍后再试");
             }
         });
     }
@@ -636,13 +636,14 @@ public class CommonCredentialsSubmitActivity extends BaseActivity {
             ArrayList<Media> list = data.getParcelableArrayListExtra("select_result");
             if (list != null && list.size() > 0) {
                 for (Media media : list) {
-                    // uploadFile is assigned before the existence check, so a missing file stays
-                    // assigned. commitData() re-checks exists() before using it. When several
-                    // items are returned, the last existing one wins.
-                    uploadFile = new File(media.path);
-                    if (!uploadFile.exists() || isFinishing()) {
-                        return;
+                    // uploadFile is assigned only after the existence check, so a missing file
+                    // keeps the previous choice. commitData() re-checks exists() before using it.
+                    // When several items are returned, the last existing one wins.
+                    File file = new File(media.path);
+                    if (!file.exists() || isFinishing()) {
+                        continue;
                     }
+                    uploadFile = file;
                     ImageUtil.intoImageView(this, uploadFile, binding.ivImg);
                 }
             }
