@@ -143,10 +143,10 @@ public class CommonLinkDetailActivity extends BaseActivity implements JavaScript
         binding.wvLinkDetail.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("http")) {
+                if (url.startsWith("http") && isStartSite(Uri.parse(url))) {
                     view.loadUrl(url);
                 } else {
-                    // tel:, weixin:// and the like belong to other apps
+                    // tel:, weixin://, pages of other sites and the like belong to other apps
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (Exception e) {
@@ -182,6 +182,17 @@ public class CommonLinkDetailActivity extends BaseActivity implements JavaScript
         if (!TextUtils.isEmpty(url)) {
             binding.wvLinkDetail.loadUrl(url);
         }
+    }
+
+    /** True when target is on the site the screen was opened with, over https or that site's scheme. */
+    private boolean isStartSite(Uri target) {
+        String start = getIntent().getStringExtra(JavaScriptinterfaceUtil.URL_KEY);
+        if (TextUtils.isEmpty(start) || target.getHost() == null || target.getScheme() == null) {
+            return false;
+        }
+        Uri startUri = Uri.parse(start);
+        return target.getHost().equalsIgnoreCase(startUri.getHost())
+                && ("https".equalsIgnoreCase(target.getScheme()) || target.getScheme().equalsIgnoreCase(startUri.getScheme()));
     }
 
     private void share() {
