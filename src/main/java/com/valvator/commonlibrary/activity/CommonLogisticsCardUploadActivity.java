@@ -316,7 +316,7 @@ public class CommonLogisticsCardUploadActivity extends BaseActivity {
                 new OSSUploadUtil.UploadCallback() {
                     @Override
                     public void onSuccess(String imageUrl) {
-                        getBankCard(newFile, imgUrl);
+                        getBankCard(newFile, imageUrl);
                     }
 
                     @Override
