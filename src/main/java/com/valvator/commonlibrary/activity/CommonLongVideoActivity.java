@@ -326,8 +326,8 @@ public class CommonLongVideoActivity extends BaseActivity {
 
             public void onStartTrackingTouch(SeekBar seekBar) {
                 isonToush = true;
-                // Playback stays paused for the whole drag and resumes only after the release
-                // seeks.
+                // Playback stays paused for the whole drag and resumes after the release seeks,
+                // unless it was paused from this screen (ivPlay shown).
                 aliyunVodPlayer.pause();
             }
 
@@ -336,7 +336,9 @@ public class CommonLongVideoActivity extends BaseActivity {
                 // pross is in seconds and seekTo takes milliseconds, so releasing at 42 seeks to
                 // 42000.
                 aliyunVodPlayer.seekTo(pross * 1000);
-                aliyunVodPlayer.start();
+                if (!binding.ivPlay.isShown()) {
+                    aliyunVodPlayer.start();
+                }
             }
         });
 
@@ -372,6 +374,9 @@ public class CommonLongVideoActivity extends BaseActivity {
                     PreferencesManager.getInstance().setAccessKeyId(response.getAccessKeyId());
                     PreferencesManager.getInstance().setAccessKeySecret(response.getAccessKeySecret());
                     PreferencesManager.getInstance().setExTime(response.getExTime());
+                }
+                if (aliyunVodPlayer == null) {
+                    return;
                 }
                 if (longVideoId.contains("http")) {
                     UrlSource urlSource = new UrlSource();
