@@ -614,6 +614,7 @@ public class CommonOrderPayActivity extends BaseActivity {
         } else if (payType == 4) {
             if (!MmtUtil.isBindPhone()) {
                 MmtUtil.toBindPhone(CommonOrderPayActivity.this);
+                return;
             }
             getPhoneCode();
         } else if (payType == 111) {
@@ -806,6 +807,7 @@ public class CommonOrderPayActivity extends BaseActivity {
 
         final CommonWaitingDialog waitingDialog = new CommonWaitingDialog(this);
         waitingDialog.setMessage("支付请求中");
+        waitingDialog.show();
 
         Map<String, Object> params = new HashMap<>();
         params.put("payType", payType);
@@ -1152,6 +1154,8 @@ public class CommonOrderPayActivity extends BaseActivity {
      * 重新获取订单信息
      */
     private void getOrder() {
+        if (businessType.equals("0") || businessType.equals("-1"))
+            return; // trading orders and recharges keep the order passed in; there is none to fetch
         Map<String, Object> params = new HashMap<>();
         params.put("businessType", businessType);
         if (!TextUtils.isEmpty(businessId))
