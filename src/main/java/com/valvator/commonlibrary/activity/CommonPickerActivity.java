@@ -384,6 +384,9 @@ public class CommonPickerActivity extends BaseActivity implements DataCallback, 
         // Each of the 10 thumbnails is a square one tenth of the strip width, which is the screen
         // less 40 dp.
         int screenWidth = (this.screenWidth - DensityUtils.dip2px(this, 40)) / 10;
+        if (mThumbnailFetcher != null) {
+            mThumbnailFetcher.release();
+        }
         mThumbnailFetcher = AliyunThumbnailFetcherFactory.createThumbnailFetcher();
         mThumbnailFetcher.addVideoSource(path, 0, Integer.MAX_VALUE, 0);
         mThumbnailFetcher.setParameters(screenWidth, screenWidth, AliyunIThumbnailFetcher.CropMode.Mediate, VideoDisplayMode.SCALE, 10);
@@ -436,6 +439,7 @@ public class CommonPickerActivity extends BaseActivity implements DataCallback, 
     private void resizeFrame() {
         try {
             MediaMetadataRetriever media = new MediaMetadataRetriever();
+            try {
             media.setDataSource(path);
 
 
@@ -455,7 +459,9 @@ public class CommonPickerActivity extends BaseActivity implements DataCallback, 
                 e.printStackTrace();
             }
 
-            media.release();
+            } finally {
+                media.release();
+            }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -478,6 +484,7 @@ public class CommonPickerActivity extends BaseActivity implements DataCallback, 
             } catch (Exception e) {
                 MessageUtil.showToast("裁剪失败");
                 cropWaitingDialog.dismiss();
+                return;
             }
 
         }
@@ -511,6 +518,7 @@ public class CommonPickerActivity extends BaseActivity implements DataCallback, 
         // try again.
         if (ret < 0) {
             MessageUtil.showToast("裁剪失败错误码 ：" + ret);
+            cropWaitingDialog.dismiss();
             return;
         }
         startCropTimestamp = System.currentTimeMillis();
@@ -666,6 +674,8 @@ public class CommonPickerActivity extends BaseActivity implements DataCallback, 
 
     private void cropVideo(Media media) {
         cropMedia = media;
+        mStartTime = 0;
+        mEndTime = 0;
         MessageUtil.showToast("视频超过30秒，需要裁剪");
         llCrop.setVisibility(View.VISIBLE);
         try {
@@ -681,6 +691,8 @@ public class CommonPickerActivity extends BaseActivity implements DataCallback, 
             resizeFrame();
         } catch (Exception e) {
             e.printStackTrace();
+            llCrop.setVisibility(View.GONE);
+            gridAdapter.removeSelectedMedia(media);
         }
     }
 
@@ -741,6 +753,10 @@ public class CommonPickerActivity extends BaseActivity implements DataCallback, 
         if (crop != null) {
             crop.dispose();
             crop = null;
+        }
+        if (mThumbnailFetcher != null) {
+            mThumbnailFetcher.release();
+            mThumbnailFetcher = null;
         }
     }
 
@@ -825,6 +841,7 @@ public class CommonPickerActivity extends BaseActivity implements DataCallback, 
                 // Unlocks the slider so a new range can be picked. The error codes are mapped to
                 // specific toasts.
                 seekBar.setSliceBlocked(false);
+                cropWaitingDialog.dismiss();
                 switch (code) {
                     case -20004002:
                         MessageUtil.showToast("音频格式不支持");
@@ -856,6 +873,7 @@ public class CommonPickerActivity extends BaseActivity implements DataCallback, 
                 //裁剪完成直接压缩
                 if (cropMedia != null) {
                     llCrop.setVisibility(View.GONE);
+                    cropMedia.path = outputPath;
                     compressVideo(cropMedia);
                 }
             }
@@ -939,12 +957,18 @@ public class CommonPickerActivity extends BaseActivity implements DataCallback, 
                 @Override
                 public void onError(int i) {
                     Log.i("TestCrop", "testCrop,onError:" + i);
+                    runOnUiThread(() -> {
+                        compressWaitingDialog.dismiss();
+                        MessageUtil.showToast("视频压缩失败");
+                        aliyunICrop.dispose();
+                    });
                 }
 
                 @Override
                 public void onComplete(long l) {
                     runOnUiThread(() -> {
                         compressWaitingDialog.dismiss();
+                        aliyunICrop.dispose();
                         //添加压缩后的文件
                         media.compressPath = outPath;
                         gridAdapter.notifyDataSetChanged();
