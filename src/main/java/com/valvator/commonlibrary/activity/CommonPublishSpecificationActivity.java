@@ -382,16 +382,17 @@ public class CommonPublishSpecificationActivity extends BaseActivity {
         }
         params.put("ownerId", guige);
         params.put("status", status != null ? status : "0");
-        // The failure and error callbacks do nothing, so speciData stays null and no views are
-        // built. Submitting then shows a toast and closes the page.
+        // On failure or error a toast and the empty view are shown in place of the form; its
+        // "tap to reload" line retries the fetch.
         OkHttpManager.getInstance().postAsyn(SuffixUtil.corebizParams, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
+                showLoadError("响应连接超时，请稍后再试");
             }
 
             @Override
             public void onErrorMessage(String errorCode, String errorMsg) {
-
+                showLoadError(errorMsg);
             }
 
             @Override
@@ -402,12 +403,19 @@ public class CommonPublishSpecificationActivity extends BaseActivity {
                     // can be parsed into SpeciData.
                     jsonObject.put("data", new JSONArray(response));
                     speciData = GsonUtil.parseObject(jsonObject.toString(), SpeciData.class);
+                    binding.ellNoData.doTipsHide(binding.svInfo);
                     dynamicCreateView(speciData);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showLoadError("参数出现异常，请重新进入选择");
                 }
             }
         });
+    }
+
+    private void showLoadError(String msg) {
+        MessageUtil.showToast(msg);
+        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.svInfo);
     }
 
     //动态生成视图
@@ -797,7 +805,7 @@ public class CommonPublishSpecificationActivity extends BaseActivity {
                 } else {
                     if (!result.equals("-") && !result.equals("") && params != null) {
                         if (mData.getParamsName().equals(""))
-                            paramsSummary += mData.getParamsName() + ":" + result;
+                            paramsSummary += ", " + "杆径" + ":" + result;
                         else
                             paramsSummary += ", " + mData.getParamsName() + ":" + result;
                     }
