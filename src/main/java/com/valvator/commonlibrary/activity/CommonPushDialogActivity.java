@@ -169,14 +169,14 @@ public class CommonPushDialogActivity extends TransparentActivity {
 
         // 业务类型
         int type = 0;
-        // A null or non-numeric push type throws NumberFormatException here and leaves type at 0.
-        // It then takes the case 0 branch below, for example "abc" opens the offer-receive page
-        // with the business id.
+        // A null or non-numeric push type throws NumberFormatException here, and then nothing
+        // further is done; the activity still finishes through doConfirm.
         try {
             // 业务类型
             type = Integer.parseInt(pushType);
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            return;
         }
         //设置已读
         if (1 == type || 2 == type || 3 == type || 4 == type
