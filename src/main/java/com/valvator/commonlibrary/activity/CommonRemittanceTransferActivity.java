@@ -145,7 +145,7 @@ public class CommonRemittanceTransferActivity extends BaseActivity {
                     }
                     if (content.length() > 20) {
                         MessageUtil.showToast("输入已达上限");
-                        content = content.substring(0, 19);
+                        content = content.substring(0, 20);
                         // setText calls this watcher again; the shortened text is within the
                         // limit, so the second pass changes nothing and the loop ends.
                         binding.etName.setText(content);
@@ -454,11 +454,12 @@ public class CommonRemittanceTransferActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String errorMsg) {
-                        // An upload failure only closes the dialog, so the user sees no message
-                        // and can tap submit again.
+                        // An upload failure closes the dialog and shows a message, and the user
+                        // can tap submit again.
                         if (mWaitingDialog != null && mWaitingDialog.isShowing() && !isFinishing()) {
                             mWaitingDialog.dismiss();
                         }
+                        MessageUtil.showToast("图片上传失败，请稍后再试");
                     }
 
                     @Override
