@@ -121,7 +121,7 @@ public class CommonReportActivity extends BaseActivity {
         binding.llPicgroup.setLayoutParams(params);
 
         // These setChecked calls run before the listener below is registered, so they don't update
-        // behavior. Type "0" therefore assigns behavior by hand; otherwise behavior keeps its
+        // behavior. Types "0" and "2" therefore assign behavior by hand; otherwise behavior keeps its
         // field default until the user picks an option.
         if(type.equals("0")){
             binding.rb1.setVisibility(View.GONE);
@@ -136,6 +136,7 @@ public class CommonReportActivity extends BaseActivity {
         }else if(type.equals("2")){
             binding.rb1.setText("价格虚假");
             binding.rb1.setChecked(true);
+            behavior="价格虚假";
             binding.rb2.setVisibility(View.GONE);
             binding.rb3.setVisibility(View.GONE);
             binding.rb4.setVisibility(View.GONE);
