@@ -244,6 +244,7 @@ public class CommonShootingActivity extends BaseActivity {
                 if (mAliyunIEditor != null) {
                     mAliyunIEditor.stop();
                     mAliyunIEditor.onDestroy();
+                    mAliyunIEditor = null;
                 }
                 commonCaptureButton.resetState();
                 clipManager.deleteAllPart();
@@ -324,9 +325,12 @@ public class CommonShootingActivity extends BaseActivity {
                             final File imgfile = new File(outPath);
                             FileOutputStream outStream = new FileOutputStream(imgfile);
                             // The snapshot is saved as JPEG at quality 100.
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-                            outStream.flush();
-                            outStream.close();
+                            try {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                                outStream.flush();
+                            } finally {
+                                outStream.close();
+                            }
                             // The snapshot callback writes the file where it runs; only the view
                             // changes are moved to the UI thread.
                             runOnUiThread(new Runnable() {
@@ -461,6 +465,11 @@ public class CommonShootingActivity extends BaseActivity {
             outHeight = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             duration = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         } catch (Exception e) {
+            try {
+                retr.release();
+            } catch (java.io.IOException ex) {
+                ex.printStackTrace();
+            }
             return;
         }
         try {
@@ -612,8 +621,8 @@ public class CommonShootingActivity extends BaseActivity {
                 binding.ivCancle.setVisibility(View.GONE);
                 binding.ivConfirm.setVisibility(View.GONE);
                 binding.tvHint.setVisibility(View.VISIBLE);
-                binding.llQiehuan.setVisibility(View.GONE);
-                binding.llLamp.setVisibility(View.GONE);
+                binding.llQiehuan.setVisibility(View.VISIBLE);
+                binding.llLamp.setVisibility(View.VISIBLE);
             }
         });
     }
