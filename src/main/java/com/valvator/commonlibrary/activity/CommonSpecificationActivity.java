@@ -369,11 +369,11 @@ public class CommonSpecificationActivity extends BaseActivity {
 					params.put("creaId", productId);
 				} else {
 					params.put("creaId", categoryId);
+					params.put("taegetType", "0");
 				}
 				params.put("status", status != null ? status : "0");
 
-				// Unlike getInitData, taegetType is sent unchanged even when falling back to
-				// categoryId.
+				// As in getInitData, taegetType is sent as "0" when falling back to categoryId.
 				OkHttpManager.getInstance().postAsyn(SuffixUtil.corebizParams, params, new ResultBack() {
 					@Override
 					public void onFailure(Exception e) {
@@ -439,7 +439,7 @@ public class CommonSpecificationActivity extends BaseActivity {
 
 			@Override
 			public void onErrorMessage(String code, String message) {
-
+				binding.ellNoData.doTipsView(1, true, binding.llParent);
 			}
 
 			@Override
@@ -518,6 +518,8 @@ public class CommonSpecificationActivity extends BaseActivity {
 			binding.ellNoData.doTipsView(1, true, binding.llParent);
 			return;
 		}
+		// A reload from the placeholder shows the form again.
+		binding.ellNoData.doTipsHide(binding.llParent);
 		for (int i = 0; i < speciData.getData().size(); i++) {
 			final SpeciItemData speciItemData = speciData.getData().get(i);
 			// Items with paramsId 300, 301 or 302 are the entries this screen itself appends on
@@ -661,6 +663,7 @@ public class CommonSpecificationActivity extends BaseActivity {
 	 */
 	private void onCommitData() throws JSONException {
 		dataBeanList.clear();
+		paramsArrayList.clear();
 		// Without data the screen closes without setting a result.
 		if (speciData == null || speciData.getData() == null) {
 			MessageUtil.showToast("参数出现异常，请重新进入选择");
