@@ -73,7 +73,7 @@ class CommonUploadBigFileActivity : BaseActivity() {
 
 
     var datas: MutableList<UploadImgBean> = java.util.ArrayList()
-    private var vods: MutableList<VODSVideoUploadClientImpl> = java.util.ArrayList()
+    private var vods: MutableList<VODSVideoUploadClientImpl> = java.util.concurrent.CopyOnWriteArrayList()
     /**
      * maxSize is declared above, so it is 9 when the pool is built, and up to 9 uploads can run at
      * once.
@@ -467,7 +467,7 @@ class CommonUploadBigFileActivity : BaseActivity() {
                         // brackets, quotes and backslashes gives a,b, which splits into two URLs.
                         // Only the first three are shown, and any parse error is ignored.
                         val list = json.optString("picList").replace("[","").replace("]","").replace("\"","").replace("\\","")
-                        val listvideo1 = json.optString("videoList").replace("[","").replace("]","").replace("\"","")
+                        val listvideo1 = json.optString("videoList").replace("[","").replace("]","").replace("\"","").replace("\\","")
                         val split = list.split(",")
                         if (!TextUtils.isEmpty(listvideo1)){
                             // Entries fill rlVideo1..3 in order; a tap on a tile with no entry
@@ -641,6 +641,7 @@ class CommonUploadBigFileActivity : BaseActivity() {
         adapter.setData(datas, false)
         // First poll one second after submitting. Later polls are rescheduled by the handler
         // itself.
+        mHandler.removeMessages(1)
         var message = mHandler.obtainMessage(1)
         mHandler.sendMessageDelayed(message, 1000)
     }
@@ -650,8 +651,8 @@ class CommonUploadBigFileActivity : BaseActivity() {
         // progress back into datas[index]. Status 3 marks the item as uploading, and the handler
         // polls for that value. 2 means failed and eligible for another try in uploadFile. 1 means
         // succeeded, with vid set.
+        datas[index].uploadStatus = 3
         uploadService.submit(Runnable {
-            datas[index].uploadStatus = 3
             val videoInfo = SvideoInfo()
             videoInfo.title = File(datas[index].localPath).name
             videoInfo.desc = "苗V认证视频素材"
@@ -957,12 +958,15 @@ class CommonUploadBigFileActivity : BaseActivity() {
      * Repeats the client teardown for exits that skip closeActivity.
      */
     override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        uploadService.shutdownNow()
         try {
             for (upload in vods) {
                 upload.pause()
                 upload.cancel()
                 upload.release()
             }
+            vodsVideoUploadClient.release()
         } catch (e: Exception) {
         }
         super.onDestroy()
