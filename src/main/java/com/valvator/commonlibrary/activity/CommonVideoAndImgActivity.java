@@ -232,6 +232,10 @@ public class CommonVideoAndImgActivity extends BaseActivity {
                             }
 
                             String userId = supplyData.getUserId();
+                            if (TextUtils.isEmpty(userId)) {
+                                MessageUtil.showToast("该用户未开通此功能");
+                                return;
+                            }
                             if (userId.equals(PreferencesManager.getInstance().getUserId())) {
                                 //当点击用户为自己时，提示用户不能给自己打电话
                                 MessageUtil.showToast("您不能给自己打电话");
