@@ -205,6 +205,7 @@ public class CommonWebUploadImgActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception e) {
+                MessageUtil.showToast("提交失败,请检查网络后重试");
                 binding.tvRenzhen.setEnabled(true);
             }
 
