@@ -67,7 +67,7 @@ public abstract class CommonBannerBaseAdapter<T> extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         // mConvertView is replaced for every page. getView, setText and setImage act on the page
         // most recently instantiated, so they are only valid inside convert().
-        mConvertView = LayoutInflater.from(mContext).inflate(R.layout.common_banner_item, null);
+        mConvertView = LayoutInflater.from(mContext).inflate(getLayoutResID(), null);
         mConvertView.setClickable(true);
         // Maps the virtual position onto the data. With 3 items, position 7 becomes 1.
         int finalPosition = mDatas == null || mDatas.size() == 0 ? position : position % mDatas.size();
