@@ -144,6 +144,7 @@ public class CommonBuyAdapter extends BaseAdapter {
             binding.tvBaojia.setText("已过期");
             binding.tvBaojia.setVisibility(View.VISIBLE);
             binding.tvVipbaojia.setVisibility(View.GONE);
+            binding.tvBuyHint.setVisibility(View.GONE);
         } else if (Integer.parseInt(baoprice) >= PreferencesManager.getInstance().getBuyQuotesLimit()) {
             binding.tvBaojia.setVisibility(View.GONE);
             binding.tvVipbaojia.setVisibility(View.VISIBLE);
@@ -197,20 +198,22 @@ public class CommonBuyAdapter extends BaseAdapter {
         // INVISIBLE, so the line keeps its height.
         if (Integer.parseInt(num) > 0) {
 
-            if (home.getNum().contains("种")) {
-                binding.tvCaigouSize.setText("采购品种：" + home.getNum());
+            if (nu.contains("种")) {
+                binding.tvCaigouSize.setText("采购品种：" + nu);
             } else {
-                binding.tvCaigouSize.setText("采购品种：" + home.getNum() + "种");
+                binding.tvCaigouSize.setText("采购品种：" + nu + "种");
             }
             if (TextUtils.isEmpty(home.getAddress())) {
                 binding.tvCaigouAdress.setVisibility(View.INVISIBLE);
             } else {
+                binding.tvCaigouAdress.setVisibility(View.VISIBLE);
                 binding.tvCaigouAdress.setText("收货地址：" + home.getAddress());
             }
 
             binding.tvCaigoudan.setVisibility(View.VISIBLE);
         } else {
             binding.tvCaigoudan.setVisibility(View.GONE);
+            binding.tvCaigouAdress.setVisibility(View.VISIBLE);
             binding.tvCaigouAdress.setText("求购地区：" + home.getFullAreaName());
         }
 
@@ -221,6 +224,7 @@ public class CommonBuyAdapter extends BaseAdapter {
                 binding.tvCaigouTime.setText(" ");
                 binding.vwLine.setVisibility(View.GONE);
             } else {
+                binding.vwLine.setVisibility(View.VISIBLE);
                 binding.tvCaigouTime.setText(home.getInvalidDate()+"  截止");
             }
         } catch (Exception e) {
