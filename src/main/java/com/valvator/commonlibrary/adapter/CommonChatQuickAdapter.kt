@@ -83,15 +83,19 @@ class CommonChatQuickAdapter(var context: Context, var datas: List<CommonChatQui
      */
     fun deleteShortQuick(position: Int){
         val parmas=HashMap<String,Any>()
-        val autoId=dataList[position].autoId
+        val bean=dataList[position]
+        val autoId=bean.autoId
         /**
          * The server expects the phrase id under the key "autoId".
          */
         parmas["autoId"] = autoId as Any
         OkHttpManager.getInstance().postAsyn(SuffixUtil.deleteShortPhrase,parmas,object :ResultBack{
             override fun onResponse(response: String, message: String) {
-                dataList.removeAt(position)
-                notifyDataSetChanged()
+                val index=dataList.indexOfFirst { it === bean }
+                if (index >= 0) {
+                    dataList.removeAt(index)
+                    notifyDataSetChanged()
+                }
             }
 
             override fun onErrorMessage(respbody: String, message: String) {
