@@ -93,6 +93,9 @@ public class CommonIdentitySelectAdapter extends RecyclerView.Adapter<CommonIden
                 // The click handler uses the position captured at bind time. Every change ends
                 // here, so all rows are rebound with fresh positions.
                 notifyDataSetChanged();
+                if (onItemClickListeners != null) {
+                    onItemClickListeners.onItem(identity.get(position));
+                }
 
             }
         });
