@@ -348,6 +348,7 @@ public class CommonMainBuyAdapter extends BaseAdapter {
         } else {
             binding.tvBaojia1.setText("暂无报价");
             binding.tvBaojia1.setTextColor(Color.parseColor("#AAAAAA"));
+            binding.tvHint.setVisibility(View.GONE);
         }
         // Expired rows show the expired label, and the company name falls back to nickNames when
         // it is empty.
@@ -357,6 +358,7 @@ public class CommonMainBuyAdapter extends BaseAdapter {
             binding.tvBaojia.setText("已过期");
             binding.tvBaojia.setVisibility(View.VISIBLE);
             binding.tvVipbaojia.setVisibility(View.GONE);
+            binding.tvContact.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(buySecret)) {
                 String companyName = "";
                 if (TextUtils.isEmpty(vo.getCompanyName())) {
@@ -471,11 +473,12 @@ public class CommonMainBuyAdapter extends BaseAdapter {
         //设置简单时间
         try {
             // createTime must match this pattern. On a parse failure or a null value the time text
-            // is left unchanged.
+            // is cleared.
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date dt = formatter.parse(vo.getCreateTime());
             binding.tvTime1.setText(TimeUtil.getSupplyTimeFormatText(dt));
         } catch (Exception e) {
+            binding.tvTime1.setText("");
         }
         // Listeners are set again on every bind, because a recycled view would otherwise keep the
         // row and position captured by an earlier bind.
@@ -560,12 +563,12 @@ public class CommonMainBuyAdapter extends BaseAdapter {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.quotesDetails, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                MessageUtil.showToast("");
+                MessageUtil.showToast("响应连接超时，请稍后再试");
             }
 
             @Override
             public void onErrorMessage(String code, String msg) {
-                MessageUtil.showToast("");
+                MessageUtil.showToast(msg);
             }
 
             @Override
@@ -685,10 +688,12 @@ public class CommonMainBuyAdapter extends BaseAdapter {
 
             @Override
             public void onErrorMessage(String code, String msg) {
+                MessageUtil.showToast(msg);
             }
 
             @Override
             public void onFailure(Exception e) {
+                MessageUtil.showToast("响应连接超时，请稍后再试");
             }
 
         });
