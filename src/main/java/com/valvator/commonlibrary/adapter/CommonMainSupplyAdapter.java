@@ -92,12 +92,13 @@ public class CommonMainSupplyAdapter extends BaseAdapter {
         binding.tvTou1.setText(it.getProductName());
         binding.ivTuijian.setVisibility(View.INVISIBLE);
         // refreshTime is parsed as "yyyy-MM-dd HH:mm:ss". On any failure the exception is dropped,
-        // and tvTime keeps the recycled row's text.
+        // and tvTime is cleared.
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); //格式
             TimeUtil.getTimeFormatText(sdf.parse(it.getRefreshTime()));
             binding.tvTime.setText(TimeUtil.getTimeFormatText(sdf.parse(it.getRefreshTime())));
         } catch (Exception e) {
+            binding.tvTime.setText("");
         }
 
         // An empty price, "0", "0.0", "0.00" or the text "null" shows the 电议 label and hides the
@@ -111,13 +112,14 @@ public class CommonMainSupplyAdapter extends BaseAdapter {
             binding.tvZaix.setVisibility(View.VISIBLE);
 
             try {
-                // If the price does not parse, tvZhu and tvZhu1 keep the recycled row's text while
-                // both stay visible.
+                // If the price does not parse, tvZhu shows 电议 and tvZhu1 is hidden.
                 double doubleD = Double.parseDouble(it.getPrice());
                 binding.tvZhu.setText(DecimalUtil.formatTowDot(doubleD));
                 binding.tvZhu1.setText("元/" + it.getUnitName());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                binding.tvZhu.setText("电议");
+                binding.tvZhu1.setVisibility(View.GONE);
             }
         }
 
@@ -163,8 +165,8 @@ public class CommonMainSupplyAdapter extends BaseAdapter {
 
 
         // This sets tvZaix visibility again, after the price branch. getIsLine() is read only when
-        // the price is non-empty and not a listed zero, and it must be non-null then.
-        if (TextUtils.isEmpty(it.getPrice()) || it.getPrice().equals("0.00") || it.getPrice().equals("0.0") || it.getPrice().equals("0") || it.getIsLine().equals("0")) {
+        // the price is non-empty, not "null" and not a listed zero; empty or null hides tvZaix.
+        if (TextUtils.isEmpty(it.getPrice()) || it.getPrice().equals("0.00") || it.getPrice().equals("0.0") || it.getPrice().equals("0") || it.getPrice().equals("null") || TextUtils.isEmpty(it.getIsLine()) || it.getIsLine().equals("0")) {
             binding.tvZaix.setVisibility(View.GONE);
         } else {
             binding.tvZaix.setVisibility(View.VISIBLE);
@@ -195,8 +197,8 @@ public class CommonMainSupplyAdapter extends BaseAdapter {
 
 
         List<MapPicMoveData> myArrayList = it.getMapPicMove();
-        // getMapPicMove must be non-null. When it holds no media, the video tag is hidden but
-        // ivImg keeps the recycled row's image.
+        // getMapPicMove must be non-null. When it holds no media, or no matching bean, the video
+        // tag is hidden and ivImg is cleared.
         if (myArrayList.size() > 0) {
 
             MapPicMoveData mapDataBeanTwo = MmtUtil.getMapTypeBean(myArrayList);
@@ -234,9 +236,13 @@ public class CommonMainSupplyAdapter extends BaseAdapter {
                     }
                 }
                 ImageUtil.intoImageView(context, str, binding.ivImg);
+            } else {
+                binding.tvVideo.setVisibility(View.GONE);
+                binding.ivImg.setImageDrawable(null);
             }
         } else {
             binding.tvVideo.setVisibility(View.GONE);
+            binding.ivImg.setImageDrawable(null);
         }
 
         //设置OG
