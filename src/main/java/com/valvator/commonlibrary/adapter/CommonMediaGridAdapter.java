@@ -129,7 +129,7 @@ public class CommonMediaGridAdapter extends RecyclerView.Adapter<CommonMediaGrid
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         final Media media = medias.get(position);
         // 缺省图片
-        Uri uri = Uri.parse("file://" + media.path);
+        Uri uri = Uri.fromFile(new File(media.path));
         Glide.with(context).load(uri)
                 .placeholder(R.mipmap.icon_picker_default_image)
                 .error(R.mipmap.icon_picker_default_image)
