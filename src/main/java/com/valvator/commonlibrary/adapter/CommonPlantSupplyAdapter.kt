@@ -33,6 +33,7 @@ class CommonPlantSupplyAdapter(var context: Context) :
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val data = dataList[position]
         // The image is set only when mapPicMove has entries and getMapTypeBean returns a bean.
+        holder.binding.ivSupply.setImageDrawable(null)
         if (data.mapPicMove.size > 0) {
             val bean = MmtUtil.getMapTypeBean(data.mapPicMove)
             if (bean != null) {
