@@ -43,8 +43,9 @@ public class CommonRecentCallAdapter extends BaseAdapter {
         if (datas == null) {
             return;
         }
+        List<ZJTHData> copy = new ArrayList<>(datas);
         infogy.clear();
-        infogy.addAll(datas);
+        infogy.addAll(copy);
         notifyDataSetChanged();
     }
 
@@ -67,8 +68,9 @@ public class CommonRecentCallAdapter extends BaseAdapter {
     }
 
     public void setList(List<ZJTHData> list) {
+        List<ZJTHData> copy = new ArrayList<>(list);
         infogy.clear();
-        this.infogy.addAll(list);
+        this.infogy.addAll(copy);
         notifyDataSetChanged();
     }
 
