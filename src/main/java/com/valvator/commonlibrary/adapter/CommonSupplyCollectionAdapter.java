@@ -139,6 +139,8 @@ public class CommonSupplyCollectionAdapter extends RecyclerView.Adapter<CommonSu
         if (TextUtils.isEmpty(item.getProductTitle())) {
             if (!TextUtils.isEmpty(item.getProductName())) {
                 holder.name.setText(item.getProductName());
+            } else {
+                holder.name.setText("");
             }
         }else {
             holder.name.setText(item.getProductTitle());
@@ -338,7 +340,7 @@ public class CommonSupplyCollectionAdapter extends RecyclerView.Adapter<CommonSu
                         String companyid = "0";
                         String userProductId = "";
                         if (item != null) {
-                            userProductId = item.getUserProductId() + "";
+                            userProductId = item.getUserProductId() == null ? "" : item.getUserProductId() + "";
                         }
                         if (userProductId == null || userProductId.equals("")) {
                             userProductId = companyid;
