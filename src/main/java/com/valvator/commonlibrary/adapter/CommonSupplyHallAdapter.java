@@ -107,6 +107,9 @@ public class CommonSupplyHallAdapter extends BaseAdapter {
                     public void onMultiClick(View v) {
                         // position is read again at click time, so after setData the link opens
                         // with whatever product name now sits at this index.
+                        if (position >= infoqiugou.size()) {
+                            return;
+                        }
                         ARouterUtil.showHomeSupplyHallActivity(infoqiugou.get(position).getProductName(), "0");
                     }
                 });
