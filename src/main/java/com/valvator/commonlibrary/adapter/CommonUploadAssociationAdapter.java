@@ -105,6 +105,11 @@ public class CommonUploadAssociationAdapter extends RecyclerView.Adapter<CommonU
                 myViewHolder.binding.llAgain.setVisibility(View.GONE);
             } else if (bean.getUploadStatus() == 2) {
                 //上传失败
+                if (bean.getFileType() == 1) {
+                    myViewHolder.binding.llVideo.setVisibility(View.VISIBLE);
+                } else {
+                    myViewHolder.binding.llVideo.setVisibility(View.GONE);
+                }
                 myViewHolder.binding.llAgain.setVisibility(View.VISIBLE);
                 // Retry hands this same bean back to the listener. Nothing happens if no listener
                 // has been set yet.
@@ -119,9 +124,7 @@ public class CommonUploadAssociationAdapter extends RecyclerView.Adapter<CommonU
                 myViewHolder.binding.llPb.setVisibility(View.GONE);
             } else if (bean.getUploadStatus() == 3) {
                 //上传中
-                if (bean.getFileType() == 1) {
-                    myViewHolder.binding.llVideo.setVisibility(View.GONE);
-                }
+                myViewHolder.binding.llVideo.setVisibility(View.GONE);
                 myViewHolder.binding.llPb.setVisibility(View.VISIBLE);
                 myViewHolder.binding.llAgain.setVisibility(View.GONE);
                 // The empty listener makes the progress overlay clickable, so taps on it are
