@@ -58,6 +58,7 @@ public class CommonUploadImgBigAdapter extends RecyclerView.Adapter<CommonUpload
         if (position < mData.size()) {
             UploadImgBean bean = mData.get(position);
             String path = mData.get(position).getShowPath();
+            myViewHolder.binding.ivGridaImage.setOnClickListener(null);
             // Only paths containing "http" load remotely. Others, empty ones included, are read as
             // local files behind the default placeholder.
             if (!TextUtils.isEmpty(path) && path.contains("http")) {
@@ -88,6 +89,11 @@ public class CommonUploadImgBigAdapter extends RecyclerView.Adapter<CommonUpload
                 myViewHolder.binding.llAgain.setVisibility(View.GONE);
             } else if (bean.getUploadStatus() == 2) {
                 //上传失败
+                if (bean.getFileType() == 1) {
+                    myViewHolder.binding.llVideo.setVisibility(View.VISIBLE);
+                } else {
+                    myViewHolder.binding.llVideo.setVisibility(View.GONE);
+                }
                 myViewHolder.binding.llAgain.setVisibility(View.VISIBLE);
                 // The retry tap passes the bound bean back to the listener. It does nothing before
                 // a listener is set.
@@ -102,9 +108,7 @@ public class CommonUploadImgBigAdapter extends RecyclerView.Adapter<CommonUpload
                 myViewHolder.binding.llPb.setVisibility(View.GONE);
             } else if (bean.getUploadStatus() == 3) {
                 //上传中
-                if (bean.getFileType() == 1) {
-                    myViewHolder.binding.llVideo.setVisibility(View.GONE);
-                }
+                myViewHolder.binding.llVideo.setVisibility(View.GONE);
                 myViewHolder.binding.llPb.setVisibility(View.VISIBLE);
                 myViewHolder.binding.llAgain.setVisibility(View.GONE);
                 // The empty listener makes the progress overlay clickable, so it swallows taps
