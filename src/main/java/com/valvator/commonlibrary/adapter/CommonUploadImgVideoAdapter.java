@@ -160,6 +160,7 @@ public class CommonUploadImgVideoAdapter extends RecyclerView.Adapter<CommonUplo
                 });
             } else if (bean.getUploadStatus() == 2) {
                 //上传失败
+                myViewHolder.binding.llVideo.setVisibility(bean.getFileType() == 1 ? View.VISIBLE : View.GONE);
                 myViewHolder.binding.llAgain.setVisibility(View.VISIBLE);
                 // Retry passes the bound bean to the listener. It is ignored while no listener is
                 // set.
