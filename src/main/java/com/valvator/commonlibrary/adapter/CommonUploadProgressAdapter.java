@@ -100,11 +100,9 @@ public class CommonUploadProgressAdapter extends RecyclerView.Adapter<CommonUplo
                 });
                 holder.binding.llPb.setVisibility(View.GONE);
             } else if (uploadImgBean.getUploadStatus() == 3) {
-                // Only type 1 hides llVideo here. Other types keep whatever visibility the holder
-                // last had.
-                if (uploadImgBean.getFileType() == 1) {
-                    holder.binding.llVideo.setVisibility(View.GONE);
-                }
+                // llVideo is hidden here whatever the file type, so no recycled visibility
+                // remains.
+                holder.binding.llVideo.setVisibility(View.GONE);
                 holder.binding.llPb.setVisibility(View.VISIBLE);
                 holder.binding.llAgain.setVisibility(View.GONE);
                 // Setting a click listener makes llPb clickable, so taps on the progress overlay
