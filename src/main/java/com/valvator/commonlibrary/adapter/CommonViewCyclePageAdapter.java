@@ -52,8 +52,11 @@ public class CommonViewCyclePageAdapter extends PagerAdapter {
         try {
             // For example, with 3 views, page 7 shows view 1. The view is returned as its own key,
             // so isViewFromObject is an identity check.
-            container.addView(mListViews.get(position % mListViews.size()), 0);
-            return mListViews.get(position % mListViews.size());
+            View view = mListViews.get(position % mListViews.size());
+            if (view.getParent() != null)
+                ((ViewGroup) view.getParent()).removeView(view);
+            container.addView(view, 0);
+            return view;
         } catch (Exception ex) {
             Log.e(getClass().getName(), ex.getMessage());
             return null;
