@@ -71,7 +71,7 @@ class CommonAgreementProposedDialog(context: Context,
             // SPAN_EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge outside the link.
             spannableString.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    CommonAgreementDetailActivity.show(context, "http://app.agreement.example/nurserystock/html/standard.html", "用户协议与隐私保护")
+                    CommonAgreementDetailActivity.show(context, "https://app.agreement.example/nurserystock/html/standard.html", "用户协议与隐私保护")
                 }
 
                 // Overrides the default link look: green text with no underline.
