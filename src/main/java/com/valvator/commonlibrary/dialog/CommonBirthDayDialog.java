@@ -194,7 +194,7 @@ public class CommonBirthDayDialog extends BaseDialog {
                                 MessageUtil.showToast("提交成功");
 
                                 // Only a successful response closes the dialog. On error or
-                                // failure it stays open with no message.
+                                // failure it stays open and shows a message.
                                 dismiss();
 
                                 //vip 为 "3" 时拉起生日礼物小程序页面
@@ -222,10 +222,12 @@ public class CommonBirthDayDialog extends BaseDialog {
 
                             @Override
                             public void onErrorMessage(String code, String msg) {
+                                MessageUtil.showToast(TextUtils.isEmpty(msg) ? "提交失败" : msg);
                             }
 
                             @Override
                             public void onFailure(Exception e) {
+                                MessageUtil.showToast("提交失败");
                             }
                         });
 
