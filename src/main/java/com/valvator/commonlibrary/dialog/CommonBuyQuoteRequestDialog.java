@@ -135,7 +135,7 @@ public class CommonBuyQuoteRequestDialog extends BaseDialog {
                         }
                     }
                 } else {
-                    if (MmtUtil.getUserData().getIsLine().equals("1")) {
+                    if ("1".equals(MmtUtil.getUserData().getIsLine())) {
                         if (item != null) {
                             if (isStyle) {
                                 Bundle bundle = new Bundle();
