@@ -163,7 +163,7 @@ public class CommonClearanceMemberPayDialog extends BaseDialog {
         });
 
         // The request is asynchronous. orderId stays null until the response arrives, and toPay
-        // sends whatever value it holds.
+        // does not send a payment request while it is null.
         getPayType();
     }
 
@@ -229,6 +229,12 @@ public class CommonClearanceMemberPayDialog extends BaseDialog {
             }else{
                 MessageUtil.showToast("请阅读并同意《苗木通增值服务协议》");
             }
+            return;
+        }
+
+        if (orderId == null) {
+            MessageUtil.showToast("订单生成中，请稍后再试");
+            getPayType();
             return;
         }
 
@@ -322,6 +328,7 @@ public class CommonClearanceMemberPayDialog extends BaseDialog {
     private void aliPay(final String payInfo) {
         // Only orderId is stored for Alipay; businessType is not copied here.
         CommonWXUtil.orderId = orderId;
+        final Handler handler = mHandler;
 
         Runnable payRunnable = new Runnable() {
             @Override
@@ -334,7 +341,9 @@ public class CommonClearanceMemberPayDialog extends BaseDialog {
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = result;
-                mHandler.sendMessage(msg);
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
 
