@@ -159,7 +159,7 @@ public class CommonIdentitySelectDialog extends BaseDialog {
 
             @Override
             public void onFailure(Exception e) {
-
+                MessageUtil.showToast("网络异常，请稍后重试");
             }
         });
     }
