@@ -257,10 +257,10 @@ public class CommonMembersSetSupplyDialog extends BaseDialog {
                 }
             }
 
-            // Failures show nothing. Only onErrorMessage raises a toast.
+            // Failures raise a toast, as onErrorMessage does.
             @Override
             public void onFailure(Exception e) {
-
+                MessageUtil.showToast("网络异常，请稍后重试");
             }
         });
     }
