@@ -293,10 +293,10 @@ public class CommonMerchantsFindDialog extends BaseDialog {
                 }
             }
 
-            // Failures show nothing. Only onErrorMessage raises a toast.
+            // Network failures raise a toast, as onErrorMessage does.
             @Override
             public void onFailure(Exception e) {
-
+                MessageUtil.showToast("网络异常，请稍后重试");
             }
         });
     }
