@@ -188,6 +188,7 @@ public class CommonPaySelectDialog extends BaseDialog {
         if (payType == 4) {//余额
             if (!MmtUtil.isBindPhone()){//未绑定手机号，去处理
                 MmtUtil.toBindPhone(context);
+                return;
             }
             setDataType();
             getPhoneCode();
