@@ -144,8 +144,8 @@ public class CommonPublishBuyPayDialog extends BaseDialog {
         });
 
 
-        // orderId stays null until this response arrives. toPay sends whatever value orderId holds
-        // at the moment of the tap.
+        // orderId stays null until this response arrives. toPay sends nothing while orderId is
+        // still null, and asks for the order number again.
         getPayType();
     }
 
@@ -190,9 +190,15 @@ public class CommonPublishBuyPayDialog extends BaseDialog {
             MessageUtil.showToast("请阅读并同意《示例增值服务协议》");
             return;
         }
+        if (TextUtils.isEmpty(orderId)) {
+            MessageUtil.showToast("订单生成中，请稍后再试");
+            getPayType();
+            return;
+        }
 
+        final int requestPayType = payType;
         Map<String, Object> paramsMap = new HashMap<>();
-        paramsMap.put("payType", payType);
+        paramsMap.put("payType", requestPayType);
         paramsMap.put("orderId", orderId);
         paramsMap.put("businessType", businessType);
         OkHttpManager.getInstance().postAsyn(SuffixUtil.payInfo, paramsMap, new ResultBack() {
@@ -208,14 +214,14 @@ public class CommonPublishBuyPayDialog extends BaseDialog {
 
             @Override
             public void onResponse(String code, String response) {
-                // The branch uses payType as it is when the response arrives, not as it was when
-                // the request was sent.
-                if (payType == payTypeWeinxin) {
+                // The branch uses payType as it was when the request was sent, not as it is when
+                // the response arrives.
+                if (requestPayType == payTypeWeinxin) {
                     WXPayResultData wxPayResultData = GsonUtil.parseObject(code, WXPayResultData.class);
                     if (wxPayResultData != null) {
                         weixinPay(wxPayResultData);
                     }
-                } else if (payType == payTypeAlipay) {
+                } else if (requestPayType == payTypeAlipay) {
                     // For Alipay, the callback string itself is the order info handed to PayTask.
                     if (code != null && !TextUtils.isEmpty(code)) {
                         alipay(code);
