@@ -202,6 +202,7 @@ class CommonPublishMainDialog(context: Context, private var onClickItemListener:
                         //是否为专家
                         if (MmtUtil.getUserData().isTrump == "1") {//是专家
                             ARouterUtil.showPublishClassifySelectActivity(2)
+                            dismiss()
                         } else {//普通用户
                             try {
                                 var info = ""
