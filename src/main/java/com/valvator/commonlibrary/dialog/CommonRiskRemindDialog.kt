@@ -51,12 +51,14 @@ class CommonRiskRemindDialog(
         super.show()
         PreferencesManager.getInstance().setRiskRemindTime(System.currentTimeMillis())
         // Closes the dialog 2000 ms after it is shown. The sleep runs off the UI thread and
-        // dismiss is posted back to it. It fires even if the dialog was already closed, so
-        // onCancel can run twice.
+        // dismiss is posted back to it. It does nothing if the dialog was already closed or the
+        // activity is finishing.
         Thread {
             Thread.sleep(2000)
             (context as Activity).runOnUiThread {
-                dismiss()
+                if (isShowing && !(context as Activity).isFinishing) {
+                    dismiss()
+                }
             }
         }.start()
         // onComfit runs right after show, not in response to a user tap.
