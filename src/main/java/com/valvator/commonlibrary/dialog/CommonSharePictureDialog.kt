@@ -292,12 +292,12 @@ class CommonSharePictureDialog(
                         if (!imgFile.exists()) {
                             imgFile.createNewFile()
                         }
-                        val bos = BufferedOutputStream(FileOutputStream(imgFile))
-                        // JPEG at quality 100. The stream is flushed and closed before the scan
-                        // broadcast so the scanner reads a complete file.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-                        bos.flush()
-                        bos.close()
+                        BufferedOutputStream(FileOutputStream(imgFile)).use { bos ->
+                            // JPEG at quality 100. The stream is flushed and closed before the
+                            // scan broadcast so the scanner reads a complete file.
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+                            bos.flush()
+                        }
                         // The media-scan broadcast makes the new file appear in the gallery.
                         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                         val uri = Uri.fromFile(imgFile)
