@@ -163,7 +163,7 @@ public class CommonShareRemindDialog extends BaseDialog {
 
                 binding.tvShopNameUser.setText(nickName);
 
-                if (userId == miaoDianData.getUserId()) {
+                if (userId.equals(miaoDianData.getUserId())) {
                     binding.tvAttention.setVisibility(View.GONE);
                     String isAttention = miaoDianData.getIsFollow();
                     if (TextUtils.isEmpty(isAttention)) {
@@ -405,19 +405,21 @@ public class CommonShareRemindDialog extends BaseDialog {
                     }
 
                     // These header fields are read from miaoDianData, which is filled by the
-                    // store-details response.
-                    MmtUtil.showHeadImage(context, binding.ivVip, miaoDianData.getVip(), miaoDianData.getVipLv());
-                    binding.tvName.setText(miaoDianData.getRealName());
-                    if (TextUtils.isEmpty(miaoDianData.getAddress())) {
-                        binding.tvAddress.setText("无地址信息");
-                    } else {
-                        binding.tvAddress.setText(miaoDianData.getAddress());
-                    }
+                    // store-details response, and are skipped while it has not arrived.
+                    if (miaoDianData != null) {
+                        MmtUtil.showHeadImage(context, binding.ivVip, miaoDianData.getVip(), miaoDianData.getVipLv());
+                        binding.tvName.setText(miaoDianData.getRealName());
+                        if (TextUtils.isEmpty(miaoDianData.getAddress())) {
+                            binding.tvAddress.setText("无地址信息");
+                        } else {
+                            binding.tvAddress.setText(miaoDianData.getAddress());
+                        }
 
-                    if (TextUtils.isEmpty(miaoDianData.getMainProduct())) {
-                        binding.tvProduct.setVisibility(View.GONE);
-                    } else {
-                        binding.tvProduct.setText("主营：" + miaoDianData.getMainProduct());
+                        if (TextUtils.isEmpty(miaoDianData.getMainProduct())) {
+                            binding.tvProduct.setVisibility(View.GONE);
+                        } else {
+                            binding.tvProduct.setText("主营：" + miaoDianData.getMainProduct());
+                        }
                     }
                 }
             }
