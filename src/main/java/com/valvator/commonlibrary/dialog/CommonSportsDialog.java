@@ -125,6 +125,8 @@ public class CommonSportsDialog extends BaseDialog {
                     if (TextUtils.isEmpty(popupInfoData.getAdvType()) && !TextUtils.isEmpty(targetUrl)){
                         CommonLinkDetailActivity.show(context,targetUrl,"活动弹窗");
                         dismiss();
+                    }else if (popupInfoData.getAdvType() == null){
+                        dismiss();
                     }else {
                         // This chain only handles 0 to 3. The chain below is a separate if, so
                         // those types fall through it without a match and then reach dismiss().
