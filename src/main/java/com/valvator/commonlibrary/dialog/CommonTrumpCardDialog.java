@@ -83,9 +83,8 @@ public class CommonTrumpCardDialog extends BaseDialog {
         // With no "¥", or an empty or null value, both views get empty text.
         if (!TextUtils.isEmpty(tempPrice) && tempPrice.contains("¥")) {
             tvHintPrice = tempPrice.substring(0, tempPrice.lastIndexOf("¥"));
-            // replaceAll reads the hint as a regular expression, so this relies on the hint
-            // matching itself literally.
-            tvPrice = tempPrice.replaceAll(tvHintPrice, "");
+            // replace removes the hint as plain text.
+            tvPrice = tempPrice.replace(tvHintPrice, "");
         }
 
         binding.tvPriceHint.setText(tvHintPrice);
