@@ -23,6 +23,7 @@ import com.valvator.hi.library.restful.HiApi;
 import com.valvator.hi.library.restful.Options;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
@@ -159,8 +160,8 @@ public class OkHttpManager {
             postParam.putAll(params);
         }
         String[] split = fillRelativeUrl(url, postParam);
-        // The multipart body is built from the caller's params only.
-        MultipartBody requestBody = postMultipartBody(params, map, token);
+        // The multipart body is built from the caller's params plus any query params from the URL.
+        MultipartBody requestBody = postMultipartBody(postParam, map, token);
         Call<String> call = HiApi.Companion.create(BaseApi.class, split[0]).upload(split[1],requestBody);
         call.enqueue(new Callback<String>() {
             @Override
@@ -273,7 +274,7 @@ public class OkHttpManager {
         }
         String url = srcUrl;
         URI uri = URI.create(url);
-        String host = uri.getScheme() + "://" + uri.getHost() + "/";
+        String host = uri.getScheme() + "://" + uri.getHost() + (uri.getPort() != -1 ? ":" + uri.getPort() : "") + "/";
         String path = uri.getRawPath();
         if (path == null || path.length() == 0) {
             path = "";
@@ -287,8 +288,8 @@ public class OkHttpManager {
             if (query != null) {
                 String[] split = query.split("&");
                 for (String s : split) {
-                    String[] split1 = s.split("=");
-                    params.put(split1[0], split1[1]);
+                    String[] split1 = s.split("=", 2);
+                    params.put(split1[0], split1.length > 1 ? split1[1] : "");
                 }
             }
         }
@@ -308,7 +309,7 @@ public class OkHttpManager {
         }
         String url = srcUrl;
         URI uri = URI.create(url);
-        String host = uri.getScheme() + "://" + uri.getHost() + "/";
+        String host = uri.getScheme() + "://" + uri.getHost() + (uri.getPort() != -1 ? ":" + uri.getPort() : "") + "/";
         String path = uri.getRawPath();
         if (path == null || path.length() == 0) {
             path = "";
@@ -322,8 +323,8 @@ public class OkHttpManager {
             if (query != null) {
                 String[] split = query.split("&");
                 for (String s : split) {
-                    String[] split1 = s.split("=");
-                    params.put(split1[0], split1[1]);
+                    String[] split1 = s.split("=", 2);
+                    params.put(split1[0], split1.length > 1 ? split1[1] : "");
                 }
             }
         }
@@ -632,8 +633,8 @@ public class OkHttpManager {
             }
         } else {
             try {
-                String responseBody = response.body();
-                if (responseBody == null) {
+                String responseBody = response.errorBody() != null ? response.errorBody().string() : null;
+                if (TextUtils.isEmpty(responseBody)) {
                     if (resultBack != null) {
                         resultBack.onFailure(new IllegalStateException("response body is empty"));
                     }
@@ -657,8 +658,11 @@ public class OkHttpManager {
                             resultBack.onErrorMessage(responseBody, message);
                         }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | IOException e) {
                 e.printStackTrace();
+                if (resultBack != null) {
+                    resultBack.onFailure(e);
+                }
             }
         }
     }
