@@ -276,8 +276,16 @@ public class OkHttpManagerTemp {
                                     });
                                 }
 
-                            } catch (JSONException e) {
+                            } catch (final JSONException e) {
                                 e.printStackTrace();
+                                okHttpHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (resultBack != null) {
+                                            resultBack.onFailure(e);
+                                        }
+                                    }
+                                });
                             }
                         }
                     }
@@ -438,6 +446,15 @@ public class OkHttpManagerTemp {
                                         }
                                     });
 
+                                } else {
+                                    okHttpHandler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (resultBack != null) {
+                                                resultBack.onErrorMessage(respBody, errorMsg);
+                                            }
+                                        }
+                                    });
                                 }
 
                             } catch (JSONException e) {
@@ -577,6 +594,15 @@ public class OkHttpManagerTemp {
                                         }
                                     });
 
+                                } else {
+                                    okHttpHandler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (resultBack != null) {
+                                                resultBack.onErrorMessage(respBody, errorMsg);
+                                            }
+                                        }
+                                    });
                                 }
 
                             } catch (JSONException e) {
