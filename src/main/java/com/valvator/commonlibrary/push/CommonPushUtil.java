@@ -543,8 +543,8 @@ public class CommonPushUtil {
                         MsgCenterData data = (MsgCenterData) GsonUtil.parseObject(result.getJSONObject(i).toString(), MsgCenterData.class);
                         items.add(data);
                     }
-                    // Fresh items go first, then everything already cached is appended. Nothing is
-                    // removed or merged here, so the stored list only grows with each refresh.
+                    // Fresh items go first, then cached items not already among the fresh ones are
+                    // appended.
                     MsgData time = new MsgData();
                     String ctTime = PreferencesManager.getInstance().getMsgCenterData();
                     if (!TextUtils.isEmpty(ctTime)) {
@@ -552,7 +552,7 @@ public class CommonPushUtil {
                         if (finMsgData != null) {
                             List<MsgCenterData> msg = finMsgData.getMsg();
                             if (msg != null) {
-                                items.addAll(msg);
+                                addCachedNotFetched(items, msg);
                             }
                         }
                     }
@@ -575,6 +575,19 @@ public class CommonPushUtil {
 
             }
         });
+    }
+
+    /** Appends to fetched the cached messages that are not already among them. */
+    public static void addCachedNotFetched(List<MsgCenterData> fetched, List<MsgCenterData> cached) {
+        List<String> fetchedJson = new ArrayList<>();
+        for (MsgCenterData item : fetched) {
+            fetchedJson.add(GsonUtil.toJSON(item));
+        }
+        for (MsgCenterData old : cached) {
+            if (!fetchedJson.contains(GsonUtil.toJSON(old))) {
+                fetched.add(old);
+            }
+        }
     }
 
     //1.默认收到推送跳转首页并跳转对应页面
