@@ -1707,7 +1707,7 @@ public class PreferencesManager {
     }
 
     public String getDY_SHARE_CALL_BACK_ID() {
-        return DY_SHARE_CALL_BACK_ID;
+        return (String) getParam(DY_SHARE_CALL_BACK_ID, "");
     }
 
     //保存抖音分享生成的id
