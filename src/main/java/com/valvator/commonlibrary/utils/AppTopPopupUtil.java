@@ -133,6 +133,7 @@ public class AppTopPopupUtil {
         // With no foreground activity, or one that is finishing, only the toast is shown. The
         // popup then cannot be clicked.
         if (currentActivity == null || currentActivity.isFinishing()) {
+            currentActivity = null;
             return;
         }
         // The snackbar text is empty because its visible content is the custom layout added below.
@@ -163,11 +164,22 @@ public class AppTopPopupUtil {
                 if (null != toast) {
                     toast.cancel();
                 }
-                snackbar.dismiss();
+                if (null != snackbar) {
+                    snackbar.dismiss();
+                }
                 confirmDeal();
             }
         });
         snackbarLayout.addView(snackbarView);
+        snackbar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar transientBottomBar, int event) {
+                if (snackbar == transientBottomBar) {
+                    snackbar = null;
+                    currentActivity = null;
+                }
+            }
+        });
         snackbar.show();
     }
 
