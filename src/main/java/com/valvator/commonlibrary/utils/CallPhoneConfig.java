@@ -591,11 +591,12 @@ public class CallPhoneConfig {
     OkHttpManager.getInstance().postAsyn(SuffixUtil.confirmPhone, map, new ResultBack() {
       @Override
       public void onFailure(Exception exception) {
+        MessageUtil.showToast("响应连接超时，请稍后再试");
       }
 
       @Override
       public void onErrorMessage(String respbody, String resMsg) {
-
+        MessageUtil.showToast(resMsg);
       }
 
       @Override
