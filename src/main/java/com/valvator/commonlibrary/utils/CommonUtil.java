@@ -158,7 +158,9 @@ public class CommonUtil {
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output));
+        Uri outputUri = fileUri(activity, output);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outputUri));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
             return null;
@@ -264,6 +266,9 @@ public class CommonUtil {
             byte[] buffer = new byte[8192];
             while ((entry = in.getNextEntry()) != null) {
                 File target = new File(outDir, entry.getName());
+                if (!target.getCanonicalPath().startsWith(outDir.getCanonicalPath() + File.separator)) {
+                    throw new IOException("Zip entry outside target folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
