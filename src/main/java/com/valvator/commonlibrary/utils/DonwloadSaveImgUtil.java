@@ -140,6 +140,11 @@ public class DonwloadSaveImgUtil {
 
                             message = "图片保存失败！";
                         }
+                    } finally {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
                     }
 
                 }
