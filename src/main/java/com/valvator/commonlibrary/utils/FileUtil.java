@@ -207,7 +207,11 @@ public class FileUtil {
         if (file.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(file);
-            size = fis.available();
+            try {
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         }
         return size;
     }
@@ -245,9 +249,14 @@ public class FileUtil {
             return null;
         }
         //获取当前文件 宽、高
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
-        int bitmapWidth = bitmap.getWidth();
-        int bitmapHeight = bitmap.getHeight();
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), options);
+        int bitmapWidth = options.outWidth;
+        int bitmapHeight = options.outHeight;
+        if (bitmapWidth <= 0 || bitmapHeight <= 0) {
+            return file;
+        }
 
         //计算压缩缩放比例
         float scale = 1.0f;
@@ -416,6 +425,17 @@ public class FileUtil {
             path = thumbnailPath;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        if (TextUtils.isEmpty(path)) {
+            new File(thumbnailPath).delete();
         }
         return path;
     }
@@ -429,10 +449,18 @@ public class FileUtil {
         Bitmap bitmap = null;
         // 获取视频的缩略图
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(filePath);
-        // Takes the sync frame nearest time 0 (in microseconds). May return null when no frame can
-        // be read.
-        bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        try {
+            retriever.setDataSource(filePath);
+            // Takes the sync frame nearest time 0 (in microseconds). May return null when no frame can
+            // be read.
+            bitmap = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         return bitmap;
     }
 
@@ -458,6 +486,9 @@ public class FileUtil {
                 values.put(MediaStore.Images.Media.DATA, path);
                 url = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return url;
     }
