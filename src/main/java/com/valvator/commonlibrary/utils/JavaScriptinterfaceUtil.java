@@ -728,6 +728,10 @@ public class JavaScriptinterfaceUtil {
         mActivity.finish();
     }
 
+    private static String escJs(String value) {
+        return String.valueOf(value).replace("\\", "\\\\").replace("'", "\\'");
+    }
+
     @JavascriptInterface
     public void getUserInfoPromise() {
         mHandler.post(new Runnable() {
@@ -758,7 +762,7 @@ public class JavaScriptinterfaceUtil {
                     String realname = data.getRealName();
 
                     String realName = data.getTruthName();
-                    String userInfo = userId + "','" + realname + "','" + phone + "','" + appVersion + "','" + 1 + "','" + "Bearer " + token + "','" + randomkey + "','" + wxNum + "','" + realName;
+                    String userInfo = escJs(userId) + "','" + escJs(realname) + "','" + escJs(phone) + "','" + escJs(appVersion) + "','" + 1 + "','" + escJs("Bearer " + token) + "','" + escJs(randomkey) + "','" + escJs(wxNum) + "','" + escJs(realName);
                     mWebView.loadUrl("javascript:initUserParams('" + userInfo + "')");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1379,15 +1383,20 @@ public class JavaScriptinterfaceUtil {
     }
 
     private byte[] getImageFromNetByUrl(String url, int bitmapMax) {
+        HttpURLConnection conn = null;
+        InputStream inputStream = null;
         try {
             URL url1 = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
+            conn = (HttpURLConnection) url1.openConnection();
             //设置超时间为5秒
             conn.setConnectTimeout(5000);
             //设置请求方式
             conn.setRequestMethod("GET");
-            InputStream inputStream = conn.getInputStream();
+            inputStream = conn.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            if (bitmap == null) {
+                return null;
+            }
             int bitmapWidth = bitmap.getWidth();
             int bitmapHeight = bitmap.getHeight();
             // 缩略图宽度最多100像素
@@ -1417,6 +1426,17 @@ public class JavaScriptinterfaceUtil {
             return bytes;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
@@ -1758,6 +1778,7 @@ public class JavaScriptinterfaceUtil {
                     byte[] buf = new byte[1024];
                     int len = 0;
                     FileOutputStream fos = null;
+                    boolean failed = false;
                     try {
                         is = response.body().byteStream();
                         fos = new FileOutputStream(file1);
@@ -1766,7 +1787,7 @@ public class JavaScriptinterfaceUtil {
                         }
                         fos.flush();
                     } catch (IOException e) {
-
+                        failed = true;
                     } finally {
                         try {
                             if (is != null)
@@ -1782,6 +1803,11 @@ public class JavaScriptinterfaceUtil {
                         }
                     }
                     commonHintDialog.dismiss();
+                    if (failed) {
+                        file1.delete();
+                        MessageUtil.showToast("网络连接失败,请检查网络连接");
+                        return;
+                    }
 
                     Intent intent = new Intent();
                     intent.putExtra("name", name);
@@ -2016,6 +2042,7 @@ public class JavaScriptinterfaceUtil {
                 uploadImage(bean);
             }
         } else if (requestCode == 123) {
+            if (data == null) return;
             String path = data.getStringExtra("select_path");
             UploadImgBean bean = new UploadImgBean();
             if (path.contains(".mp4")) {
@@ -2169,7 +2196,7 @@ public class JavaScriptinterfaceUtil {
         OSSUploadUtil.getSTSKey(false, mActivity, stsToken, () -> {
             // Token刷新成功后，初始化OSS并上传
             Log.d("JavaScriptinterface", "Token refreshed, starting upload");
-            uploadImageWithRetry(uploadImgBean, true);
+            uploadImageWithRetry(uploadImgBean, false);
         });
     }
 
@@ -2229,7 +2256,7 @@ public class JavaScriptinterfaceUtil {
                     public void onFailure(String error) {
                         Log.e("JavaScriptinterface", "Upload failed, error: " + error);
                         // 检查是否是Token过期错误
-                        if (error != null && (error.contains("Access Key") || error.contains("Invalid") || error.contains("Security Token"))) {
+                        if (!isRetry && error != null && (error.contains("Access Key") || error.contains("Invalid") || error.contains("Security Token"))) {
                             Log.d("JavaScriptinterface", "Token invalid, refreshing...");
                             // Token过期，刷新后重试
                             mHandler.post(() -> refreshTokenAndUpload(uploadImgBean));
@@ -2471,10 +2498,10 @@ public class JavaScriptinterfaceUtil {
                         }
                     });
                 }
+                mCoder.destroy();//释放地址解析检索实例
             }
         });
         mCoder.reverseGeoCode((new ReverseGeoCodeOption().location(ptCenter)));
-        mCoder.destroy();//释放地址解析检索实例
     }
 
 
@@ -3032,7 +3059,8 @@ public class JavaScriptinterfaceUtil {
 
     private void getStandardProduct() {
         Map<String, Object> attribute = new HashMap();
-        attribute.put("productName", info.getProductNames());
+        String buySecret = PreferencesManager.getInstance().getBuySecret();
+        attribute.put("productName", TextUtils.isEmpty(buySecret) ? info.getProductNames() : AesUtil.decrypt(info.getProductNames(), buySecret));
         attribute.put("pageIndex", 1);
         attribute.put("status", 0);
         OkHttpManager.getInstance().postAsyn(SuffixUtil.standardProduct, attribute, new ResultBack() {
@@ -3053,6 +3081,7 @@ public class JavaScriptinterfaceUtil {
                         JSONObject obj = new JSONObject(response);
                         JSONArray data = obj.optJSONArray("params");
                         if (data == null) {
+                            goPublishSupply(productId);
                             return;
                         }
                         if (data.length() > 0) {
@@ -3067,8 +3096,8 @@ public class JavaScriptinterfaceUtil {
                                 publishSupplyData.setCategoryId(mStandardProductData.getCategoryId());
                                 publishSupplyData.setPrdName(mStandardProductData.getPrdName());
                             }
-                            goPublishSupply(productId);
                         }
+                        goPublishSupply(productId);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -3223,7 +3252,7 @@ public class JavaScriptinterfaceUtil {
                     MmtUserData userData = new MmtUserData();
                     userData.setLongitude(Double.parseDouble(lng));
                     userData.setLatitude(Double.parseDouble(lat));
-                    CommonSelectMapDialog dialog = new CommonSelectMapDialog(ContextUtils.getAppContext());
+                    CommonSelectMapDialog dialog = new CommonSelectMapDialog(mActivity);
                     dialog.setData(navigationList, userData);
                     dialog.show();
                 } catch (Exception e) {
