@@ -309,7 +309,7 @@ public class LoginBindPhoneUtil {
                     JSONObject object = new JSONObject(result);
                     // A missing status counts as 200. 2001 closes the auth page and opens phone
                     // login with jumpType 0; any other status keeps the page open. Result text
-                    // that is not JSON skips both branches and the toast.
+                    // that is not JSON only hides the loading and shows the message.
                     int status = object.optInt("status", 200);
                     if (status == 2001) {
                         //跳到手机登录
@@ -323,6 +323,8 @@ public class LoginBindPhoneUtil {
                     MessageUtil.showToastLong(message);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mAlicomAuthHelper.hideLoginLoading();
+                    MessageUtil.showToastLong(message);
                 }
             }
 
@@ -334,6 +336,7 @@ public class LoginBindPhoneUtil {
                 // On this path nothing is stored and the auth page is not closed.
                 if (mUserData == null || TextUtils.isEmpty(mUserData.getUserId())) {
                     MessageUtil.showToast("登录失败");
+                    mAlicomAuthHelper.hideLoginLoading();
                 } else {
                     // The raw response is stored before LoginSuccess and before LOGIN_SUCCESS is
                     // posted, so subscribers see the new user. The stored video id is then reset
