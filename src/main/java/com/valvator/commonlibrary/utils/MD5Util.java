@@ -36,7 +36,7 @@ public class MD5Util {
         // bytes to hex
         StringBuilder result = new StringBuilder();
         for (byte b : md.digest()) {
-            result.append(Integer.toHexString(b & 0xff));
+            result.append(String.format("%02x", b & 0xff));
         }
         return result.toString();
     }
