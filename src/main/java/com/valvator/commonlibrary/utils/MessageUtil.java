@@ -73,6 +73,10 @@ public class MessageUtil {
                         // The text passed here is replaced by the custom view set below, which
                         // carries the message in custom_toast_text.
                         Toast mToast = Toast.makeText(ContextUtils.getAppContext(), message, time);
+                        Toast previous = wrToast != null ? wrToast.get() : null;
+                        if (previous != null) {
+                            previous.cancel();
+                        }
                         wrToast = new WeakReference<Toast>(mToast);
                         mToast.setGravity(Gravity.CENTER, 0, 0); // 定义toast的显示位置
                         mToast.setView(toast);
