@@ -682,13 +682,18 @@ public class MmtShareManager {
      * 根据url，从网上获取图片，并且指定图片大小
      */
     private byte[] getImageFromNetByUrl(String strUrl, int maxLength) {
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             URL url = new URL(strUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(5 * 1000);
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            if (bitmap == null) {
+                return null;
+            }
             // 对资源压缩
             int width = bitmap.getWidth();
             // 压缩倍数
@@ -725,6 +730,17 @@ public class MmtShareManager {
             return result;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return null;
