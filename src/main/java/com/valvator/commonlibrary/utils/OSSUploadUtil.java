@@ -415,19 +415,15 @@ public class OSSUploadUtil {
             return uri.getPath();
         } else if ("content".equals(scheme)) {
             // Content URI 方案
-            try {
-                // Reads the MediaStore DATA column. Providers that do not expose it yield null,
-                // which the caller reports as a failure.
-                Cursor cursor = context.getContentResolver().query(uri,
-                        new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+            // Reads the MediaStore DATA column. Providers that do not expose it yield null,
+            // which the caller reports as a failure.
+            try (Cursor cursor = context.getContentResolver().query(uri,
+                    new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
                 if (cursor != null && cursor.moveToFirst()) {
                     int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                     if (columnIndex != -1) {
-                        String filePath = cursor.getString(columnIndex);
-                        cursor.close();
-                        return filePath;
+                        return cursor.getString(columnIndex);
                     }
-                    cursor.close();
                 }
             } catch (Exception e) {
                 Log.e(TAG, "Error getting file path from URI", e);
@@ -526,6 +522,7 @@ public class OSSUploadUtil {
                     errorMessage.contains("The security token you provided has expired")) {
                     // Token过期，尝试刷新
                     Log.d(TAG, "检测到OSS Token过期，尝试刷新Token并重试删除");
+                    final String oldToken = PreferencesManager.getInstance().getOssSecurityToken();
                     
                     // 如果Context为空，无法刷新Token，直接返回失败
                     if (appContext == null) {
@@ -543,7 +540,8 @@ public class OSSUploadUtil {
                         String accessKeySecret = PreferencesManager.getInstance().getOssAccessKeySecret();
                         if (!TextUtils.isEmpty(token) && 
                             !TextUtils.isEmpty(accessKeyId) && 
-                            !TextUtils.isEmpty(accessKeySecret)) {
+                            !TextUtils.isEmpty(accessKeySecret) &&
+                            !TextUtils.equals(token, oldToken)) {
                             StsToken newToken = new StsToken(token, accessKeyId, accessKeySecret);
                             setUpOss(appContext, newToken);
                             
@@ -641,6 +639,7 @@ public class OSSUploadUtil {
                     errorMessage.contains("The security token you provided has expired")) {
                     // Token过期，尝试刷新
                     Log.d(TAG, "检测到OSS Token过期，尝试刷新Token并重试批量删除");
+                    final String oldToken = PreferencesManager.getInstance().getOssSecurityToken();
                     
                     // 如果Context为空，无法刷新Token，直接返回失败
                     if (appContext == null) {
@@ -658,7 +657,8 @@ public class OSSUploadUtil {
                         String accessKeySecret = PreferencesManager.getInstance().getOssAccessKeySecret();
                         if (!TextUtils.isEmpty(token) && 
                             !TextUtils.isEmpty(accessKeyId) && 
-                            !TextUtils.isEmpty(accessKeySecret)) {
+                            !TextUtils.isEmpty(accessKeySecret) &&
+                            !TextUtils.equals(token, oldToken)) {
                             StsToken newToken = new StsToken(token, accessKeyId, accessKeySecret);
                             setUpOss(appContext, newToken);
                             
