@@ -581,7 +581,7 @@ public class TIMUtil {
                     for (String temp : forbiddenWordsList) {
                         // The match ignores case and works on substrings, so a listed word also
                         // matches inside longer text.
-                        if (content.toUpperCase().contains(temp.toUpperCase())) {
+                        if (!TextUtils.isEmpty(temp) && content.toUpperCase().contains(temp.toUpperCase())) {
                             //上报违禁词
                             sendBannedWord(content, temp);
                             SendChatMessageBean sendChatMessageBean = new SendChatMessageBean();
@@ -1191,9 +1191,10 @@ public class TIMUtil {
         V2TIMManager.getInstance().getUsersInfo(userIDList, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
             @Override
             public void onSuccess(List<V2TIMUserFullInfo> v2TIMUserFullInfos) {
-                // An empty result only shows a toast; the limit check runs either way.
+                // An empty result shows a toast and ends the flow before the limit check.
                 if (v2TIMUserFullInfos.size() < 1) {
                     MessageUtil.showToast("暂时不能和该用户发语音，请尝试电话沟通");
+                    return;
                 }
                 getLimitRemind(c, phone, onChatVideoVoice);
             }
