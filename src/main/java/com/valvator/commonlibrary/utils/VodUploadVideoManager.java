@@ -255,8 +255,8 @@ public class VodUploadVideoManager {
             }
         };
 
-        // The deadline runs from start. Progress does not push it back, so any upload still
-        // running 10 s later is stopped and reported as UploadTimeout.
+        // The deadline is re-armed on each progress report, so only an upload with no progress
+        // for 10 s is stopped and reported as UploadTimeout.
         timeoutHandler.postDelayed(timeoutRunnable, UPLOAD_TIMEOUT);
     }
 
@@ -323,31 +323,32 @@ public class VodUploadVideoManager {
             @Override
             public void onUploadSucceed(UploadFileInfo info, VodUploadResult result) {
                 Log.i(TAG, TAG+"上传成功: " + info.getFilePath());
-                // The timeout is cancelled before state is cleared, so it cannot fire later and
-                // report a second outcome.
-                cancelTimeout();
-                isUploading = false;
-                currentUploadingFile = null;
-                retryCount = 0;
+                runOnMainThread(() -> {
+                    // The timeout is cancelled before state is cleared, so it cannot fire later and
+                    // report a second outcome.
+                    cancelTimeout();
+                    isUploading = false;
+                    currentUploadingFile = null;
+                    retryCount = 0;
 
-                // 清除上传器文件列表，避免重复上传
-                if (uploader != null) {
-                    try {
-                        // A failure here is only logged. The queue still advances.
-                        uploader.clearFiles();
-                    } catch (Exception e) {
-                        Log.e(TAG, "清除上传器文件时出错: " + e.getMessage());
+                    // 清除上传器文件列表，避免重复上传
+                    if (uploader != null) {
+                        try {
+                            // A failure here is only logged. The queue still advances.
+                            uploader.clearFiles();
+                        } catch (Exception e) {
+                            Log.e(TAG, "清除上传器文件时出错: " + e.getMessage());
+                        }
                     }
-                }
 
-                if (callback != null) {
-                    // State changes happen on the SDK callback thread. Only the user callback is
-                    // moved to the main thread.
-                    runOnMainThread(() -> callback.onUploadSucceed(info.getFilePath(), result.getVideoid()));
-                }
+                    if (callback != null) {
+                        // State changes and the user callback both run on the main thread.
+                        callback.onUploadSucceed(info.getFilePath(), result.getVideoid());
+                    }
 
-                // 继续处理下一个文件
-                processNextUpload();
+                    // 继续处理下一个文件
+                    processNextUpload();
+                });
             }
 
             @Override
@@ -388,6 +389,11 @@ public class VodUploadVideoManager {
 
             @Override
             public void onUploadProgress(UploadFileInfo info, long uploadedSize, long totalSize) {
+                runOnMainThread(() -> {
+                    if (!isPaused) {
+                        setupTimeout(info.getFilePath());
+                    }
+                });
                 if (callback != null) {
                     // Multiplying before dividing keeps long precision. For example, 5,242,880 of
                     // 20,971,520 bytes gives 25.
@@ -459,6 +465,7 @@ public class VodUploadVideoManager {
                 // getUploadStatus reports Uploading.
                 uploader.pause();
                 isPaused = true;
+                cancelTimeout();
                 Log.i(TAG, TAG+"上传已暂停");
             }
         }
@@ -472,6 +479,9 @@ public class VodUploadVideoManager {
             if (isPaused) {
                 uploader.resume();
                 isPaused = false;
+                if (currentUploadingFile != null) {
+                    setupTimeout(currentUploadingFile);
+                }
                 Log.i(TAG, TAG+"上传已继续");
             }
         }
