@@ -93,6 +93,7 @@ public class CommonBadgeView extends AppCompatTextView {
             return;
         }
         setText(count > 99 ? "99+" : String.valueOf(count));
+        show();
     }
 
     public void setBadgeCount(String text) {
