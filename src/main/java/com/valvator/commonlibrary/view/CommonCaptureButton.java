@@ -121,7 +121,8 @@ public class CommonCaptureButton extends View {
                 if (recording) {
                     finishRecord();
                 } else if (features != BUTTON_STATE_ONLY_RECORDER && listener != null
-                        && event.getAction() == MotionEvent.ACTION_UP) {
+                        && event.getAction() == MotionEvent.ACTION_UP
+                        && recordStartAt < event.getDownTime()) {
                     listener.takePictures();
                 }
                 invalidate();
