@@ -78,8 +78,9 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
 
     /**
      * Static, so every instance shares it. 0 means pressed and recording started, 1 means released
-     * to send, and 2 means the finger has moved at least once. updateVoiceView turns each value
-     * into one listener call.
+     * to send, and 2 means the finger has moved at least once or the touch was cancelled. -1 marks
+     * a press within 0.4 seconds of the last one: it starts nothing and its events are ignored.
+     * updateVoiceView turns each value from 0 to 2 into one listener call.
      */
     private static int isHoldVoiceBtn;
     private final int REQUEST_CODE_ASK_PERMISSIONS = 100;
@@ -226,13 +227,18 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
                         if (System.currentTimeMillis() - onclickTime > 400) {
                             vibrator.vibrate(new long[]{0, 50}, -1);
                             event.getY();
+                            isUpglide = false;
+                            isDownglide = true;
                             isHoldVoiceBtn = 0;
                             updateVoiceView();
+                        } else {
+                            isHoldVoiceBtn = -1;
                         }
                         onclickTime = System.currentTimeMillis();
                         Log.d("voicePanel", "MotionEvent.ACTION_DOWN");
                         break;
                     case MotionEvent.ACTION_MOVE:
+                        if (isHoldVoiceBtn == -1) break;
                         float flingY = event.getY();
                         // getY is relative to the button, so a negative value means the finger is
                         // above its top edge. Cancelling needs more than 100 dp above it. The
@@ -256,6 +262,7 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
                         if (isUpglide && isHoldVoiceBtn == 2 && flingY < 0) {
                             if ((0 - flingY) < CommonUtil.dpTopx(mContext, 100)) {
                                 isDownglide = true;
+                                isUpglide = false;
                                 voicePanel.setText(getResources().getString(R.string.chat_release_send));
                                 voicePanel.setBackgroundResource(R.drawable.common_btn_voice_normal);
                                 if (chatListener != null) {
@@ -267,6 +274,7 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
                         Log.d("voicePanel", "MotionEvent.ACTION_MOVE");
                         break;
                     case MotionEvent.ACTION_UP:
+                        if (isHoldVoiceBtn == -1) break;
                         flingY = event.getY();
                         // A release more than 100 dp above the button keeps state 2, so
                         // updateVoiceView cancels. Any other release, including one with no move
@@ -286,6 +294,8 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
                         break;
                     case MotionEvent.ACTION_CANCEL:
                         Log.d("voicePanel", "MotionEvent.ACTION_CANCEL");
+                        if (isHoldVoiceBtn == -1) break;
+                        isHoldVoiceBtn = 2;
                         updateVoiceView();
                         break;
                     default:
@@ -465,21 +475,24 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
                     return;
                 }
                 int e = editText.getSelectionEnd();
+                if (e <= 0) return;
+                int st = e - 1;
                 // Looks at the character just before the cursor. When it closes a tag, the text
-                // from the last "[" to the end is parsed, and if it is a known smiley, that tail
-                // is cut off. Only such a trailing tag is removed here.
+                // from the nearest "[" before the cursor up to the cursor is parsed, and if it is
+                // a known smiley, that tag is removed; otherwise that one character is removed.
                 String s = editText.getText().toString().substring(e - 1, e);
-                if (s.equals("]")) {
-                    int co = text.lastIndexOf("[");
-                    String bb = text.substring(co, text.length());
+                if (s.equals("]") && text.lastIndexOf("[", e - 1) >= 0) {
+                    int co = text.lastIndexOf("[", e - 1);
+                    String bb = text.substring(co, e);
                     Spannable span = EaseSmileUtil.getSmiledText(ContextUtils.getAppContext(),
                             bb);
                     if (EaseSmileUtil.addSmiles(ContextUtils.getAppContext(),
                             span) == true) {
-                        int index = text.lastIndexOf("[");
-                        text = text.substring(0, index);
+                        int index = text.lastIndexOf("[", e - 1);
+                        st = index;
                     }
                 }
+                text = text.substring(0, st) + text.substring(e);
                 // The whole text is re-rendered through getSmiledText so the remaining tags still
                 // show as images after setText.
                 Spannable span = EaseSmileUtil.getSmiledText(
@@ -764,10 +777,12 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
 
             @Override
             public void onResponse(String response, String userId) {
+                getShortQuickData();
             }
 
             @Override
             public void onFailure(Exception e) {
+                MessageUtil.showToast("添加失败");
             }
 
             @Override
