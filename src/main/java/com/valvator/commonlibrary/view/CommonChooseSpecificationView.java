@@ -571,7 +571,7 @@ public class CommonChooseSpecificationView extends RelativeLayout {
                         if (!value.equals("-") && !value.equals("")) {
                             if (params != null) {
                                 if (supplierItemData.getParamsName().equals("")) {
-                                    resultData += supplierItemData.getParamsName() + ":" + value;
+                                    resultData += ", 杆径:" + value;
                                 } else {
                                     resultData += ", " + supplierItemData.getParamsName() + ":" + value;
                                 }
@@ -679,7 +679,7 @@ public class CommonChooseSpecificationView extends RelativeLayout {
                         if (!value.equals("-") && !value.equals("")) {
                             if (params != null) {
                                 if (secondaryItemData.getParamsName().equals("")) {
-                                    resultData += secondaryItemData.getParamsName() + ":" + value;
+                                    resultData += ", 杆径:" + value;
                                 } else {
                                     resultData += ", " + secondaryItemData.getParamsName() + ":" + value;
                                 }
