@@ -42,6 +42,7 @@ public class CommonCircularProgressView extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.common_ArcPercentageView);
         mCircleLineStrokeWidth = a.getDimensionPixelSize(R.styleable.common_ArcPercentageView_arcLineStrokeWidth, 0);
         mBgColor = a.getColor(R.styleable.common_ArcPercentageView_arcLinebgColor, Color.parseColor("#EEEEEE"));
+        a.recycle();
     }
 
 
