@@ -47,6 +47,7 @@ public class CommonCircularShootView extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.common_ArcPercentageView);
         mCircleLineStrokeWidth = a.getDimensionPixelSize(R.styleable.common_ArcPercentageView_arcLineStrokeWidth, 0);
         mBgColor = a.getColor(R.styleable.common_ArcPercentageView_arcLinebgColor, Color.parseColor("#EEEEEE"));
+        a.recycle();
     }
 
 
