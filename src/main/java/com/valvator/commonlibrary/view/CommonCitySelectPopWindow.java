@@ -155,9 +155,8 @@ public class CommonCitySelectPopWindow extends PopupWindow {
 
             @Override
             public void onResponse(String response, String message) {
-                // An empty response, or one that arrives while the window is not showing, is
-                // ignored entirely. Nothing is stored and the lists stay empty.
-                if (!TextUtils.isEmpty(response) && isShowing()) {
+                // An empty response is ignored entirely. Nothing is stored and the lists stay empty.
+                if (!TextUtils.isEmpty(response)) {
                     if (isFromBuy) {
                         // The response is stored first, and only then is the province list re-read
                         // through DictUtil.
@@ -392,6 +391,8 @@ public class CommonCitySelectPopWindow extends PopupWindow {
         provinceItem.setChoose(true);
 
         // 清空城市和区县数据
+        clearPreviousSelection(cityPosition, cityItem, cityAdapter);
+        cityItem = null;
         cityAdapter.clearList();
         countyAdapter.clearList();
         cityPosition = -1;
@@ -611,6 +612,7 @@ public class CommonCitySelectPopWindow extends PopupWindow {
         // Callable only after a non-empty province list was shown, since the adapters are created
         // then. initProvinceView rebuilds the adapters and reapplies defaultAddress, so the
         // default selection returns rather than an empty one.
+        clearPreviousSelection(provincePosition, provinceItem, provinceAdapter);
         provinceItem = null;
         cityItem = null;
         countryItem = null;
@@ -618,7 +620,6 @@ public class CommonCitySelectPopWindow extends PopupWindow {
         cityPosition = -1;
         countryPosition = -1;
 
-        provinceAdapter.clearList();
         cityAdapter.clearList();
         countyAdapter.clearList();
 
