@@ -735,6 +735,7 @@ public class CommonCitySelectPopWindow2 extends PopupWindow {
         provinceItem = null;
         cityItem = null;
         countryItem = null;
+        provincelist.clear();
         initProvince(context);
 
     }
@@ -748,11 +749,16 @@ public class CommonCitySelectPopWindow2 extends PopupWindow {
             return;
         }
 
+        cityAdapter.clearList();
+        countyAdapter.clearList();
+        cityPosition = -1;
+        countryPosition = -1;
+
         ArrayList<CityItemEntity> list = provinceAdapter.getList();
-        // Index 0 is never tested. A province matches when its name is a substring of
+        // A province matches when its name is a substring of
         // districtText. Every match calls addCity, so cities of each matching province are
         // appended.
-        for (int i = 1; i < list.size(); i++) {
+        for (int i = 0; i < list.size(); i++) {
             CityItemEntity entity = list.get(i);
             String cityName = entity.getCityName();
             boolean isSame = districtText.contains(cityName);
@@ -774,20 +780,19 @@ public class CommonCitySelectPopWindow2 extends PopupWindow {
         for (int i = 0; i < cityDatas.size(); i++) {
             String provinceTextString = cityDatas.get(i).getAreaName();
 
-            // Matching is by substring, so "A省-B市-C区" matches the city "B市". cityPosition is set
-            // before the "全部" skip, and the last matching index wins.
+            // Matching is by substring, so "A省-B市-C区" matches the city "B市". cityPosition is the
+            // index the entry takes in citylist, and the last matching index wins.
             boolean equals = districtText.contains(provinceTextString);
 
             if (equals) {
-                cityPosition = i;
+                cityPosition = citylist.size();
             }
             if (provinceTextString.equals("全部"))
                 continue;
             CityItemEntity cityItemEntity = new CityItemEntity(provinceTextString.trim());
             cityItemEntity.setAreaListData(cityDatas.get(i));
-            // Counties are loaded only for the city at cityPosition as it stands at this index. A
-            // later match moves cityPosition but does not load its counties.
-            if (i == cityPosition) {
+            // Counties are loaded for the city matched at this index.
+            if (equals) {
                 cityItem = cityItemEntity;
                 cityItem.isChoose = true;
                 addCountry(districtText, cityItemEntity.getAreaListData());
@@ -795,7 +800,7 @@ public class CommonCitySelectPopWindow2 extends PopupWindow {
             citylist.add(cityItemEntity);
         }
         cityAdapter.notifyDataSetChanged();
-        // Scrolls the city column to the last matched raw index.
+        // Scrolls the city column to the last matched list index.
         viewHolder.lvCity.setSelection(cityPosition);
     }
 
@@ -804,18 +809,16 @@ public class CommonCitySelectPopWindow2 extends PopupWindow {
         for (int j = 0; j < cityDatas.size(); j++) {
             String provinceTextString = cityDatas.get(j).getAreaName();
 
-            // Substring match against the full text. countryPosition is a raw index into
-            // cityDatas, counted before the area-code filter drops entries.
+            // Substring match against the full text. countryPosition is the index the kept
+            // entry takes in countylist, after the area-code filter drops entries.
             boolean equals = districtText.contains(provinceTextString);
-            if (equals) {
-                countryPosition = j;
-            }
 
             boolean flag = cityDatas.get(j).getAreaCode().contains(cityItemEntity.getAreaCode());
             if (flag) {
                 CityItemEntity citem = new CityItemEntity(provinceTextString.trim());
                 citem.setAreaListData(cityDatas.get(j));
-                if (j == countryPosition) {
+                if (equals) {
+                    countryPosition = countylist.size();
                     citem.isChoose = true;
                     countryItem = citem;
                 }
@@ -823,7 +826,7 @@ public class CommonCitySelectPopWindow2 extends PopupWindow {
             }
         }
         countyAdapter.notifyDataSetChanged();
-        // Scrolls the district column to the last matched raw index.
+        // Scrolls the district column to the last matched list index.
         viewHolder.lvDistrict.setSelection(countryPosition);
     }
 
