@@ -140,15 +140,15 @@ public class CommonDynamicItemView extends LinearLayout {
 
                 // The order is login check, then data check, then the in-flight flag, so a
                 // rejected click never sets the flag.
-                if (isGooding) {
-                    return;
-                }
-                isGooding = true;
-
                 if (data.getUserId().equals(myUserId)) {
                     MessageUtil.showToast("不能关注自己");
                     return;
                 }
+
+                if (isGooding) {
+                    return;
+                }
+                isGooding = true;
 
                 attetion();
             }
@@ -314,6 +314,7 @@ public class CommonDynamicItemView extends LinearLayout {
             initImgaeView((ArrayList<MapPicMoveData>) mapPicMove);
             binding.linearlayout.setVisibility(VISIBLE);
             binding.ivArticleBackimg.setVisibility(GONE);
+            binding.tvContent.setMaxLines(Integer.MAX_VALUE);
             binding.tvContent.setText(content); //内容
 
         } else {//文章
@@ -639,7 +640,7 @@ public class CommonDynamicItemView extends LinearLayout {
                         iv.setLayoutParams(params);
                         llVideo.setLayoutParams(params);
 
-                        iv.setTag(bitmap);
+                        iv.setTag(finalImgStr);
                         llVideo.setVisibility(VISIBLE);
                         if (iv.getTag() != null && finalImgStr == iv.getTag()) {
                             iv.setImageBitmap(bitmap);
