@@ -73,7 +73,7 @@ public class CommonImgView extends RelativeLayout {
         // the link opened on click.
         String paths[] = path.split("#");
         String photo = paths[0];
-        String vr = paths[1];
+        String vr = paths.length > 1 ? paths[1] : null;
         String p = imagePath(photo);
         binding.progressBarLoading.setVisibility(View.VISIBLE);
         binding.pvPhoto.setVisibility(GONE);
