@@ -80,6 +80,7 @@ public class CommonLocalVideoView extends RelativeLayout {
 
                     @Override
                     public void onError(int errcode, String errmsg) {
+                        binding.progressBarLoading.setVisibility(GONE);
                     }
 
                     @Override
@@ -130,6 +131,9 @@ public class CommonLocalVideoView extends RelativeLayout {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
                 surface = new Surface(surfaceTexture);
+                if (mediaPlayer != null) {
+                    mediaPlayer.setSurface(surface);
+                }
             }
 
             //解码器尺寸发生变化
@@ -153,7 +157,9 @@ public class CommonLocalVideoView extends RelativeLayout {
     }
 
     private void initPlayVideo() {
-        // Each call builds a new MediaPlayer and replaces the field.
+        // Each call releases any previous player, then builds a new MediaPlayer and replaces the field.
+        release();
+        pre = false;
         mediaPlayer = new MediaPlayer();
         try {
             // 设置视频源
