@@ -37,8 +37,8 @@ public class CommonRoundedImageView extends AppCompatImageView {
 
         rids[0] = rids[1] = topLeft;
         rids[2] = rids[3] = topRight;
-        rids[4] = rids[5] = bottomLeft;
-        rids[6] = rids[7] = bottomRight;
+        rids[4] = rids[5] = bottomRight;
+        rids[6] = rids[7] = bottomLeft;
     }
 
     public CommonRoundedImageView(Context context) {
@@ -85,8 +85,8 @@ public class CommonRoundedImageView extends AppCompatImageView {
         // These assignments overwrite any radii set earlier, so the XML values win.
         rids[0] = rids[1] = topLeft;
         rids[2] = rids[3] = topRight;
-        rids[4] = rids[5] = bottomLeft;
-        rids[6] = rids[7] = bottomRight;
+        rids[4] = rids[5] = bottomRight;
+        rids[6] = rids[7] = bottomLeft;
     }
 
     private void init() {
