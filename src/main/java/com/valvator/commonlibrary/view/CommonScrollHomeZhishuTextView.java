@@ -65,7 +65,7 @@ public class CommonScrollHomeZhishuTextView extends RelativeLayout {
                     position = 0;
                 }
                 if (isShow) {
-                    String text1 = list.get(position);
+                    String text1 = list.get(position + 1);
                     String arrow1 = text1.substring(text1.length() - 1);
                     SpannableString sp1 = new SpannableString(text1);
                     ForegroundColorSpan fsp1 = new ForegroundColorSpan(getResources().getColor(R.color.common_red_color));
@@ -73,10 +73,10 @@ public class CommonScrollHomeZhishuTextView extends RelativeLayout {
                     // Only the last character is coloured: green when it is "↓", red otherwise.
                     // Every string must be non-empty, or substring throws.
                     sp1.setSpan(arrow1.equals("↓") ? fsp1Down : fsp1, sp1.length() - 1, sp1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    // Post-increment reads the same item as text1, then advances position for the
-                    // next tick.
+                    // Post-increment reads the current item, the one before text1, then advances
+                    // position for the next tick.
                     String text2 = list.get(position ++);
-                    String arrow2 = text1.substring(text2.length() - 1);
+                    String arrow2 = text2.substring(text2.length() - 1);
                     SpannableString sp2 = new SpannableString(text2);
                     ForegroundColorSpan fsp2 = new ForegroundColorSpan(getResources().getColor(R.color.common_red_color));
                     ForegroundColorSpan fsp2Down = new ForegroundColorSpan(getResources().getColor(R.color.common_light_green_color));
@@ -84,7 +84,7 @@ public class CommonScrollHomeZhishuTextView extends RelativeLayout {
                     mBannerTV1.setText(sp2);
                     mBannerTV2.setText(sp1);
                 } else {
-                    String text1 = list.get(position);
+                    String text1 = list.get(position + 1);
                     String arrow1 = text1.substring(text1.length() - 1);
                     SpannableString spSub = new SpannableString(text1);
                     ForegroundColorSpan fspSub = new ForegroundColorSpan(getResources().getColor(R.color.common_red_color));
@@ -92,7 +92,7 @@ public class CommonScrollHomeZhishuTextView extends RelativeLayout {
                     spSub.setSpan(arrow1.equals("↓") ? fspSubDown : fspSub, spSub.length() - 1, spSub.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     String text2 = list.get(position ++);
-                    String arrow2 = text1.substring(text2.length() - 1);
+                    String arrow2 = text2.substring(text2.length() - 1);
                     SpannableString sp2 = new SpannableString(text2);
                     ForegroundColorSpan fsp2 = new ForegroundColorSpan(getResources().getColor(R.color.common_red_color));
                     ForegroundColorSpan fsp2Down = new ForegroundColorSpan(getResources().getColor(R.color.common_light_green_color));
