@@ -63,6 +63,7 @@ public class CommonScrollListenerHorizontalScrollView extends HorizontalScrollVi
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (handler != null) {
+                    handler.removeCallbacks(idleCheck);
                     lastX = Integer.MIN_VALUE;
                     handler.post(idleCheck);
                 }
