@@ -2,12 +2,15 @@ package com.valvator.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.valvator.mine.activity.MineRecentCallDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,5 +73,23 @@ public class ChatCallActivityTest {
         calls.findViewById(R.id.rl_not).performClick();
         ChatTestSupport.await(() -> requested.contains("msg/recentMsg"));
         assertEquals(View.GONE, calls.findViewById(R.id.ll_notice).getVisibility());
+    }
+
+    private Activity open() throws Exception {
+        Class<? extends Activity> screen = ChatTestSupport.routed("/Chat/ChatCallActivity").asSubclass(Activity.class);
+        controller = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
+        return (Activity) controller.get();
+    }
+
+    @Test
+    public void touchingACallWhoseDirectionIsUnknownOpensItsDetail() throws Exception {
+        Activity calls = open();
+        ListView list = calls.findViewById(R.id.lv_home);
+        ChatTestSupport.await(() -> list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        Thread.sleep(650); // taps closer than 600 ms apart count once
+        row.findViewById(R.id.rl_call_info).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MineRecentCallDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 }
