@@ -26,8 +26,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Recent calls, as ARouterUtil.showChatCallActivty opens "/Chat/ChatCallActivity": the calls with
@@ -91,5 +96,34 @@ public class ChatCallActivityTest {
         row.findViewById(R.id.rl_call_info).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MineRecentCallDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void theCallsAnswerArrivingAfterASwitchToMessagesLeavesTheMessages() throws Exception {
+        Dispatcher dispatcher = server.getDispatcher();
+        CountDownLatch switched = new CountDownLatch(1);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().equals("/msg/recentCalls")) {
+                    switched.await(5, TimeUnit.SECONDS); // the calls answer comes after the switch
+                } else if (request.getPath().equals("/msg/recentMsg")) {
+                    return new MockResponse().setBody("{\"status\":200,\"message\":\"ok\",\"data\":"
+                            + "[{\"userId\":\"u5\",\"realName\":\"李老板\",\"status\":\"1\",\"address\":\"山东济南\"}]}");
+                }
+                return dispatcher.dispatch(request);
+            }
+        });
+        Activity calls = open();
+        ListView list = calls.findViewById(R.id.lv_home);
+        calls.findViewById(R.id.rl_not).performClick();
+        ChatTestSupport.await(() -> list.getAdapter().getCount() == 1);
+        switched.countDown();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            ChatTestSupport.idle(100);
+        }
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(ChatTestSupport.texts(list.getAdapter().getView(0, null, list)).containsAll(List.of("李老板", "山东济南")));
     }
 }
