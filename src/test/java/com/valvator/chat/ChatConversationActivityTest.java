@@ -190,6 +190,28 @@ public class ChatConversationActivityTest {
         AppLauncher.await(() -> shownTexts(list).contains("第1条"));
     }
 
+    @Test
+    public void olderHistoryPulledAfterSendingComesOnce() throws Exception {
+        for (int i = 1; i <= 25; i++) {
+            V2TIMManager.deliverMessage("again-peer", "again-me", V2TIMManager.getMessageManager().createTextMessage("第" + i + "条"));
+        }
+        ChatConversationActivity chat = open("again-me", "again-peer");
+        ListView list = chat.findViewById(R.id.lv_info);
+        awaitLoaded(list);
+        AppLauncher.await(() -> shownTexts(list).contains("第6条"));
+
+        CommonChatInputView input = chat.findViewById(R.id.input_panel);
+        input.setText("还有货吗");
+        Thread.sleep(650); // taps closer than 600 ms apart count once
+        input.getBtnSend().performClick();
+        ChatTestSupport.await(() -> list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list) instanceof ChatMessageSentTextItemView);
+
+        list.setSelection(0);
+        AppLauncher.drag(list, 400);
+        AppLauncher.await(() -> shownTexts(list).contains("第1条"));
+        assertEquals(1, java.util.Collections.frequency(shownTexts(list), "第6条"));
+    }
+
     /** Touches the avatar beside the peer's message shown in the list. */
     private void touchPeersAvatar(ChatConversationActivity chat) throws InterruptedException {
         ListView list = chat.findViewById(R.id.lv_info);
