@@ -82,10 +82,9 @@ public class ChatMessageSentCommunityVoiceItemView extends LinearLayout{
                 if (System.currentTimeMillis()- time < 2*60*1000) {
                     TIMUtil.showRevokePop(context, binding.rlBubble, v2TIMMessage, chatMessageListener);
                 }
-                // Returning false leaves the long press unconsumed, so when the press is released
-                // the bubble's click handler also runs, even after the revoke popup has been
-                // shown.
-                return false;
+                // Returning true consumes the long press, so releasing it does not also run the
+                // bubble's click handler.
+                return true;
             }
         });
         binding.ivSendError.setOnClickListener(new OnMultiClickListener() {
@@ -111,7 +110,7 @@ public class ChatMessageSentCommunityVoiceItemView extends LinearLayout{
                 if (System.currentTimeMillis() - time < 2 * 60 * 1000) {
                     TIMUtil.showRevokePop(context, binding.ivImage, v2TIMMessage, chatMessageListener);
                 }
-                // Unlike the bubble, the image consumes its long press, so releasing it does not
+                // Like the bubble, the image consumes its long press, so releasing it does not
                 // also open the topic page.
                 return true;
             }
