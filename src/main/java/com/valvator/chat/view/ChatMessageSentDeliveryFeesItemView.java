@@ -89,9 +89,9 @@ public class ChatMessageSentDeliveryFeesItemView extends LinearLayout {
                 if((System.currentTimeMillis() - timestamp * 1000l) < (2 * 60 * 1000)) {
                     TIMUtil.showRevokePop(context, binding.rlBubble, v2TIMMessage, chatMessageListener);
                 }
-                // Returning false leaves the long press unconsumed, so releasing it can still fire
-                // the bubble's click.
-                return false;
+                // Returning true consumes the long press, so releasing it does not fire the
+                // bubble's click.
+                return true;
             }
         });
         binding.ivSendError.setOnClickListener(new OnMultiClickListener() {
@@ -130,7 +130,7 @@ public class ChatMessageSentDeliveryFeesItemView extends LinearLayout {
                 if ((System.currentTimeMillis() - timestamp * 1000l) < (2 * 60 * 1000)) {
                     TIMUtil.showRevokePop(context, binding.ivImage, v2TIMMessage, chatMessageListener);
                 }
-                // Unlike the bubble, the image consumes the long press, so its preview click does
+                // Like the bubble, the image consumes the long press, so its preview click does
                 // not follow.
                 return true;
             }
