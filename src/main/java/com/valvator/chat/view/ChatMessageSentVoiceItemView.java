@@ -146,9 +146,9 @@ public class ChatMessageSentVoiceItemView extends LinearLayout {
                 if((System.currentTimeMillis() - sendTime)< 120000){
                     TIMUtil.showRevokePop(context,binding.rlBubble,v2TIMMessage,chatMessageListener);
                 }
-                // Returning false leaves the long press unconsumed, so lifting the finger also
-                // delivers a click to the bubble.
-                return false;
+                // Returning true consumes the long press, so lifting the finger does not also
+                // deliver a click to the bubble.
+                return true;
             }
         });
 
