@@ -6,15 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 
 import com.valvator.chat.activity.ChatConversationActivity;
 import com.valvator.chat.view.ChatMessageReceivedTextItemView;
+import com.valvator.chat.view.ChatMessageSentLocationItemView;
 import com.valvator.chat.view.ChatMessageSentTextItemView;
 import com.valvator.commonlibrary.utils.Constants;
+import com.valvator.commonlibrary.utils.TIMUtil;
 import com.valvator.commonlibrary.view.CommonChatInputView;
 import com.valvator.mine.activity.MineMiaoShopActivity;
 import com.valvator.mine.activity.MineSendGoodsActivity;
@@ -210,6 +216,30 @@ public class ChatConversationActivityTest {
         AppLauncher.drag(list, 400);
         AppLauncher.await(() -> shownTexts(list).contains("第1条"));
         assertEquals(1, java.util.Collections.frequency(shownTexts(list), "第6条"));
+    }
+
+    @Test
+    public void longPressingAJustSentLocationOffersRevokeWithoutOpeningTheMap() throws Exception {
+        String card = "{\"messageType\":\"" + Constants.messageTypeLocation + "\",\"address\":\"苗木基地\","
+                + "\"longitude\":\"116.4\",\"latitude\":\"39.9\"}";
+        V2TIMManager.deliverMessage("place-me", "place-peer", V2TIMManager.getMessageManager().createCustomMessage(card.getBytes()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ChatConversationActivity chat = open("place-me", "place-peer");
+        ListView list = chat.findViewById(R.id.lv_info);
+        awaitLoaded(list);
+        ChatTestSupport.await(() -> list.getChildCount() > 0 && list.getChildAt(list.getChildCount() - 1) instanceof ChatMessageSentLocationItemView);
+        View bubble = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.ll_bubble);
+        Thread.sleep(650); // taps closer than 600 ms apart count once
+
+        // press, hold past the long-press time, release
+        long down = SystemClock.uptimeMillis();
+        bubble.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ChatTestSupport.idle(ViewConfiguration.getLongPressTimeout() + 200);
+        bubble.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        ChatTestSupport.idle(0);
+
+        assertTrue(TIMUtil.currentPopupWindow.isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Touches the avatar beside the peer's message shown in the list. */
