@@ -827,9 +827,8 @@ public class CommonSpecificationActivity extends BaseActivity {
 						break;
 				}
 
-				// The first shown entry gets no leading ", ". Later entries with an empty
-				// paramsName are appended with an empty label and no separator. Example:
-				// "高度:10-20, 冠幅:30".
+				// The first shown entry gets no leading ", ". An entry with an empty paramsName is
+				// labelled "杆径". Example: "高度:10-20, 冠幅:30".
 				if (resultData != null && resultData.equals("")) {
 					if (!ZgetData.equals("-") && !ZgetData.equals("") && params != null) {
 						resultData += (speciItemData.getParamsName().equals("") ? "杆径" : speciItemData.getParamsName()) + ":" + ZgetData;
@@ -837,7 +836,7 @@ public class CommonSpecificationActivity extends BaseActivity {
 				} else {
 					if (!ZgetData.equals("-") && !ZgetData.equals("") && params != null) {
 						if (speciItemData.getParamsName().equals("")) {
-							resultData += speciItemData.getParamsName() + ":" + ZgetData;
+							resultData += ", " + "杆径" + ":" + ZgetData;
 						} else {
 							resultData += ", " + speciItemData.getParamsName() + ":" + ZgetData;
 						}
