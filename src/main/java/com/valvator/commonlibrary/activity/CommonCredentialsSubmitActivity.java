@@ -693,11 +693,12 @@ public class CommonCredentialsSubmitActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String error) {
-                        // An upload failure only closes the dialog. Nothing is submitted, and the
-                        // user can tap submit again.
+                        // An upload failure closes the dialog and shows a message. Nothing is
+                        // submitted, and the user can tap submit again.
                         if (mWaitingDialog != null && mWaitingDialog.isShowing() && !isFinishing()) {
                             mWaitingDialog.dismiss();
                         }
+                        MessageUtil.showToast("图片上传失败，请稍后再试");
                     }
                 }
         );
