@@ -321,11 +321,12 @@ public class CommonLogisticsCardUploadActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String error) {
-                        // Upload failure only closes the dialog; imgUrl and the preview keep their
-                        // previous values.
+                        // Upload failure closes the dialog and shows a message; imgUrl and the
+                        // preview keep their previous values.
                         if (mWaitingDialog != null && mWaitingDialog.isShowing() && !isFinishing()) {
                             mWaitingDialog.dismiss();
                         }
+                        MessageUtil.showToast("图片上传失败，请稍后再试");
                     }
 
                     @Override
