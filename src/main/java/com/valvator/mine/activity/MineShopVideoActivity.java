@@ -300,7 +300,9 @@ public class MineShopVideoActivity extends BaseActivity {
                 binding.progressBarLoading.setVisibility(View.VISIBLE);
                 if (aliyunVodPlayer != null) {
                     aliyunVodPlayer.seekTo(pross * 1000);
-                    aliyunVodPlayer.start();
+                    if (!binding.ivPlay.isShown()) {
+                        aliyunVodPlayer.start();
+                    }
                 }
             }
         });
