@@ -127,4 +127,22 @@ public class CommonAddressEditorActivityTest {
         save(editor);
         assertEquals("/user/address/edit 浙江省|杭州市|西湖区", saved.poll(5, TimeUnit.SECONDS));
     }
+
+    @Test
+    public void aMunicipalityKeepsItsCityAndDistrict() throws Exception {
+        PreferencesManager.getInstance().setAreaList(
+                "[{\"areaName\":\"北京市\",\"cityList\":[{\"areaName\":\"北京市\",\"cityList\":[{\"areaName\":\"东城区\"}]}]}]");
+        CommonAddressEditorActivity editor = open(0, null);
+        editor.findViewById(R.id.tv_address_zone_txt).performClick();
+        PopupWindow regions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (int id : new int[]{R.id.lv_province, R.id.lv_city, R.id.lv_district}) {
+            ListView level = regions.getContentView().findViewById(id);
+            level.performItemClick(level.getAdapter().getView(0, null, level), 0, 0);
+        }
+        ((EditText) editor.findViewById(R.id.et_address_name)).setText("张三");
+        ((EditText) editor.findViewById(R.id.et_address_mobile)).setText("13800000000");
+        ((EditText) editor.findViewById(R.id.et_address_detail)).setText("东长安街1号");
+        save(editor);
+        assertEquals("/user/address/add 北京市|北京市|东城区", saved.poll(5, TimeUnit.SECONDS));
+    }
 }
