@@ -89,6 +89,7 @@ public class CommonUploadProgressAdapter extends RecyclerView.Adapter<CommonUplo
                 holder.binding.llPb.setVisibility(View.GONE);
                 holder.binding.llAgain.setVisibility(View.GONE);
             } else if (uploadImgBean.getUploadStatus() == 2) {
+                holder.binding.llVideo.setVisibility(uploadImgBean.getFileType() == 1 ? View.VISIBLE : View.GONE);
                 holder.binding.llAgain.setVisibility(View.VISIBLE);
                 holder.binding.llAgain.setOnClickListener(new View.OnClickListener() {
                     @Override
