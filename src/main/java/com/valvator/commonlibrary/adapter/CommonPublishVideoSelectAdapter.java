@@ -57,7 +57,7 @@ public class CommonPublishVideoSelectAdapter extends RecyclerView.Adapter<Common
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         final Media media = medias.get(position);
-        Uri uri = Uri.parse("file://" + media.path);
+        Uri uri = Uri.fromFile(new File(media.path));
         Glide.with(context)
                 .load(uri)
                 .into(holder.ivImage);
