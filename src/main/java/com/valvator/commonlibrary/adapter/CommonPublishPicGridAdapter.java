@@ -99,7 +99,7 @@ public class CommonPublishPicGridAdapter extends RecyclerView.Adapter<CommonPubl
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         final Media media = imageMedias.get(position);
         //缺省图片
-        Uri uri = Uri.parse("file://" + media.path);
+        Uri uri = Uri.fromFile(new File(media.path));
         Glide.with(context).load(uri)
                 .placeholder(R.mipmap.icon_picker_default_image)
                 .error(R.mipmap.icon_picker_default_image)
