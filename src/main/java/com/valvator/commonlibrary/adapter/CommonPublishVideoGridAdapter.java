@@ -92,7 +92,7 @@ public class CommonPublishVideoGridAdapter extends RecyclerView.Adapter<CommonPu
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         final Media media = imageMedias.get(position);
-        Uri uri = Uri.parse("file://" + media.path);
+        Uri uri = Uri.fromFile(new File(media.path));
         Glide.with(context)
                 .load(uri)
                 .into(holder.media_image);
