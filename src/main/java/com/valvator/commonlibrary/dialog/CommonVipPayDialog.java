@@ -433,6 +433,7 @@ public class CommonVipPayDialog extends BaseDialog {
     private void aliPay(String payInfo) {
         // Only orderId is copied for Alipay; businessType is not.
         CommonWXUtil.orderId = orderId;
+        final Handler handler = mHandler;
         Runnable payRunnable = new Runnable() {
 
             @Override
@@ -445,7 +446,9 @@ public class CommonVipPayDialog extends BaseDialog {
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = result;
-                mHandler.sendMessage(msg);
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
         // 在子线程中调起支付
@@ -498,7 +501,7 @@ public class CommonVipPayDialog extends BaseDialog {
 
     @Override
     public void dismiss() {
-        // This clears mHandler, so nothing may post to it once the dialog is dismissed.
+        // This clears mHandler; an Alipay payment already started keeps its own reference to it.
         mHandler = null;
         super.dismiss();
     }
