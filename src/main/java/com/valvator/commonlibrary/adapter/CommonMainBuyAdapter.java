@@ -204,11 +204,12 @@ public class CommonMainBuyAdapter extends BaseAdapter {
                 binding.tvTou.setText(AesUtil.decrypt(vo.getBuyName(), buySecret));
             }
             // "种" is appended only when not already present, so "3" becomes "3种" and "3种" stays as
-            // it is. getNum must not be null here.
-            if (vo.getNum().contains("种")) {
-                binding.tvCaigouSize.setText(vo.getNum());
+            // it is. An empty num counts as "0".
+            String num = TextUtils.isEmpty(vo.getNum()) ? "0" : vo.getNum();
+            if (num.contains("种")) {
+                binding.tvCaigouSize.setText(num);
             } else {
-                binding.tvCaigouSize.setText(vo.getNum() + "种");
+                binding.tvCaigouSize.setText(num + "种");
             }
             String buyerPromises = vo.getBuyerPromises();
             if (TextUtils.isEmpty(buyerPromises)) {
