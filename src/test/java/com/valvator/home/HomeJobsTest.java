@@ -24,7 +24,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valvator.commonlibrary.data.RecognitionData;
 import com.valvator.commonlibrary.data.SuppProductsData;
+import com.valvator.commonlibrary.dialog.CommonBuyQuoteRequestDialog;
 import com.valvator.commonlibrary.utils.GsonUtil;
+import com.valvator.commonlibrary.utils.OnMultiClickListener;
 import com.valvator.community.CommunityTestSupport;
 import com.valvator.home.activity.HomeBuyHallActivity;
 import com.valvator.home.activity.HomeCloudSupplyHallActivity;
@@ -50,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -245,6 +248,44 @@ public class HomeJobsTest {
         } finally {
             CommunityTestSupport.stopServer(server);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void buyHallPurchaseOrderQuoteSendsAUserWithoutGuaranteeToCertification() throws Exception {
+        Map<String, String> answers = new ConcurrentHashMap<>();
+        // a purchase order with bidding (buyerPromises 1) and no amount given
+        answers.put("corebiz/supply", "{\"userBuyInfos\":[{\"buyProductId\":\"3\",\"buyId\":\"30\",\"userId\":\"3\",\"isGuoqi\":\"0\","
+                + "\"isOrder\":\"1\",\"buyerPromises\":\"1\",\"fullAreaName\":\"浙江\"}]}");
+        answers.put("corebiz/purchaseVariety", "[{\"fullAreaName\":\"浙江\"}]");
+        MockWebServer server = CommunityTestSupport.serve(answers);
+        try {
+            HomeBuyHallActivity.show(RuntimeEnvironment.getApplication(), "", "", "");
+            Activity hall = startNext();
+            ListView rows = hall.findViewById(R.id.lv_home);
+            AppLauncher.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+            CommunityTestSupport.login();
+            openClickWindow();
+            CommunityTestSupport.tap(rows.getAdapter().getView(0, null, rows));
+            AppLauncher.await(() -> ShadowDialog.getLatestDialog() instanceof CommonBuyQuoteRequestDialog);
+            // the caller's stored data has no isLine: the quote asks for the guarantee first
+            openClickWindow();
+            CommunityTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_read));
+            Intent opened = nextStarted();
+            assertNotNull("no screen was opened", opened);
+            assertTrue(opened.getComponent().getClassName(), opened.getComponent().getClassName().endsWith("MineAssureCertificationActivity"));
+        } finally {
+            openClickWindow();
+            CommunityTestSupport.logout();
+            CommunityTestSupport.stopServer(server);
+        }
+    }
+
+    /** OnMultiClickListener drops taps within 600 ms of the last one on any view, so that window is reset. */
+    private static void openClickWindow() throws Exception {
+        Field last = OnMultiClickListener.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     @Test
