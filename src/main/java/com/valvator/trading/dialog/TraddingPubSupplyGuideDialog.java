@@ -296,14 +296,13 @@ public class TraddingPubSupplyGuideDialog extends BaseDialog {
 
 
     /**
-     * Network failure, an error code or an empty body still continue to the spec request, so the
-     * standard product is optional. A body with no "params" array, an empty array or invalid JSON
-     * returns without calling goPublishSupply(), and the chain stops.
+     * Network failure, an error code, an empty body or no "params" match still continue to the
+     * spec request, so the standard product is optional. Only invalid JSON stops the chain.
      */
     private void getStandardProduct(){
         Map<String, Object> map = new HashMap<>();
-        // Sends the name as received from the buy detail, not the decrypted name set above.
-        map.put("productName", info.getProductNames());
+        // Sends the decrypted name set above.
+        map.put("productName", publishSupplyData.getProductName());
         map.put("pageIndex", 1);
         map.put("status", 0);
         OkHttpManager.getInstance().postAsyn(SuffixUtil.standardProduct, map, new ResultBack() {
@@ -325,10 +324,7 @@ public class TraddingPubSupplyGuideDialog extends BaseDialog {
                     try {
                         jsonObject = new JSONObject(response);
                         JSONArray id = jsonObject.optJSONArray("params");
-                        if (id==null){
-                            return;
-                        }
-                        if (id.length()>0){
+                        if (id!=null && id.length()>0){
                             jsonObject = id.optJSONObject(0);
                             String json = jsonObject.toString();
                             standardProductData = GsonUtil.parseObject(json, StandardProductData.class);
@@ -344,8 +340,8 @@ public class TraddingPubSupplyGuideDialog extends BaseDialog {
                                 publishSupplyData.setPrdName(standardProductData.getPrdName());
 
                             }
-                            goPublishSupply();
                         }
+                        goPublishSupply();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
