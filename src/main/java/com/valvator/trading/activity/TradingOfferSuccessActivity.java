@@ -529,14 +529,13 @@ public class TradingOfferSuccessActivity extends BaseActivity {
     }
 
     /**
-     * Searches by the raw product name from buyXQData, without the decryption applied in initData.
-     * goPublishSupply follows on failure, on error, on an empty result, and after a non-empty
-     * params array. It is skipped when params is missing or empty, or when the JSON cannot be
-     * parsed.
+     * Searches by the product name as decrypted in initData. goPublishSupply follows on failure,
+     * on error, on an empty result and after the params array, missing or not. It is skipped only
+     * when the JSON cannot be parsed.
      */
     private void getStandardProduct() {
         Map<String, Object> params = new HashMap<>();
-        params.put("productName", buyXQData.getProductNames());
+        params.put("productName", publishSupplyData.getProductName());
         params.put("pageIndex", 1);
         params.put("status", 0);
         OkHttpManager.getInstance().postAsyn(SuffixUtil.standardProduct, params, new ResultBack() {
@@ -556,9 +555,7 @@ public class TradingOfferSuccessActivity extends BaseActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         JSONArray jsonArray = jsonObject.optJSONArray("params");
-                        if (jsonArray == null)
-                            return;
-                        if (jsonArray.length() > 0) {
+                        if (jsonArray != null && jsonArray.length() > 0) {
                             JSONObject jsonObj = jsonArray.optJSONObject(0);
                             standardProductData = GsonUtil.parseObject(jsonObj.toString(), StandardProductData.class);
                             if (standardProductData != null) {
@@ -573,8 +570,8 @@ public class TradingOfferSuccessActivity extends BaseActivity {
                                 publishSupplyData.setCategoryId(standardProductData.getCategoryId());
                                 publishSupplyData.setPrdName(standardProductData.getPrdName());
                             }
-                            goPublishSupply();
                         }
+                        goPublishSupply();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
