@@ -82,6 +82,7 @@ public class HomeShopMapLocationActivity extends BaseActivity {
     private LocationClient mLocationClient;
     private BitmapDescriptor mIconMarker;
     private PoiSearch mPoiSearch;
+    private GeoCoder mGeoCoder;
 private SuggestionSearch mSuggestionSearch;
     private int pageIndex = 0;
     private int pageSize = 60;
@@ -362,6 +363,10 @@ private SuggestionSearch mSuggestionSearch;
         mLocationClient.stop();
         mBaiduMap.setMyLocationEnabled(false);
         binding.mapView.onDestroy();
+        // A lookup still on its way is dropped with the screen.
+        if (mGeoCoder != null) {
+            mGeoCoder.destroy();
+        }
     }
     private void sendBackData() {
         // Nothing can be saved until a reverse lookup has produced at least one place.
@@ -559,24 +564,21 @@ private SuggestionSearch mSuggestionSearch;
 
 
     /**
-     * Each lookup uses a new GeoCoder built on currentLatLng, so that field must be set before the
-     * call.
+     * Looks up the place at currentLatLng, so that field must be set before the call. The screen
+     * keeps one GeoCoder, whose answers come later, and releases it at onDestroy.
      */
     private void getGeoCoder() {
-        GeoCoder mGeoCoder = GeoCoder.newInstance();
-        // 设置地理编码查询监听者,对结果处理
-
-        mGeoCoder.setOnGetGeoCodeResultListener(listener);
+        if (mGeoCoder == null) {
+            mGeoCoder = GeoCoder.newInstance();
+            // 设置地理编码查询监听者,对结果处理
+            mGeoCoder.setOnGetGeoCodeResultListener(listener);
+        }
 
         // 设置反地理编码位置坐标
 
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption().location(currentLatLng);
 
         mGeoCoder.reverseGeoCode(reverseGeoCodeOption);
-
-        // 释放资源
-
-        mGeoCoder.destroy();
     }
 
 
