@@ -113,9 +113,21 @@ public class OkHttpManagerTest {
         assertEquals(null, call("{\"status\":503,\"message\":\"down\"}"));
     }
 
+    @Test
+    public void anErrorStatusHandsOnItsEnvelope() throws Exception {
+        // the backend answers an unknown path with 404 and an envelope naming it
+        assertEquals("error|{\"status\":404,\"message\":\"没有这个接口\"}|没有这个接口",
+                call(404, "{\"status\":404,\"message\":\"没有这个接口\"}"));
+        assertEquals("failure|response body is empty", call(500, ""));
+    }
+
     /** Posts once against a canned answer; returns the one callback line, or null if none came. */
     private String call(String answer) throws Exception {
-        server.enqueue(new MockResponse().setBody(answer));
+        return call(200, answer);
+    }
+
+    private String call(int code, String answer) throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(code).setBody(answer));
         Recorder recorder = new Recorder();
         OkHttpManager.getInstance().postAsyn("user/personInfo", null, recorder);
         server.takeRequest(5, TimeUnit.SECONDS);
