@@ -1,10 +1,13 @@
 package com.valvator.commonlibrary.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +17,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valvator.commonlibrary.R;
+import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.commonlibrary.utils.Constants;
 import com.valvator.commonlibrary.utils.JavaScriptinterfaceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonLinkDetailActivityTest {
@@ -63,6 +71,31 @@ public class CommonLinkDetailActivityTest {
         bridge.close();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void backingOutOfTheShootingScreenLeavesThePageUp() {
+        PreferencesManager.getInstance().setUserId("42");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        try {
+            AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            CommonLinkDetailActivity.showPage(caller, "http://localhost/share/html/market.html", "行情", "行情");
+            CommonLinkDetailActivity page = Robolectric.buildActivity(CommonLinkDetailActivity.class,
+                    shadowOf(caller).getNextStartedActivity()).setup().get();
+            JavaScriptinterfaceUtil bridge = (JavaScriptinterfaceUtil) shadowOf(systemWebView(page.findViewById(R.id.wv_link_detail)))
+                    .getJavascriptInterface(CommonLinkDetailActivity.JS_BRIDGE_NAME);
+            bridge.goToAlbum("{\"status\":1,\"maxCount\":1,\"allowPickingVideo\":false}");
+            shadowOf(Looper.getMainLooper()).idle();
+
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
+            ShadowActivity.IntentForResult shooting = shadowOf(page).getNextStartedActivityForResult();
+            assertEquals(123, shooting.requestCode);
+            // back out of the shooting screen: no result, no data
+            shadowOf(page).receiveResult(shooting.intent, Activity.RESULT_CANCELED, null);
+            assertFalse(page.isFinishing());
+        } finally {
+            PreferencesManager.getInstance().setUserId(Constants.DEFAULT_USERID);
+        }
     }
 
     @Test
