@@ -15,10 +15,12 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvator.commonlibrary.dialog.CommonOnlineQuotesDialog;
 import com.valvator.nurserystock.AppLauncher;
+import com.valvator.publish.activity.PublishSupplyShortActivity;
 import com.valvator.trading.activity.TradingBuyActivity;
 import com.valvator.trading.activity.TradingEvaluateActivity;
 import com.valvator.trading.activity.TradingGoodsBuyActivity;
@@ -131,6 +133,32 @@ public class TradingScreensTest {
             assertEquals("高度", text(specs.getChildAt(1), R.id.tv_1));
             assertEquals("300", text(specs.getChildAt(1), R.id.ed_value_1));
             assertFalse(guide.isShowing());
+        } finally {
+            TradingTestSupport.stop(server);
+        }
+    }
+
+    @Test
+    public void publishGuideForAProductOutsideTheCatalogueStillOpensPublishing() throws Exception {
+        // the backend replacement answers a name with no standard product with an empty params list
+        Map<String, String> data = new HashMap<>();
+        data.put("corebiz/buyInfoDetails", "{\"buyProductId\":\"3\",\"productId\":\"202\",\"productNames\":\"金叶女贞\","
+                + "\"paramsList\":[{\"paramsId\":\"246\",\"title\":\"高度\",\"value\":\"300\",\"valueMax\":\"\"}]}");
+        data.put("user/standard/product", "{\"status\":\"0\",\"params\":[]}");
+        data.put("corebiz/params", "[{\"paramsId\":\"246\",\"paramsName\":\"高度\",\"paramsUnit\":\"厘米\",\"showType\":0,"
+                + "\"paramsType\":1,\"isRangeParams\":\"1\",\"defaultValue\":\"\"}]");
+        List<String> asked = new ArrayList<>();
+        MockWebServer server = TradingTestSupport.serve(data, asked);
+        try {
+            TraddingPubSupplyGuideDialog guide = new TraddingPubSupplyGuideDialog(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "3");
+            guide.show();
+            AppLauncher.await(() -> asked.contains("corebiz/params"));
+            AppLauncher.await(() -> {
+                tap(guide.findViewById(R.id.tv_pub_supply_free));
+                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            });
+            assertEquals(PublishSupplyShortActivity.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         } finally {
             TradingTestSupport.stop(server);
         }
