@@ -277,6 +277,7 @@ public class PublishCameraMusicView extends RelativeLayout {
             public void onResponse(Call call, Response response) throws IOException {
                 InputStream inputStream = null;
                 FileOutputStream fileOutputStream = null;
+                IOException failure = null;
 
                 try {
 
@@ -291,7 +292,7 @@ public class PublishCameraMusicView extends RelativeLayout {
                     fileOutputStream.flush();
 
                 } catch (IOException error) {
-
+                    failure = error;
                 } finally {
                     try {
                         if (inputStream != null) {
@@ -303,6 +304,12 @@ public class PublishCameraMusicView extends RelativeLayout {
                     } catch (IOException error) {
 
                     }
+                }
+                // A broken download is not kept, or the next tap would reuse it as complete.
+                if (failure != null) {
+                    musicFile.delete();
+                    onFailure(call, failure);
+                    return;
                 }
 
                 handler.post(new Runnable() {
