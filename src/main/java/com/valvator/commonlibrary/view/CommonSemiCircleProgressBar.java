@@ -39,6 +39,7 @@ public class CommonSemiCircleProgressBar extends View {
         // Stroke width defaults to 0 and the track colour to light grey when the attributes are
         // not set.
         mBgColor = array.getColor(R.styleable.common_ArcPercentageView_arcLinebgColor, Color.parseColor("#EEEEEE"));
+        array.recycle();
     }
 
     @Override
