@@ -63,7 +63,7 @@ public class TradingVrFragment extends NoPrestrainFragment {
             // the VR detail page is opened with.
             String[] strs = url.split("#");
             String vrUrl = strs[0];
-            productVr = strs[1];
+            productVr = strs.length > 1 ? strs[1] : null;
 
             ImageUtil.intoImageViewBitmapListener(getActivity(), url, new ImageUtil.LoadImgBitmapListener() {
                 @Override
