@@ -12,11 +12,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.valvator.commonlibrary.activity.CommonReportActivity;
+import com.valvator.commonlibrary.activity.CommonVideoAndImgActivity;
 import com.valvator.commonlibrary.dialog.CommonQuoteVipDialog;
 import com.valvator.commonlibrary.model.PublishSupplyData;
 import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.commonlibrary.view.CommonVrImageView;
 import com.valvator.nurserystock.AppLauncher;
 import com.valvator.trading.activity.TradingBuyActivity;
 import com.valvator.trading.activity.TradingEvaluateListActivity;
@@ -162,6 +165,40 @@ public class TradingLayoutsTest {
         Activity supply = opened();
         AppLauncher.await(() -> asked.contains("seed/seedling.png"));
         assertEquals("1 / 1", ((TextView) supply.findViewById(R.id.tv_indicator)).getText().toString());
+    }
+
+    /**
+     * A supply with a VR cover but no VR link (its VR page gets the cover and a bare "#") opens
+     * with the VR page before its picture, and a touch on the picture opens the viewer on both.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void supplyWithAVrCoverButNoVrLinkOpensAndItsPicturesShow() throws Exception {
+        String picture = server.url("/seed/seedling.png").toString();
+        data.put("corebiz/proDetails", "{\"userProductId\":\"7002\",\"userId\":\"1\",\"productName\":\"香樟\",\"scientificName\":\"香樟\","
+                + "\"price\":\"260\",\"unitName\":\"棵\",\"vip\":\"0\",\"fullAreaName\":\"浙江省-杭州市-萧山区\",\"status\":\"1\","
+                + "\"examine\":\"1\",\"grade\":\"1\",\"day\":\"31\",\"isLine\":\"0\",\"isSeed\":\"0\",\"isSeeGoods\":\"0\",\"isQualifications\":\"0\","
+                + "\"isSociety\":\"0\",\"isTrump\":\"0\",\"verifyCorp\":\"0\",\"storeStatus\":\"0\",\"serviceCertificat\":\"\",\"prefix\":\"\","
+                + "\"productVrCover\":\"" + picture + "\",\"productVr\":\"\",\"explainVideo\":\"\",\"startBatch\":\"\",\"params\":\"高度:500厘米\","
+                + "\"mapPicMove\":[{\"files\":\"" + picture + "\",\"type\":0}]}");
+        TradingSupplyActivity.show(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "7002");
+        Activity supply = opened();
+        AppLauncher.await(() -> asked.contains("appctrl/ip/info"));
+        TradingTestSupport.idle();
+        assertEquals(View.GONE, supply.findViewById(R.id.ell_no_data).getVisibility());
+        assertEquals("1 / 2", ((TextView) supply.findViewById(R.id.tv_indicator)).getText().toString());
+
+        ViewPager pages = supply.findViewById(R.id.vp_loop_act);
+        pages.setCurrentItem(1, false);
+        TradingTestSupport.idle();
+        Thread.sleep(650);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View photo = pages.getChildAt(i).findViewById(R.id.iv_photo);
+            if (!(photo instanceof CommonVrImageView)) AppLauncher.touch(photo);
+        }
+        Activity viewer = opened();
+        TradingTestSupport.idle();
+        assertEquals(CommonVideoAndImgActivity.class, viewer.getClass());
     }
 
     /**
