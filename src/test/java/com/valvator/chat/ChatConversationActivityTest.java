@@ -13,7 +13,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.valvator.chat.activity.ChatConversationActivity;
 import com.valvator.chat.view.ChatMessageReceivedTextItemView;
@@ -119,6 +123,22 @@ public class ChatConversationActivityTest {
         V2TIMConversation theirs = conversationOf("conv-peer", "conv-me");
         assertEquals(1, theirs.getUnreadCount());
         assertEquals("电话***********", theirs.getLastMessage().getTextElem().getText());
+    }
+
+    @Test
+    public void emoticonDeleteKeyRemovesTheCharacterBeforeTheCursor() throws Exception {
+        ChatConversationActivity chat = open("emo-me", "emo-peer");
+        awaitLoaded(chat.findViewById(R.id.lv_info));
+
+        // typed text ending in a bracket that opens no smiley
+        EditText field = chat.findViewById(R.id.input);
+        field.setText("好]");
+        field.setSelection(2);
+        AppLauncher.touch(chat.findViewById(R.id.btnEmoticon));
+        ViewPager emoticons = chat.findViewById(R.id.emo_gridview);
+        GridView page = (GridView) emoticons.getChildAt(0);
+        AppLauncher.touch(page.getChildAt(page.getCount() - 1));
+        assertEquals("好", field.getText().toString());
     }
 
     @Test
