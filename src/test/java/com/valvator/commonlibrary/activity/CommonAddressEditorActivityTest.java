@@ -8,6 +8,7 @@ import android.util.Base64;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -108,6 +109,26 @@ public class CommonAddressEditorActivityTest {
         ((EditText) editor.findViewById(R.id.et_address_detail)).setText("文一路1号");
         save(editor);
         assertEquals("/user/address/add 浙江省|杭州市|西湖区", saved.poll(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void anotherProvinceAfterACityAsksForItsCityAtTheDistrictLabel() throws Exception {
+        PreferencesManager.getInstance().setAreaList(
+                "[{\"areaName\":\"浙江省\",\"cityList\":[{\"areaName\":\"杭州市\",\"cityList\":[{\"areaName\":\"西湖区\"}]}]},"
+                        + "{\"areaName\":\"江苏省\",\"cityList\":[{\"areaName\":\"南京市\",\"cityList\":[{\"areaName\":\"玄武区\"}]}]}]");
+        CommonAddressEditorActivity editor = open(0, null);
+        editor.findViewById(R.id.tv_address_zone_txt).performClick();
+        PopupWindow regions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView provinces = regions.getContentView().findViewById(R.id.lv_province);
+        ListView cities = regions.getContentView().findViewById(R.id.lv_city);
+        provinces.performItemClick(provinces.getAdapter().getView(0, null, provinces), 0, 0);
+        cities.performItemClick(cities.getAdapter().getView(0, null, cities), 0, 0);
+        provinces.performItemClick(provinces.getAdapter().getView(1, null, provinces), 1, 0);
+
+        regions.getContentView().findViewById(R.id.tv_qu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) editor.findViewById(R.id.tv_address_zone_txt)).getText().toString());
+        assertEquals("您未选择市区", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
