@@ -16,6 +16,7 @@ import com.valvator.commonlibrary.data.MsgData;
 import com.valvator.commonlibrary.event.UserInfoEvent;
 import com.valvator.commonlibrary.net.OkHttpManager;
 import com.valvator.commonlibrary.net.ResultBack;
+import com.valvator.commonlibrary.push.CommonPushUtil;
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.ContextUtils;
 import com.valvator.commonlibrary.utils.GsonUtil;
@@ -167,9 +168,9 @@ public class ChatMessageCenterActivity extends BaseActivity {
             @Override
             public void onResponse(String response, String msg) {
                 try {
-                    // Fetched items go ahead of the cached ones. The merged list is written back
-                    // to preferences so getLoadData can page through it. For example, 3 fetched
-                    // and 25 cached gives 28 stored and 10 shown.
+                    // Fetched items go ahead of the cached ones not already among them. The merged
+                    // list is written back to preferences so getLoadData can page through it. For
+                    // example, 3 new fetched and 25 cached gives 28 stored and 10 shown.
                     List<MsgCenterData> tmpList = new ArrayList<>();
                     JSONArray array = new JSONArray(response);
                     int length = array.length();
@@ -185,7 +186,7 @@ public class ChatMessageCenterActivity extends BaseActivity {
                         if (data2!= null) {
                             List<MsgCenterData> list = data2.getMsg();
                             if (list!= null) {
-                                tmpList.addAll(list);
+                                CommonPushUtil.addCachedNotFetched(tmpList, list);
                             }
                         }
 
