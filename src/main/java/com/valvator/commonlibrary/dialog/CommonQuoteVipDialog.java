@@ -53,7 +53,7 @@ public class CommonQuoteVipDialog extends BaseDialog {
     /**
      * Publishing starts with releaseAuth, then getBuyInfoDetail, getStandardProduct and
      * goPublishSupply. Each step starts from the previous request's callback. A failed
-     * standard-product lookup still goes on to goPublishSupply.
+     * standard-product lookup, or one with no match, still goes on to goPublishSupply.
      */
     private CommonDialogQuoteVipBinding binding;
     private String     payBeforePageName;//支付前跳页面页面名称
@@ -245,10 +245,7 @@ public class CommonQuoteVipDialog extends BaseDialog {
                     try {
                         jsonObject = new JSONObject(response);
                         JSONArray jsonArray = jsonObject.optJSONArray("params");
-                        if (jsonArray == null) {
-                            return;
-                        }
-                        if (jsonArray.length() > 0) {
+                        if (jsonArray != null && jsonArray.length() > 0) {
                             // Only the first entry of params is read.
                             String any = jsonArray.optJSONObject(0).toString();
                             StandardProductData standardProductData = (StandardProductData) GsonUtil.parseObject(any, StandardProductData.class);
@@ -263,10 +260,11 @@ public class CommonQuoteVipDialog extends BaseDialog {
                                 publishSupplyData.setCategoryId(standardProductData.getCategoryId());// 分类id
                                 publishSupplyData.setPrdName(standardProductData.getPrdName());// 产品别名
                             }
-                            // This is reached even when the entry fails to parse. The id passed is
-                            // the buy detail's productId, not the standard product's.
-                            goPublishSupply(productId);
                         }
+                        // This is reached even when params is missing or empty, or its entry fails
+                        // to parse. The id passed is the buy detail's productId, not the standard
+                        // product's.
+                        goPublishSupply(productId);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
