@@ -208,11 +208,12 @@ public class AppTopPopupUtil {
         MmtConfigure.AppPushClick(pushType, pushData.getContent());//点击推送
         int PushType = 0;
         try {
-            // Both a null and a non-numeric pushType throw NumberFormatException here. PushType
-            // then stays 0, so such pushes open the received-offers page of case 0.
+            // Both a null and a non-numeric pushType throw NumberFormatException here, and then
+            // nothing further is done.
             PushType = Integer.parseInt(pushType);
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            return;
         }
 
         /**
