@@ -27,6 +27,7 @@ import com.valvator.commonlibrary.utils.ImageUtil;
 import com.valvator.commonlibrary.utils.MessageUtil;
 import com.valvator.commonlibrary.utils.OnMultiClickListener;
 import com.valvator.commonlibrary.utils.TIMUtil;
+import com.valvator.commonlibrary.utils.TimeUtil;
 import com.valvator.hi.library.images.HiBitmapUtils;
 import com.tencent.imsdk.v2.V2TIMDownloadCallback;
 import com.tencent.imsdk.v2.V2TIMElem;
@@ -36,7 +37,6 @@ import com.tencent.imsdk.v2.V2TIMVideoElem;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Locale;
 
 public class ChatMessageReceivedVideoItemView extends LinearLayout {
 
@@ -160,8 +160,8 @@ public class ChatMessageReceivedVideoItemView extends LinearLayout {
         V2TIMVideoElem v2TIMVideoElem = this.v2TIMMessage.getVideoElem();
         String snapshotUUID = v2TIMVideoElem.getSnapshotUUID();
         int duration = v2TIMVideoElem.getDuration();
-        // Zero-pads minutes and seconds: 7 gives "00:07", 75 gives "01:15".
-        binding.tvTime.setText(String.format(Locale.US, "%02d:%02d", duration / 60, duration % 60));
+        // Shown as the players show it: 7 gives "00:07", 75 gives "01:15".
+        binding.tvTime.setText(TimeUtil.playTime(duration));
         // 本地保存地址
         String file = Constants.OUTPUTBASEPATH;
         File saveFile = new File(file);

@@ -30,6 +30,7 @@ import com.valvator.commonlibrary.utils.MessageUtil;
 import com.valvator.commonlibrary.utils.OnMultiClickListener;
 import com.valvator.commonlibrary.utils.SystemUtil;
 import com.valvator.commonlibrary.utils.TIMUtil;
+import com.valvator.commonlibrary.utils.TimeUtil;
 import com.valvator.hi.library.images.HiBitmapUtils;
 import com.tencent.imsdk.v2.V2TIMDownloadCallback;
 import com.tencent.imsdk.v2.V2TIMElem;
@@ -186,14 +187,8 @@ public class ChatMessageSentVideoItemView extends LinearLayout {
         // The message must carry a video element here.
         String snapshotUUID = videoElem.getSnapshotUUID();
         int duration = videoElem.getDuration();
-        // Duration in seconds is shown as MM:SS, each part zero-padded below 10. E.g. 7 gives
-        // "00:07" and 75 gives "01:15".
-        String minute = (duration / 60 >= 10 ? "" : "0") + duration / 60;
-        if (duration % 60 >= 10) {
-            binding.tvTime.setText(minute + ":" + duration % 60);
-        } else {
-            binding.tvTime.setText(minute + ":" + "0" + duration % 60);
-        }
+        // Duration in seconds is shown as the players show it: 7 gives "00:07" and 75 gives "01:15".
+        binding.tvTime.setText(TimeUtil.playTime(duration));
         File fileDir = new File(Constants.OUTPUTBASEPATH);
         if (!fileDir.exists()) {
             fileDir.mkdirs();

@@ -3059,8 +3059,7 @@ public class JavaScriptinterfaceUtil {
 
     private void getStandardProduct() {
         Map<String, Object> attribute = new HashMap();
-        String buySecret = PreferencesManager.getInstance().getBuySecret();
-        attribute.put("productName", TextUtils.isEmpty(buySecret) ? info.getProductNames() : AesUtil.decrypt(info.getProductNames(), buySecret));
+        attribute.put("productName", publishSupplyData.getProductName());
         attribute.put("pageIndex", 1);
         attribute.put("status", 0);
         OkHttpManager.getInstance().postAsyn(SuffixUtil.standardProduct, attribute, new ResultBack() {
@@ -3080,11 +3079,7 @@ public class JavaScriptinterfaceUtil {
                     try {
                         JSONObject obj = new JSONObject(response);
                         JSONArray data = obj.optJSONArray("params");
-                        if (data == null) {
-                            goPublishSupply(productId);
-                            return;
-                        }
-                        if (data.length() > 0) {
+                        if (data != null && data.length() > 0) {
                             StandardProductData mStandardProductData = (StandardProductData) GsonUtil.parseObject(data.optJSONObject(0).toString(), StandardProductData.class);
                             if (mStandardProductData != null) {
                                 if (!TextUtils.isEmpty(mStandardProductData.getProductname()))

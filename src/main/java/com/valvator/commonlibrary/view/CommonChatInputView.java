@@ -481,15 +481,14 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
                 // from the nearest "[" before the cursor up to the cursor is parsed, and if it is
                 // a known smiley, that tag is removed; otherwise that one character is removed.
                 String s = editText.getText().toString().substring(e - 1, e);
-                if (s.equals("]") && text.lastIndexOf("[", e - 1) >= 0) {
-                    int co = text.lastIndexOf("[", e - 1);
+                int co = text.lastIndexOf("[", e - 1);
+                if (s.equals("]") && co >= 0) {
                     String bb = text.substring(co, e);
                     Spannable span = EaseSmileUtil.getSmiledText(ContextUtils.getAppContext(),
                             bb);
                     if (EaseSmileUtil.addSmiles(ContextUtils.getAppContext(),
                             span) == true) {
-                        int index = text.lastIndexOf("[", e - 1);
-                        st = index;
+                        st = co;
                     }
                 }
                 text = text.substring(0, st) + text.substring(e);
