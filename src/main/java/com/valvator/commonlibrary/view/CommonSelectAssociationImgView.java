@@ -357,7 +357,9 @@ public class CommonSelectAssociationImgView extends LinearLayout {
 
                     @Override
                     public void onFailure(Exception e) {
-
+                        CommonSelectAssociationImgView.this.post(() -> {
+                            MessageUtil.showToast("删除失败: " + e.getMessage());
+                        });
                     }
                 });
             }
@@ -490,6 +492,7 @@ public class CommonSelectAssociationImgView extends LinearLayout {
             }
         } catch (IOException e1) {
             e1.printStackTrace();
+            toUpload(isSingle, position, file, uploadImgBean, uploadImgBeans, null, null, null);
         }
     }
 
@@ -562,11 +565,15 @@ public class CommonSelectAssociationImgView extends LinearLayout {
                     UploadImgBean uploadImgBean = uploadImgBeans.get(i);
                     String path = uploadImgBean.getLocalPath();
                     File file = new File(path);
-                    // This return leaves the whole handler, so when a local file is missing, this
-                    // item and every later item in the batch are not started and keep the status
-                    // they already have.
-                    if(!file.exists())
-                        return;
+                    // A missing local file marks only this item as failed; the later items in the
+                    // batch still start.
+                    if(!file.exists()){
+                        uploadImgBean.setUploadStatus(2); // 上传失败
+                        if(isSingle || isBatchDone(uploadImgBeans)){
+                            dealUploadResult(uploadImgBeans);
+                        }
+                        continue;
+                    }
                     if(uploadImgBean.getFileType() == 0){ // 图片
                         compressLuban(isSingle, i, uploadImgBean, uploadImgBeans);
                     }else if(uploadImgBean.getFileType() == 1){ // 视频
@@ -586,7 +593,7 @@ public class CommonSelectAssociationImgView extends LinearLayout {
                 }
 
                 // Only the first entry not yet marked as uploaded is handed to dealVideo;
-                // dealVideo moves on to the rest itself.
+                // startNextVideo moves on to the rest one by one.
                 if(videoList.size() > 0){ // 有视频在上传
                     for (int j = 0; j < videoList.size(); j++) {
                         if(!videoList.get(j).isUpload()){
@@ -601,21 +608,39 @@ public class CommonSelectAssociationImgView extends LinearLayout {
         }
     };
     /**
-     * The entry is marked before its cover upload starts, so neither this recursion nor the
-     * handler picks it again. The cover upload is asynchronous, so the recursion goes on to the
-     * next unmarked entry without waiting for its callbacks. Entries stay in videoList after they
-     * finish; only the flag keeps them from being sent twice.
+     * The entry is marked before its cover upload starts, so neither startNextVideo nor the
+     * handler picks it again. The next unmarked entry is started by startNextVideo once this
+     * large video has finished. Entries stay in videoList after they finish; only the flag keeps
+     * them from being sent twice.
      */
     private void dealVideo(int k, boolean isSingle, int position, File file, UploadImgBean uploadImgBean, ArrayList<UploadImgBean> uploadImgBeans) {
         videoList.get(k).setUpload(true);
         toUploadVideoThumbnail(isSingle, position, file, uploadImgBean, uploadImgBeans);
-        for (int j = 0; j < videoList.size(); j++) {
-            if(!videoList.get(j).isUpload()){
-                SynEpVideo video = videoList.get(j);
-                dealVideo(j,video.isSingle(), video.getPosition(), video.getFile(), video.getUploadImgBean(),  video.getUploadImgBeans());
-                break;
+    }
+
+    // 大视频处理完后再上传队列中的下一个
+    private void startNextVideo(UploadImgBean uploadImgBean) {
+        if(uploadImgBean.getVideoSize() < defaultCompress * 1024 * 1024)
+            return;
+        mHandler.post(() -> {
+            for (int j = 0; j < videoList.size(); j++) {
+                if(!videoList.get(j).isUpload()){
+                    SynEpVideo video = videoList.get(j);
+                    dealVideo(j,video.isSingle(), video.getPosition(), video.getFile(), video.getUploadImgBean(),  video.getUploadImgBeans());
+                    break;
+                }
+            }
+        });
+    }
+
+    // 批次中没有上传中的条目时视为处理完
+    private boolean isBatchDone(ArrayList<UploadImgBean> uploadImgBeans) {
+        for (int i = 0; i < uploadImgBeans.size(); i++) {
+            if(uploadImgBeans.get(i).getUploadStatus() == 3){
+                return false;
             }
         }
+        return true;
     }
 
     /**
@@ -625,6 +650,11 @@ public class CommonSelectAssociationImgView extends LinearLayout {
     private void toUploadVideoThumbnail(boolean isSingle, int position, File file, UploadImgBean uploadImgBean, ArrayList<UploadImgBean> uploadImgBeans) {
         File videoThumbnailFile = new File(uploadImgBean.getVideoThumbnailLocalPath());
         if(!videoThumbnailFile.exists()){
+            uploadImgBeans.get(position).setUploadStatus(2); // 上传失败
+            if(isSingle || isBatchDone(uploadImgBeans)){
+                dealUploadResult(uploadImgBeans);
+            }
+            startNextVideo(uploadImgBean);
             return;
         }
         String uniqueObjectKey = OSSUploadUtil.generateUniqueObjectKey(videoThumbnailFile.getName());
@@ -648,10 +678,13 @@ public class CommonSelectAssociationImgView extends LinearLayout {
                 if(isSingle){
                     dealUploadResult(uploadImgBeans);
                 }else{
-                    if(uploadingNum == uploadingThumbnailSize){
+                    uploadingNum++;
+                    uploadImgBeans.get(position).setUploadStatus(2); // 上传失败
+                    if(isBatchDone(uploadImgBeans)){
                         dealUploadResult(uploadImgBeans);
                     }
                 }
+                startNextVideo(uploadImgBean);
                 if(Looper.myLooper() == Looper.getMainLooper()){
                     if(Looper.myLooper() == Looper.getMainLooper()){
                         MessageUtil.showToast(errorMessage);
@@ -723,11 +756,10 @@ public class CommonSelectAssociationImgView extends LinearLayout {
                         dealUploadResult(uploadImgBeans);
                     }else{
                         uploadingNum++;
-                        // uploadingNum counts the finished items of the current batch, success and
-                        // failure alike, and was reset to 0 when the batch started. With a batch
-                        // of 3, the third callback triggers the one refresh through
-                        // dealUploadResult.
-                        if(uploadingNum == uploadImgBeans.size()){ // 全部处理完后统一刷新
+                        // The batch is finished once none of its items is still marked uploading
+                        // (3), success and failure alike. With a batch of 3, the last of the three
+                        // callbacks triggers the one refresh through dealUploadResult.
+                        if(isBatchDone(uploadImgBeans)){ // 全部处理完后统一刷新
                             dealUploadResult(uploadImgBeans);
                         }
                     }
@@ -744,7 +776,8 @@ public class CommonSelectAssociationImgView extends LinearLayout {
                         dealUploadResult(uploadImgBeans);
                     }else{
                         uploadingNum++;
-                        if(uploadingNum == uploadImgBeans.size()){ // 全部处理完后统一刷新
+                        uploadImgBeans.get(position).setUploadStatus(2); // 上传失败
+                        if(isBatchDone(uploadImgBeans)){ // 全部处理完后统一刷新
                             dealUploadResult(uploadImgBeans);
                         }
                     }
@@ -824,10 +857,11 @@ public class CommonSelectAssociationImgView extends LinearLayout {
                         dealUploadResult(uploadImgBeans);
                     }else{
                         uploadingNum++;
-                        if(uploadingNum == uploadImgBeans.size()){ // 全部处理完后统一刷新
+                        if(isBatchDone(uploadImgBeans)){ // 全部处理完后统一刷新
                             dealUploadResult(uploadImgBeans);
                         }
                     }
+                    startNextVideo(uploadImgBean);
                 }
 
                 // A failed video counts as finished for the batch, the same as a success.
@@ -838,10 +872,12 @@ public class CommonSelectAssociationImgView extends LinearLayout {
                         dealUploadResult(uploadImgBeans);
                     }else{
                         uploadingNum++;
-                        if(uploadingNum == uploadImgBeans.size()){ // 全部处理完后统一刷新
+                        uploadImgBeans.get(position).setUploadStatus(2); // 上传失败
+                        if(isBatchDone(uploadImgBeans)){ // 全部处理完后统一刷新
                             dealUploadResult(uploadImgBeans);
                         }
                     }
+                    startNextVideo(uploadImgBean);
                     if(Looper.myLooper() == Looper.getMainLooper()){
                         MessageUtil.showToast(message);
                     }else{
