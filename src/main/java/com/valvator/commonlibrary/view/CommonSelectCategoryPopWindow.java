@@ -226,6 +226,8 @@ public class CommonSelectCategoryPopWindow extends PopupWindow {
 
     //获取二级数据
     private void getSecondData() {
+        final String requestId = mainId;
+        final int requestPage = pageIndex;
         Map<String, Object> map = new HashMap<>();
         map.put("cateId", mainId);
         map.put("pageIndex", pageIndex);
@@ -245,6 +247,9 @@ public class CommonSelectCategoryPopWindow extends PopupWindow {
 
             @Override
             public void onResponse(String response, String msg) {
+                if (!TextUtils.equals(requestId, mainId) || requestPage != pageIndex) {
+                    return;
+                }
                 try {
                     JSONArray array = new JSONArray(response);
                     int length = array.length();
@@ -262,6 +267,13 @@ public class CommonSelectCategoryPopWindow extends PopupWindow {
                     bindSecondData();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (refreshLayout.isRefreshing()) {
+                        refreshLayout.finishRefresh(1000);
+                    }
+                    if (refreshLayout.isLoading()) {
+                        refreshLayout.finishLoadMore();
+                    }
+                    MessageUtil.showToast("抱歉,数据异常");
                 }
 
             }
@@ -360,6 +372,7 @@ public class CommonSelectCategoryPopWindow extends PopupWindow {
             dataList2.clear();
             cateAdapter2.notifyDataSetChanged();
         }
+        currentPosition = -1;
         getData();
     }
 }
