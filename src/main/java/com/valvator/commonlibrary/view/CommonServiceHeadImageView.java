@@ -62,6 +62,7 @@ public class CommonServiceHeadImageView extends AppCompatImageView {
         int h = getHeight();
 
         mRectF.set(0, 0, w, h);
+        mPath.reset();
         mPath.addRoundRect(mRectF, rids, Path.Direction.CCW);
         // The clip has to be set before super.onDraw so that the image is drawn inside it.
         canvas.clipPath(mPath);
