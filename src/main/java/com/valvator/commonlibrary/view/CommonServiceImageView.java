@@ -60,6 +60,7 @@ public class CommonServiceImageView extends AppCompatImageView {
         int h = getHeight();
 
         mRectF.set(0, 0, w, h);
+        mPath.reset();
         mPath.addRoundRect(mRectF, rids, Path.Direction.CCW);
         // Clip before super.onDraw so the bitmap is confined to the rounded shape.
         canvas.clipPath(mPath);
