@@ -111,9 +111,10 @@ public class CommonSmartMallBtn extends LinearLayout {
 
     /**
      * Applies the colours and, when no URL is set for that state, the resource icon. When a URL is
-     * set the icon is left untouched. The listener receives mStatus rather than check.
+     * set the icon is left untouched. check becomes the current status passed to the listener.
      */
     public void flushView(boolean check) {
+        mStatus = check;
         if (check) {
             if (TextUtils.isEmpty(mSelectedImageUrl)) {
                 mImageView.setImageResource(mSelectedImageResId);
