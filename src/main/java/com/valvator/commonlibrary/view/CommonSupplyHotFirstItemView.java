@@ -101,9 +101,9 @@ public class CommonSupplyHotFirstItemView extends LinearLayout {
             }
         }
         // Slots: fen3 takes the first image, fen2 the second, and fen1 the first video or else the
-        // third image. The size checks count videos too, so when there are only videos the image
-        // slots keep their earlier visibility.
-        if(size>0){
+        // third image. The image slots check the image count, so a slot with no image of its own is
+        // hidden.
+        if(imageList.size()>0){
             if (imageList.size()>0){
                 MapPicMoveData m = imageList.get(0);
                 if (m!=null){
@@ -116,7 +116,7 @@ public class CommonSupplyHotFirstItemView extends LinearLayout {
         }else{
             yuan3ImageView.setVisibility(View.GONE);
         }
-        if(size>1){
+        if(imageList.size()>1){
             if (imageList.size()>1){
                 MapPicMoveData m= imageList.get(1);
                 if (m!=null) {
