@@ -277,7 +277,7 @@ public class CommonSupplyMianAreaView extends LinearLayout {
                     // the price directly; other users go through the text check below.
                     UserData userData = MmtUtil.getUserData();
                     if(userData!=null){
-                        if(userData.getVip().equals("1")||userData.getVip().equals("2")||userData.getVip().equals("3")){//已是vip用户
+                        if("1".equals(userData.getVip())||"2".equals(userData.getVip())||"3".equals(userData.getVip())){//已是vip用户
                             mainProProAdapter.setDisply(true);
                             mainProProAdapter.setOnClickItem(position);
                             mainProductionPriceData.setClick(true);
