@@ -698,11 +698,14 @@ public class CommonUploadImageVideoView extends LinearLayout {
         }
 
         Handler mainHandler = new Handler(Looper.getMainLooper());
+        final AtomicBoolean done = new AtomicBoolean(false);
         Runnable timeoutRunnable = new Runnable() {
             @Override
             public void run() {
                 Log.w("CommonUploadImageVideoView", "删除视频超时: " + item.getVid());
-                callback.onFailure("超时");
+                if (done.compareAndSet(false, true)) {
+                    callback.onFailure("超时");
+                }
             }
         };
 
@@ -713,19 +716,25 @@ public class CommonUploadImageVideoView extends LinearLayout {
             @Override
             public void onFailure(Exception e) {
                 mainHandler.removeCallbacks(timeoutRunnable);
-                callback.onFailure(e.getMessage());
+                if (done.compareAndSet(false, true)) {
+                    callback.onFailure(e.getMessage());
+                }
             }
 
             @Override
             public void onErrorMessage(String code, String message) {
                 mainHandler.removeCallbacks(timeoutRunnable);
-                callback.onFailure(message);
+                if (done.compareAndSet(false, true)) {
+                    callback.onFailure(message);
+                }
             }
 
             @Override
             public void onResponse(String code, String response) {
                 mainHandler.removeCallbacks(timeoutRunnable);
-                callback.onSuccess();
+                if (done.compareAndSet(false, true)) {
+                    callback.onSuccess();
+                }
             }
         });
 
@@ -1049,6 +1058,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            toUpload(isSingle, position, finalNewFile, uploadImgBean, uploadImgBeans, null, null, null);
         }
     }
 
@@ -1153,12 +1163,19 @@ public class CommonUploadImageVideoView extends LinearLayout {
                         if (isSingle) {
                             dealUploadResult(uploadImgBeans);
                         } else {
-                            // In a batch, a thumbnail failure does not advance uploadingNum.
-                            // Results are written back only when uploadingNum equals
-                            // uploadingThumbnailSize, the number of videos in this batch.
-                            if (uploadingNum == uploadingThumbnailSize) {
-                                dealUploadResult(uploadImgBeans);
-                            }
+                            // In a batch, a thumbnail failure marks the item failed and advances
+                            // uploadingNum like any other finished item.
+                            ThreadUtils.runOnUiThread(() -> {
+                                uploadImgBeans.get(position).setUploadStatus(2);
+                                syncUploadStatusToMainList(uploadImgBeans.get(position));
+                                uploadingNum += 1;
+                                adapter.update(uploadImgBeanArrayList);
+                                if (uploadingNum == uploadImgBeans.size()) {
+                                    if (onImageListeners != null) {
+                                        onImageListeners.onUploadComplete();
+                                    }
+                                }
+                            });
                         }
                         if (Looper.myLooper() == Looper.getMainLooper()) {
                             // 在主线程里
@@ -1293,19 +1310,21 @@ public class CommonUploadImageVideoView extends LinearLayout {
                         @Override
                         public void onFailure(String errorMsg) {
                             Log.d("OSSUploadUtil", "OSS客户端上传图片失败");
-                            uploadImgBeans.get(position).setUploadStatus(2);
-                            syncUploadStatusToMainList(uploadImgBeans.get(position));
-                            if (isSingle) {
-                                dealUploadResult(uploadImgBeans);
-                            } else {
-                                uploadingNum += 1;
-                                adapter.update(uploadImgBeanArrayList);
-                                if (uploadingNum == uploadImgBeans.size()) {
-                                    if (onImageListeners != null) {
-                                        onImageListeners.onUploadComplete();
+                            ThreadUtils.runOnUiThread(() -> {
+                                uploadImgBeans.get(position).setUploadStatus(2);
+                                syncUploadStatusToMainList(uploadImgBeans.get(position));
+                                if (isSingle) {
+                                    dealUploadResult(uploadImgBeans);
+                                } else {
+                                    uploadingNum += 1;
+                                    adapter.update(uploadImgBeanArrayList);
+                                    if (uploadingNum == uploadImgBeans.size()) {
+                                        if (onImageListeners != null) {
+                                            onImageListeners.onUploadComplete();
+                                        }
                                     }
                                 }
-                            }
+                            });
                             if (Looper.myLooper() == Looper.getMainLooper()) {
                                 // 在主线程里
                                 MessageUtil.showToast(errorMsg);
@@ -1538,8 +1557,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
             if (uploadImgBeans.size() > 0) {
                 for (int i = 0; i < uploadImgBeans.size(); i++) {
                     if (uploadImgBeans.get(i).getFileType() == 1) {
-                        // uploadingThumbnailSize holds the number of videos in the batch; a failed
-                        // thumbnail upload compares it with uploadingNum.
+                        // uploadingThumbnailSize holds the number of videos in the batch.
                         uploadingThumbnailSize += 1;//产生封面图用于定位集合
                     }
                 }
@@ -1550,10 +1568,20 @@ public class CommonUploadImageVideoView extends LinearLayout {
                     UploadImgBean uploadImgBean = uploadImgBeans.get(i);
                     String file_path = uploadImgBean.getLocalPath();
                     File img_file = new File(file_path);
-                    // A missing local file returns from the whole handler, so this item and every
-                    // later one in the batch are not started and keep status 3.
+                    // A missing local file marks this item failed and counts it as finished, and
+                    // the rest of the batch carries on.
                     if (!img_file.exists()) {
-                        return;
+                        uploadImgBean.setUploadStatus(2);
+                        if (!isSingle) {
+                            uploadingNum += 1;
+                            if (uploadingNum == uploadImgBeans.size()) {
+                                if (onImageListeners != null) {
+                                    onImageListeners.onUploadComplete();
+                                }
+                            }
+                        }
+                        adapter.update(uploadImgBeanArrayList);
+                        continue;
                     }
                     if (uploadImgBean.getFileType() == 0) {
                         compressLuban(isSingle, i, uploadImgBean, uploadImgBeans);//压缩
