@@ -233,10 +233,11 @@ public class CommonUploadMemberImageView extends LinearLayout {
                 public void delete(int i) {
                     //位置有效时才删除远端文件
                     int size = uploadImgBeanArrayList.size();
-                    // The index is checked here but used later, inside an asynchronous callback.
-                    // An item is removed only after the remote delete succeeds; on failure it
-                    // stays in the list.
+                    // The index is checked here and the item it points to is removed later, inside
+                    // an asynchronous callback. An item is removed only after the remote delete
+                    // succeeds; on failure it stays in the list.
                     if (i >= 0 && i < size) {
+                        UploadImgBean deleteBean = uploadImgBeanArrayList.get(i);
                         // Images are deleted from OSS by their uploaded path. Videos are deleted
                         // through the server by vid.
                         if (uploadImgBeanArrayList.get(i).getFileType() == 0) {
@@ -244,7 +245,7 @@ public class CommonUploadMemberImageView extends LinearLayout {
                                 @Override
                                 public void onSuccess() {
                                     post(() -> {
-                                        uploadImgBeanArrayList.remove(i);
+                                        uploadImgBeanArrayList.remove(deleteBean);
                                         adapter.notifyDataSetChanged();
                                     });
                                 }
@@ -270,13 +271,16 @@ public class CommonUploadMemberImageView extends LinearLayout {
 
                                         @Override
                                         public void onFailure(Exception e) {
+                                            post(() -> {
+                                                MessageUtil.showToast("删除失败: " + e.getMessage());
+                                            });
 
                                         }
 
                                         @Override
                                         public void onResponse(String response, String source) {
                                             post(() -> {
-                                                uploadImgBeanArrayList.remove(i);
+                                                uploadImgBeanArrayList.remove(deleteBean);
                                                 adapter.notifyDataSetChanged();
                                             });
                                         }
@@ -387,12 +391,13 @@ public class CommonUploadMemberImageView extends LinearLayout {
             int pos = data.getIntExtra("select_result", -1);
             int size = uploadImgBeanArrayList.size();
             if (pos >= 0 && pos < size) {
+                UploadImgBean deleteBean = uploadImgBeanArrayList.get(pos);
                 if (uploadImgBeanArrayList.get(pos).getFileType() == 0) {
                     OSSUploadUtil.deleteFileByUrl(uploadImgBeanArrayList.get(pos).getCurrentPath(), new OSSUploadUtil.DeleteCallback() {
                         @Override
                         public void onSuccess() {
                             post(() -> {
-                                uploadImgBeanArrayList.remove(pos);
+                                uploadImgBeanArrayList.remove(deleteBean);
                                 adapter.notifyDataSetChanged();
                             });
                         }
@@ -424,7 +429,7 @@ public class CommonUploadMemberImageView extends LinearLayout {
                                 @Override
                                 public void onResponse(String response, String source) {
                                     post(() -> {
-                                        uploadImgBeanArrayList.remove(pos);
+                                        uploadImgBeanArrayList.remove(deleteBean);
                                         adapter.notifyDataSetChanged();
                                     });
                                 }
@@ -481,10 +486,18 @@ public class CommonUploadMemberImageView extends LinearLayout {
                     UploadImgBean uploadImgBean = uploadImgBeans.get(i);
                     String path = uploadImgBean.getLocalPath();
                     File file1 = new File(path);
-                    // A missing local file ends this message. Later entries, and the video queue,
-                    // are not started.
+                    // A missing local file is counted as a finished item and skipped. Later
+                    // entries are still started.
                     if (!file1.exists()) {
-                        return;
+                        if (isSingle) {
+                            dealUploadResult(uploadImgBeans);
+                        } else {
+                            uploadingNum++;
+                            if (uploadingNum == uploadImgBeans.size()) {
+                                dealUploadResult(uploadImgBeans);
+                            }
+                        }
+                        continue;
                     }
                     if (uploadImgBean.getFileType() == 0) {
                         parsingUpload(isSingle, i, uploadImgBean, uploadImgBeans);
