@@ -51,7 +51,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import top.zibin.luban.OnCompressListener;
 
@@ -79,6 +81,8 @@ public class CommonUploadProgressView extends LinearLayout {
      * 将要上传缩略图数
      */
     private int uploadingThumbnailSize = 0;
+    private final Map<ArrayList<UploadImgBean>, Integer> batchCounts = new IdentityHashMap<>();
+    private final List<String> originalVideoPaths = Collections.synchronizedList(new ArrayList<>());
     private boolean identify = false;
     private List<SynEpVideo> videoList = new ArrayList<>();
     private OnImageListeners onImageListeners;
@@ -237,6 +241,8 @@ public class CommonUploadProgressView extends LinearLayout {
                         //视频
                         if (!TextUtils.isEmpty(media.compressPath)) {
                             path = media.compressPath;
+                        } else {
+                            originalVideoPaths.add(path);
                         }
                         String videoThumbnailPath = FileUtil.getVideoThumbnailPath(path);
                         uploadImgBean.setVideoThumbnailLocalPath(videoThumbnailPath);
@@ -324,7 +330,7 @@ public class CommonUploadProgressView extends LinearLayout {
 
                 toRealSelectPic(remainder);
             } else if (type == 116) {
-                if ("6".equals(status) || "8".equals(status) || isReport) {
+                if ("6".equals(status) || "8".equals(status) || isReport || "21".equals(status)) {
                     CommonShootingActivity.show(mContext, 0, shootRequstCode);
                 } else {
                     CommonShootingActivity.show(mContext, 1, shootRequstCode);
@@ -345,9 +351,8 @@ public class CommonUploadProgressView extends LinearLayout {
             ArrayList<UploadImgBean> uploadImgBeans = new ArrayList<>();
             boolean isSingle = false;
             if (msg.what == 1001) {
-                // Batch completions are counted in uploadingNum. The batch result is applied once
-                // that count equals the batch size, so the counter must start at zero for each
-                // batch.
+                // Batch completions are counted per batch in batchCounts. The batch result is
+                // applied once that count equals the batch size.
                 uploadingNum = 0;
                 for (int i = 0; i < uploadImgBeanArrayList.size(); i++) {
                     if (uploadImgBeanArrayList.get(i).getUploadStatus() == 0) {
@@ -383,7 +388,8 @@ public class CommonUploadProgressView extends LinearLayout {
                     String localPath = uploadImgBean.getLocalPath();
                     File newFile = new File(localPath);
                     if (!newFile.exists()) {
-                        return;
+                        countFailed(isSingle, uploadImgBeans);
+                        continue;
                     }
                     if (uploadImgBean.getFileType() == 0) {
                         compressLuban(isSingle, i, uploadImgBean, uploadImgBeans);
@@ -553,6 +559,12 @@ public class CommonUploadProgressView extends LinearLayout {
                     if (longitude > 180d) {
                         longitude = 0d;
                     }
+                    if ("S".equalsIgnoreCase(GPSLatitudeRef)) {
+                        latitude = -latitude;
+                    }
+                    if ("W".equalsIgnoreCase(GPSLongitudeRef)) {
+                        longitude = -longitude;
+                    }
 
                     // 拍摄地坐标
                     CoordinateConverter converter = new CoordinateConverter();
@@ -571,6 +583,7 @@ public class CommonUploadProgressView extends LinearLayout {
 
                         @Override
                         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                            geoCoder.destroy();
                             if (reverseGeoCodeResult != null && reverseGeoCodeResult.getAddressDetail() != null) {
                                 String address = reverseGeoCodeResult.getAddressDetail().province
                                         + reverseGeoCodeResult.getAddressDetail().city
@@ -593,6 +606,7 @@ public class CommonUploadProgressView extends LinearLayout {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            toUpload(finalIsSingle, position, finalNewFile, uploadImgBean, uploadImgBeans, null, null, null);
         }
     }
 
@@ -642,6 +656,7 @@ public class CommonUploadProgressView extends LinearLayout {
         // Without a local thumbnail file, neither the thumbnail nor the video is uploaded.
         File thumbnailFile = new File(thumbnailLocalPath);
         if (!thumbnailFile.exists()) {
+            countFailed(finalIsSingle, uploadImgBeans);
             return;
         }
         String thumbnailObjectKey = OSSUploadUtil.generateUniqueObjectKey(thumbnailFile.getName());
@@ -663,7 +678,7 @@ public class CommonUploadProgressView extends LinearLayout {
                         if (finalIsSingle) {
                             dealUploadResult(uploadImgBeans);
                         } else {
-                            if (uploadingNum == uploadingThumbnailSize) {
+                            if (countBatchItem(uploadImgBeans)) {
                                 dealUploadResult(uploadImgBeans);
                             }
                         }
@@ -738,12 +753,11 @@ public class CommonUploadProgressView extends LinearLayout {
                                 }
 
                             } else {
-                                uploadingNum++;
                                 // Only the completion that brings the count to the batch size
                                 // applies results and fires onUploadComplete. Failures also
                                 // increment the count, so a batch finishes even when some items
                                 // fail.
-                                if (uploadingNum == uploadImgBeans.size()) {
+                                if (countBatchItem(uploadImgBeans)) {
                                     dealUploadResult(uploadImgBeans);
                                     if(null != onImageListeners){
                                         onImageListeners.onUploadComplete();
@@ -757,8 +771,7 @@ public class CommonUploadProgressView extends LinearLayout {
                             if (finalIsSingle) {
                                 dealUploadResult(uploadImgBeans);
                             } else {
-                                uploadingNum++;
-                                if (uploadingNum == uploadImgBeans.size()) {
+                                if (countBatchItem(uploadImgBeans)) {
                                     dealUploadResult(uploadImgBeans);
                                 }
                             }
@@ -812,7 +825,7 @@ public class CommonUploadProgressView extends LinearLayout {
                         }
                     }
                     //删除压缩文件
-                    if (uploadImgBean.getVideoSize() >= defaultCompress * 1024 * 1024) {
+                    if (uploadImgBean.getVideoSize() >= defaultCompress * 1024 * 1024 && !originalVideoPaths.contains(uploadImgBean.getLocalPath())) {
                         if (newFile.exists()) {
                             newFile.delete();
                         }
@@ -824,8 +837,7 @@ public class CommonUploadProgressView extends LinearLayout {
                         }
 
                     } else {
-                        uploadingNum++;
-                        if (uploadingNum == uploadImgBeans.size()) {
+                        if (countBatchItem(uploadImgBeans)) {
                             dealUploadResult(uploadImgBeans);
                             if(null != onImageListeners){
                                 onImageListeners.onUploadComplete();
@@ -840,8 +852,7 @@ public class CommonUploadProgressView extends LinearLayout {
                     if (finalIsSingle) {
                         dealUploadResult(uploadImgBeans);
                     } else {
-                        uploadingNum++;
-                        if (uploadingNum == uploadImgBeans.size()) {
+                        if (countBatchItem(uploadImgBeans)) {
                             dealUploadResult(uploadImgBeans);
                         }
                     }
@@ -899,6 +910,23 @@ public class CommonUploadProgressView extends LinearLayout {
             adapter.update(uploadImgBeanArrayList);
         } else {
             post(() -> adapter.update(uploadImgBeanArrayList));
+        }
+    }
+
+    private synchronized boolean countBatchItem(ArrayList<UploadImgBean> uploadImgBeans) {
+        Integer done = batchCounts.get(uploadImgBeans);
+        int count = (done == null ? 0 : done) + 1;
+        if (count >= uploadImgBeans.size()) {
+            batchCounts.remove(uploadImgBeans);
+            return true;
+        }
+        batchCounts.put(uploadImgBeans, count);
+        return false;
+    }
+
+    private void countFailed(boolean finalIsSingle, ArrayList<UploadImgBean> uploadImgBeans) {
+        if (finalIsSingle || countBatchItem(uploadImgBeans)) {
+            dealUploadResult(uploadImgBeans);
         }
     }
 
