@@ -52,6 +52,7 @@ public class CommonVideoView extends RelativeLayout {
 
     private Point point = new Point();
     private String proxyUrl;
+    private Surface videoSurface;
 
     public CommonVideoView(Context context) {
         super(context);
@@ -141,6 +142,7 @@ public class CommonVideoView extends RelativeLayout {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int i, int i1) {
                 Surface surface2 = new Surface(surface);
+                videoSurface = surface2;
                 if (aliyunVodPlayer != null) {
                     // The player is created before this listener is set, so it is null here only
                     // after release().
@@ -155,6 +157,13 @@ public class CommonVideoView extends RelativeLayout {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+                if (aliyunVodPlayer != null) {
+                    aliyunVodPlayer.setSurface(null);
+                }
+                if (videoSurface != null) {
+                    videoSurface.release();
+                    videoSurface = null;
+                }
                 surface.release();
                 // Returning true tells the TextureView that nothing renders into this texture any
                 // more.
@@ -216,6 +225,7 @@ public class CommonVideoView extends RelativeLayout {
      * Plays a vid with the STS credentials currently stored in preferences.
      */
     public void setLongVideo(String vid) {
+        proxyUrl = vid;
         VidSts vidSts = new VidSts();
         vidSts.setVid(vid);
         vidSts.setAccessKeyId(PreferencesManager.getInstance().getAccessKeyId());
@@ -241,8 +251,8 @@ public class CommonVideoView extends RelativeLayout {
     public void release() {
         if (aliyunVodPlayer != null) {
             aliyunVodPlayer.stop();
-            aliyunVodPlayer.release();
             aliyunVodPlayer.setSurface(null);
+            aliyunVodPlayer.release();
             aliyunVodPlayer = null;
         }
     }
