@@ -90,7 +90,9 @@ public class CommonVrImageView extends ImageView {
                 orginX = bmWidth <= width ? 0 : (width - bmWidth) / 2;
                 orginY = bmHeight <= height ? 0 : (height - bmHeight) / 2;
                 canvas.drawBitmap(mBitmap, orginX, orginY, null);
-                // Later frames draw with matrix, which testTranslate and setImageMatrix update.
+                // Later frames draw with matrix, which starts at the centered offset and which
+                // testTranslate and setImageMatrix update.
+                matrix.setTranslate(orginX, orginY);
                 orgin = false;
             } else {
                 canvas.drawBitmap(mBitmap, matrix, null);
