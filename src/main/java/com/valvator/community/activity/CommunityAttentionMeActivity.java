@@ -140,6 +140,8 @@ public class CommunityAttentionMeActivity extends BaseActivity {
                 // list only when page 1 fails.
                 if (pageIndex==1){
                     binding.ellNoData.doTipsView(-1,true,binding.recyclerView);
+                } else {
+                    pageIndex--;
                 }
 
                 //结束刷新
@@ -158,6 +160,9 @@ public class CommunityAttentionMeActivity extends BaseActivity {
             public void onErrorMessage(String code, String msg) {
                 binding.ellNoData.doTipsView(1,true,binding.recyclerView);
                 MessageUtil.showToast(msg);
+                if (pageIndex>1){
+                    pageIndex--;
+                }
 
                 //结束刷新
                 if (refreshLayout.isRefreshing()) {
