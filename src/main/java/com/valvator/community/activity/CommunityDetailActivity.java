@@ -150,12 +150,18 @@ public class CommunityDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e) {
                 finishRefresh();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 MessageUtil.showToast("响应连接超时，请稍后再试");
             }
 
             @Override
             public void onErrorMessage(String code, String msg) {
                 finishRefresh();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 MessageUtil.showToast(msg);
             }
 
