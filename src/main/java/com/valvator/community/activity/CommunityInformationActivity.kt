@@ -272,9 +272,15 @@ class CommunityInformationActivity:BaseActivity() {
         parms["pageNum"] = pageIndex
         parms["pageSize"] = 20
         parms["type"] = type
+        val requestPage = pageIndex
+        val requestType = type
         OkHttpManager.getInstance().postAsyn(SuffixUtil.informationList, parms, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
+                // A failed load-more gives its page back so the next attempt asks for it again.
+                if(requestPage>1&&pageIndex==requestPage){
+                    pageIndex--
+                }
                 val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                 if(refreshLayout.isRefreshing){
                     refreshLayout.finishRefresh(1000)
@@ -306,10 +312,13 @@ class CommunityInformationActivity:BaseActivity() {
                         }
                         // An empty response skips this whole block, so the list is left unchanged
                         // but the indicators below still stop.
-                        if(pageIndex==1){
-                            communityInformationAdapter.addRefreshData(list)
-                        }else{
-                            communityInformationAdapter.addData(list)
+                        // Items for a type that is no longer selected are dropped.
+                        if(requestType==type){
+                            if(requestPage==1){
+                                communityInformationAdapter.addRefreshData(list)
+                            }else{
+                                communityInformationAdapter.addData(list)
+                            }
                         }
                     }catch (e:Exception){}
                 }
@@ -329,6 +338,12 @@ class CommunityInformationActivity:BaseActivity() {
 
     private fun addListeners(){
 
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     companion object{
