@@ -187,9 +187,13 @@ class CommunityJoinTopicActivity : BaseActivity() {
                         communityJoinTopicAdapter.addDatas(mutableListOf)
 
                     } catch (e: Exception) {
+                        if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh(1000)
+                        if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore()
+                        MessageUtil.showToast("数据解析失败，请稍后再试")
+                        return
                     }
                 }
-                // This runs after every onResponse, even one with an empty body. Failure callbacks
+                // This runs after every onResponse that parses, even one with an empty body. Failure callbacks
                 // leave pageIndex as it was, so the next load-more asks for the same page again.
                 pageIndex++
                 communityJoinTopicAdapter.setData(sortType, pageIndex)
