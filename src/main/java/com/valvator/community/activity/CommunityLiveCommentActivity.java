@@ -118,7 +118,9 @@ public class CommunityLiveCommentActivity extends BaseActivity implements Gestur
             MessageUtil.showToast("数据错误，请稍后重试");
             finish();
         }else {
-            startCommentNum = communityDynamic.getEvaluateNum();
+            if (!TextUtils.isEmpty(communityDynamic.getEvaluateNum())){
+                startCommentNum = communityDynamic.getEvaluateNum();
+            }
             main = intent.getBooleanExtra("main",true);
         }
     }
@@ -339,6 +341,7 @@ public class CommunityLiveCommentActivity extends BaseActivity implements Gestur
 
                 //结束加载
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -354,6 +357,7 @@ public class CommunityLiveCommentActivity extends BaseActivity implements Gestur
 
                 //结束加载
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -542,6 +546,7 @@ public class CommunityLiveCommentActivity extends BaseActivity implements Gestur
             CommentNumData commentNumData = new CommentNumData();
             commentNumData.setCommentNum(commentNum);
             commentNumData.setDynalId(communityDynamic.getAutoId());
+            EventBus.getDefault().post(commentNumData);
 
         }
 
