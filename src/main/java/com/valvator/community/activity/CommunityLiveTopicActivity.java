@@ -232,15 +232,16 @@ public class CommunityLiveTopicActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onResponse(String json, String msg) {
-                CommunityDynamicListData data = GsonUtil.parseObject(json.toString(), CommunityDynamicListData.class);
-                List<CommunityDynamicItemData> itemDataList = data.getCommunityDynamicList();
-                // Only a non-null list updates the grid and stops the indicators.
+                CommunityDynamicListData data = TextUtils.isEmpty(json) ? null : GsonUtil.parseObject(json, CommunityDynamicListData.class);
+                List<CommunityDynamicItemData> itemDataList = data == null ? null : data.getCommunityDynamicList();
+                // Only a non-null list updates the grid.
                 if (itemDataList != null) {
                     // Appends, because a refresh or tab switch has already cleared the list.
                     list.addAll(itemDataList);
@@ -250,12 +251,12 @@ public class CommunityLiveTopicActivity extends BaseActivity {
                         firstVideoId = itemDataList.get(0).getAutoId();
                     }
                     liveTopicAdapter.notifyDataSetChanged();
-                    if (refreshLayout.isRefreshing()) {
-                        refreshLayout.finishRefresh(1000);
-                    }
-                    if (refreshLayout.isLoading()) {
-                        refreshLayout.finishLoadMore();
-                    }
+                }
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.finishRefresh(1000);
+                }
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -266,6 +267,7 @@ public class CommunityLiveTopicActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
