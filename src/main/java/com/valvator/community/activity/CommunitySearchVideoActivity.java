@@ -110,10 +110,14 @@ public class CommunitySearchVideoActivity extends BaseActivity {
                 getSysData();
             }
         });
-        // Tapping the error bar fetches a new key, then reloads the current page.
+        // Tapping the error bar fetches a new key, then loads again: a refresh asks for page 1,
+        // otherwise the page after the last one loaded (a failed load-more gave its page back).
         binding.llCuowu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!isRefresh) {
+                    pageIndex++;
+                }
                 getSTSKey();
             }
         });
@@ -175,11 +179,17 @@ public class CommunitySearchVideoActivity extends BaseActivity {
             public void onFailure(Exception e) {
                 MessageUtil.showToast("响应连接超时，请稍后再试");
                 binding.llCuowu.setVisibility(View.VISIBLE);
+                if (!isRefresh && pageIndex > 1) {
+                    pageIndex--;
+                }
             }
 
             @Override
             public void onErrorMessage(String errorcode, String errormsg) {
                 binding.llCuowu.setVisibility(View.VISIBLE);
+                if (!isRefresh && pageIndex > 1) {
+                    pageIndex--;
+                }
                 if (binding.videoPlay != null) {
                     binding.videoPlay.loadFailure();
                 }
