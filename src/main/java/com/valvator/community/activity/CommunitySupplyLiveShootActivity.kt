@@ -144,10 +144,14 @@ class CommunitySupplyLiveShootActivity : BaseActivity() {
             object : ResultBack {
                 override fun onFailure(e: Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 }
 
                 override fun onErrorMessage(respbody: String?, message: String?) {
                     MessageUtil.showToast(message)
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 }
 
                 override fun onResponse(response: String?, message: String?) {
