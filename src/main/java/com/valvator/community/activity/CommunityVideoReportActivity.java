@@ -152,6 +152,10 @@ public class CommunityVideoReportActivity extends BaseActivity {
     private void reportVideo() {
         // The request carries only the video id and the selected option's id, sent as
         // reportContent.
+        if (TextUtils.isEmpty(currentSelect)) {
+            MessageUtil.showToast("请选择举报原因");
+            return;
+        }
         Map<String,Object> hashMap = new HashMap();
         hashMap.put("shortVideoId",shortVideoId);
         TextUtils.isEmpty(binding.edText.getText().toString().trim());
