@@ -122,6 +122,10 @@ public class   CommunityVideoShopActivity extends BaseActivity {
         binding.llCuowu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                isRefresh = false;
+                findType = 0;
+                upPageIndex = 1;
+                downPageIndex = 1;
                 getSTSKey();
             }
         });
