@@ -147,9 +147,9 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
             if (context instanceof Activity) {
                 final Activity activity = (Activity) context;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                    // On API 17+ the load is skipped only when the activity is both finishing and
+                    // On API 17+ the load is skipped when the activity is finishing or
                     // destroyed. Below 17 it is skipped when finishing.
-                    if (!activity.isFinishing() || !activity.isDestroyed()) {
+                    if (!activity.isFinishing() && !activity.isDestroyed()) {
                         loadPicture(myHolder, firstFrameUrl, myHolder.getCoverView());
                     }
                 } else {
@@ -362,7 +362,7 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
                                                 public void onAttention(boolean isAttion) {
                                                     if (isAttion) {
                                                         myHolder.guanImageView.setVisibility(View.INVISIBLE);
-                                                        myHolder.meTextView.setVisibility(View.VISIBLE);
+                                                        myHolder.meTextView.setVisibility(videoStyle == 3 ? View.GONE : View.VISIBLE);
                                                         myHolder.distanceTextView.setVisibility(View.GONE);
                                                         communityDynamic.setAttentionStatus("0");
                                                         setReshAttion(communityDynamic.getUserId(), "0");
@@ -641,7 +641,7 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
                     @Override
                     public boolean onDoubleTap(MotionEvent e) {
                         //判断为双击，具体操作
-                        if (communityDynamic.getLikeStatus().equals("0")) {
+                        if (communityDynamic.getLikeStatus().equals("0") && MmtUtil.isLogin(context)) {
                             communityDynamic.setLikeStatus("-1");
                             addLike(myHolder, communityDynamic);
                         }
@@ -800,7 +800,7 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
             @Override
             public void onResponse(String errorCode, String data) {
                 MessageUtil.showToast("关注成功");
-                myHolder.meTextView.setVisibility(View.VISIBLE);
+                myHolder.meTextView.setVisibility(videoStyle == 3 ? View.GONE : View.VISIBLE);
                 myHolder.distanceTextView.setVisibility(View.GONE);
                 myHolder.guanImageView.setVisibility(View.INVISIBLE);
                 final Animation animation = AnimationUtils.loadAnimation(context, R.anim.community_rotate_follow_image);
