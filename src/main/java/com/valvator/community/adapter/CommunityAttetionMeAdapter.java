@@ -1,6 +1,7 @@
 package com.valvator.community.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -89,7 +90,10 @@ public class CommunityAttetionMeAdapter extends RecyclerView.Adapter<CommunityAt
 
             ImageUtil.intoImageView(context, itemData.getAvatar(), holder.binding.ivAvatar);
             holder.binding.tvNick.setText(itemData.getRealName());
+            holder.binding.tvNick.setTextColor(holder.nickColors);
             holder.binding.tvAddress.setText(itemData.getFullAreaName());
+            holder.binding.tvAddress.setVisibility(View.VISIBLE);
+            holder.binding.llMember.setVisibility(View.VISIBLE);
 
             MmtUtil.showHeadImage(context, holder.binding.ivMember, itemData.getVip(), itemData.getVipLv());
 
@@ -195,10 +199,12 @@ public class CommunityAttetionMeAdapter extends RecyclerView.Adapter<CommunityAt
     class AttetionViewHolder extends RecyclerView.ViewHolder {
 
         CommunityAttetionMeItemBinding binding;
+        ColorStateList nickColors;
 
         public AttetionViewHolder(CommunityAttetionMeItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.nickColors = binding.tvNick.getTextColors();
         }
     }
 }
