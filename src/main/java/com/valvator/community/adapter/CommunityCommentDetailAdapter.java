@@ -133,13 +133,14 @@ public class CommunityCommentDetailAdapter extends BaseAdapter {
               }
             }
         });
-        // If parsing fails, tvTime is left with whatever text it already had. The expected pattern
-        // is "yyyy-MM-dd HH:mm:ss".
+        // If parsing fails, tvTime shows the raw create time, or nothing when it is missing. The
+        // expected pattern is "yyyy-MM-dd HH:mm:ss".
         try {
             SimpleDateFormat dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             TimeUtil.getTimeFormatText(dateTime.parse(item.getCreateTime()));
             binding.tvTime.setText(TimeUtil.getCommunityTimeFormatText(dateTime.parse(item.getCreateTime()),item.getCreateTime()));
         } catch (Exception e) {
+            binding.tvTime.setText(item.getCreateTime());
         }
         //显示删除
         if (isMySelf) {
