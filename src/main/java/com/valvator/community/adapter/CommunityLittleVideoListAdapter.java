@@ -231,6 +231,7 @@ public class CommunityLittleVideoListAdapter extends BaseVideoListAdapter<Commun
             if (!TextUtils.isEmpty(price) && !price.equals("0") && !price.equals("0.00")) {
                 holder.qianTextView.setVisibility(View.VISIBLE);
                 holder.dianTextView.setText(itemData.getProductPrice());
+                holder.danTextView.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(itemData.getUnitName())) {
                     holder.danTextView.setText("/株");
                 } else {
@@ -754,6 +755,9 @@ public class CommunityLittleVideoListAdapter extends BaseVideoListAdapter<Commun
     //点赞
     private void addLike(MyHolder holder, CommunityDynamicItemData itemData) {
         if (!MmtUtil.isLogin(context)) {
+            if ("-1".equals(itemData.getLikeStatus())) {
+                itemData.setLikeStatus("0");
+            }
             return;
         }
 
@@ -774,12 +778,18 @@ public class CommunityLittleVideoListAdapter extends BaseVideoListAdapter<Commun
             @Override
             public void onFailure(Exception e) {
                 MessageUtil.showToast("响应连接超时，请稍后再试");
+                if ("-1".equals(itemData.getLikeStatus())) {
+                    itemData.setLikeStatus("0");
+                }
                 holder.zanImageView.setEnabled(true);
             }
 
             @Override
             public void onErrorMessage(String code, String message) {
                 MessageUtil.showToast(message);
+                if ("-1".equals(itemData.getLikeStatus())) {
+                    itemData.setLikeStatus("0");
+                }
                 holder.zanImageView.setEnabled(true);
             }
 
@@ -791,33 +801,46 @@ public class CommunityLittleVideoListAdapter extends BaseVideoListAdapter<Commun
                 }
                 // Only "1" counts as liked here. "0" and the "-1" set by a double tap both take
                 // the like branch.
+                boolean bound = TextUtils.equals(holder.playVideoId, itemData.getAutoId());
                 if (itemData.getLikeStatus().equals("1")) {//取消点赞
                     itemData.setLikeStatus("0");
                     MessageUtil.showToast("取消赞成功");
-                    holder.zanImageView.setImageDrawable(context.getResources().getDrawable(R.mipmap.img_video_dianzan));
+                    if (bound) {
+                        holder.zanImageView.setImageDrawable(context.getResources().getDrawable(R.mipmap.img_video_dianzan));
+                    }
                     // The count never goes below zero. Unliking at 0 shows "点赞" and stores "0",
                     // while unliking at 7 stores and shows 6.
                     if (like <= 0) {
-                        holder.zanTextView.setText("点赞");
+                        if (bound) {
+                            holder.zanTextView.setText("点赞");
+                        }
                         itemData.setLikeNum("0");
                     } else {
                         like = like - 1;
                         itemData.setLikeNum(like + "");
-                        holder.zanTextView.setText(like + "");
+                        if (bound) {
+                            holder.zanTextView.setText(like + "");
+                        }
                     }
 
                 } else {//点赞
-                    holder.zanImageView.setImageDrawable(context.getResources().getDrawable(R.mipmap.img_video_undianzan));
+                    if (bound) {
+                        holder.zanImageView.setImageDrawable(context.getResources().getDrawable(R.mipmap.img_video_undianzan));
+                    }
                     MessageUtil.showToast("点赞成功");
                     itemData.setLikeStatus("1");
                     // Liking with a negative stored count resets it to 1. Otherwise 7 becomes 8.
                     if (like < 0) {
-                        holder.zanTextView.setText("1");
+                        if (bound) {
+                            holder.zanTextView.setText("1");
+                        }
                         itemData.setLikeNum("1");
                     } else {
                         like = like + 1;
                         itemData.setLikeNum(like + "");
-                        holder.zanTextView.setText(like + "");
+                        if (bound) {
+                            holder.zanTextView.setText(like + "");
+                        }
                     }
                 }
                 holder.zanImageView.setEnabled(true);
@@ -979,13 +1002,13 @@ public class CommunityLittleVideoListAdapter extends BaseVideoListAdapter<Commun
         // 放大动画
         scaleAnimation.setDuration(1000);
         // 执行 1s 后
-        scaleAnimation.setStartTime(1000);
+        scaleAnimation.setStartOffset(1000);
         scaleAnimation.setFillAfter(true);
 
         // 消失动画
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation.setDuration(1000);
-        alphaAnimation.setStartTime(1000);
+        alphaAnimation.setStartOffset(1000);
         alphaAnimation.setFillAfter(true);
 
         set.addAnimation(rotateAnimation);
