@@ -141,7 +141,8 @@ public class CommunityLiveInputDialog extends BaseDialog {
         map.put("communityTypeId",communityTypeId);
         map.put("communityDynamicId",communityDynamicId);
         map.put("parent",parent);
-        map.put("content",inputEditText.getText().toString());
+        final String content=inputEditText.getText().toString();
+        map.put("content",content);
         imageView.setEnabled(false);
         OkHttpManager.getInstance().postAsyn(SuffixUtil.communityEvaluate, map, new ResultBack() {
             @Override
@@ -165,8 +166,8 @@ public class CommunityLiveInputDialog extends BaseDialog {
                 if(!TextUtils.isEmpty(communityEvaluateData.getAutoId())){
                     MessageUtil.showToast("评论成功");
                     if(sendText!=null){
-                        // The listener gets the field's text as read when the response arrives.
-                        sendText.getText(communityEvaluateData.getAutoId(),inputEditText.getText().toString());
+                        // The listener gets the text that was posted.
+                        sendText.getText(communityEvaluateData.getAutoId(),content);
                     }
                     if(isShow){
                         CommonUtil.hideSoftKeyBoard(context);
