@@ -167,23 +167,23 @@ public class CommunityVideoShareDialog extends BaseDialog {
         }
         Map<String,Object> map=new HashMap<>();
         map.put("shortVideoId",communityDynamic.getAutoId());
-        jubaoLinearlayout.setEnabled(false);
+        xinquLinearlayout.setEnabled(false);
         OkHttpManager.getInstance().postAsyn(SuffixUtil.dislikeShort, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                 jubaoLinearlayout.setEnabled(true);
+                 xinquLinearlayout.setEnabled(true);
                  MessageUtil.showToast("响应连接超时，请稍后再试");
             }
 
             @Override
             public void onErrorMessage(String errorCode, String errorMsg) {
-                jubaoLinearlayout.setEnabled(true);
+                xinquLinearlayout.setEnabled(true);
                 MessageUtil.showToast(errorMsg);
             }
 
             @Override
             public void onResponse(String data, String message) {
-                jubaoLinearlayout.setEnabled(true);
+                xinquLinearlayout.setEnabled(true);
                 MessageUtil.showToast("反馈成功，我们将减少此类视频推送");
                 dismiss();
             }
