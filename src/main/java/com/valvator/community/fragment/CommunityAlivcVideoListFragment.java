@@ -379,6 +379,9 @@ public class CommunityAlivcVideoListFragment extends NoPrestrainFragment {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.svideoTopicInfo, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
+                if (videoPlayView != null) {
+                    videoPlayView.loadFailure();
+                }
             }
 
             @Override
@@ -575,7 +578,8 @@ public class CommunityAlivcVideoListFragment extends NoPrestrainFragment {
 
     /**
      * Feed paging works from a pool of ids held by MmtUtil. If the pool is missing or has six or
-     * fewer ids, a fresh id list is fetched with init set to true, and that call re-enters here.
+     * fewer ids, a fresh id list is fetched with init set to true, and that call re-enters here
+     * when it gets more than six ids.
      * Otherwise the first six ids are loaded, stored play progress is uploaded, and the pool is
      * topped up when it holds twenty or fewer.
      */
@@ -625,8 +629,9 @@ public class CommunityAlivcVideoListFragment extends NoPrestrainFragment {
     }
 
     /**
-     * When init is true the fetched ids replace the pool and getVideoIdData runs again to show
-     * them. When it is false they are appended to the pool and nothing is displayed.
+     * When init is true the fetched ids replace the pool and are shown, through getVideoIdData
+     * when there are more than six. When it is false they are appended to the pool and nothing is
+     * displayed.
      */
     private void shortVideoId(boolean init) {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.shortVideoId, null, new ResultBack() {
@@ -673,7 +678,11 @@ public class CommunityAlivcVideoListFragment extends NoPrestrainFragment {
                         data.setVideoIdList(videoIdList);
                         if (init) {
                             MmtUtil.setVideoIdData(data);
-                            getVideoIdData();
+                            if (videoIdList.size() > 6) {
+                                getVideoIdData();
+                            } else {
+                                getshortVideo(TextUtils.join(",", videoIdList));
+                            }
                         } else {
                             MmtUtil.addVideoIdData(data);
                         }
@@ -696,6 +705,9 @@ public class CommunityAlivcVideoListFragment extends NoPrestrainFragment {
             public void onFailure(Exception e) {
                 if (isFirst) {
                     cuoLinearLayout.setVisibility(View.VISIBLE);
+                }
+                if (videoPlayView != null) {
+                    videoPlayView.loadFailure();
                 }
             }
 
