@@ -247,7 +247,8 @@ public class CommunityAliyunListPlayerFragment extends NoPrestrainFragment {
     private void getVideoIdData() {
         VideoIdData videoIdData = MmtUtil.getVideoIdData();
         // A page is only requested when more than six ids are cached; otherwise a new id list is
-        // fetched with isInit true, which stores it and calls this method again.
+        // fetched with isInit true, which stores it and calls this method again when it holds more
+        // than six ids, or else shows those ids at once.
         if (null != videoIdData && null != videoIdData.getVideoIdList() && videoIdData.getVideoIdList().size() > 6) {
             String videoIds;
             // Joins the first six ids into one comma-separated string with no spaces; the list [a,
@@ -317,6 +318,10 @@ public class CommunityAliyunListPlayerFragment extends NoPrestrainFragment {
                     cuoTitleTextView.setText("连接服务器失败");
                     cuoTitleTextView.setText("请点击重试，获取数据");
                 }
+                if (null != mListPlayerView) {
+                    mListPlayerView.hideRefresh();
+                }
+                MessageUtil.showToast("连接服务器失败");
             }
 
             @Override
@@ -354,7 +359,11 @@ public class CommunityAliyunListPlayerFragment extends NoPrestrainFragment {
                 // later fetch only appends ids for future pages.
                 if (isInit) {
                     MmtUtil.setVideoIdData(videoIdData);
-                    getVideoIdData();
+                    if (videoIdList.size() > 6) {
+                        getVideoIdData();
+                    } else {
+                        getshortVideo(TextUtils.join(",", videoIdList));
+                    }
                 } else {
                     MmtUtil.addVideoIdData(videoIdData);
                 }
@@ -373,6 +382,10 @@ public class CommunityAliyunListPlayerFragment extends NoPrestrainFragment {
             public void onFailure(Exception e) {
                 if (isFirst)
                     cuoLinearLayout.setVisibility(View.VISIBLE);
+                if (null != mListPlayerView) {
+                    mListPlayerView.hideRefresh();
+                }
+                MessageUtil.showToast("连接服务器失败");
             }
 
             @Override
