@@ -128,16 +128,27 @@ class CommunityAttentionFragment : NoPrestrainFragment() {
         jsonMap["pageIndex"] = pageIndex
         // Every list request asks for 6 items per page.
         jsonMap["pageSize"] = 6
+        val requestPage = pageIndex
+        val requestLoadMore = isLoadMoreData
         OkHttpManager.getInstance().postAsyn(SuffixUtil.svideoAttentionList, jsonMap, object : ResultBack {
             override fun onFailure(e: Exception?) {
+                if (requestLoadMore && requestPage == pageIndex) {
+                    pageIndex = requestPage - 1
+                }
                 MessageUtil.showToast("响应连接超时，请稍后再试")
             }
 
             override fun onErrorMessage(respbody: String?, message: String?) {
+                if (requestLoadMore && requestPage == pageIndex) {
+                    pageIndex = requestPage - 1
+                }
                 MessageUtil.showToast(message)
             }
 
             override fun onResponse(response: String?, message: String?) {
+                if (requestPage != pageIndex || requestLoadMore != isLoadMoreData) {
+                    return
+                }
                 mView!!.ll_cuowu.visibility = View.GONE
                 if (response.isNullOrEmpty()) {
                     if (pageIndex == 1) {
