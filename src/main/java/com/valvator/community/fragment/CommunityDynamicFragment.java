@@ -199,6 +199,9 @@ public class CommunityDynamicFragment extends NoPrestrainFragment {
             @Override
             public void onFailure(Exception e) {
                 MessageUtil.showToast("当前网络未连接,获取数据失败");
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 // The full-screen error tip appears only when the first page fails with nothing
                 // shown yet. A failed later page keeps the items already listed.
                 if (pageIndex == 1 && mTeams.size() == 0) {
@@ -219,6 +222,9 @@ public class CommunityDynamicFragment extends NoPrestrainFragment {
                 // A server error message always shows the tip view, even when items are already
                 // listed.
                 binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
 
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
@@ -444,6 +450,7 @@ public class CommunityDynamicFragment extends NoPrestrainFragment {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUploadLive(UploadLiveData event) {
         if (communityType == 0) {
+            EventBus.getDefault().removeStickyEvent(event);
             binding.rlUpload.setVisibility(View.VISIBLE);
             uploadStart(event);
         }
@@ -578,7 +585,7 @@ public class CommunityDynamicFragment extends NoPrestrainFragment {
      * can reach here. The early return leaves the UI alone once the activity is finishing.
      */
     private void uploadFailure() {
-        if (getActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
         if (mWaitingDialog.isShowing()) {
@@ -594,6 +601,7 @@ public class CommunityDynamicFragment extends NoPrestrainFragment {
         File file = new File(uploadLiveData.getVideoPath());
         if (!file.exists()) {
             MessageUtil.showToast("资源视频不存在");
+            uploadFailure();
             return;
         }
 
