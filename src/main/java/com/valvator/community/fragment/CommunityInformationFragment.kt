@@ -76,8 +76,8 @@ class CommunityInformationFragment : NoPrestrainFragment() {
             getBannerData()
         }
         mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener {
-            // Incremented before the request and not decremented when it fails or returns nothing,
-            // so the next load-more asks for the following page.
+            // Incremented before the request and decremented again when it fails, so the next
+            // load-more asks for the same page; an empty response still advances it.
             pageIndex++
             getInformationList()
         }
@@ -95,6 +95,7 @@ class CommunityInformationFragment : NoPrestrainFragment() {
     }
 
     private fun getBannerData() {
+        val firstPage = pageIndex == 1
         val params = mutableMapOf<String, Any>("popupType" to 0)
         OkHttpManager.getInstance()
             .postAsyn(SuffixUtil.advManage, params, object : ResultBack {
@@ -115,9 +116,9 @@ class CommunityInformationFragment : NoPrestrainFragment() {
                         headView.visibility = View.GONE
                         mView.findViewById<RelativeLayout>(R.id.rl_banner).visibility = View.GONE
                     } else {
-                        // pageIndex is read when the response arrives, so if it is no longer 1 by
-                        // then, new banners are appended to the old ones.
-                        if (pageIndex == 1 && bannerList.size > 0) bannerList.clear()
+                        // pageIndex is read when the request is made, so a load-more before the
+                        // response arrives does not keep the old banners.
+                        if (firstPage && bannerList.size > 0) bannerList.clear()
                         try {
                             val jsonArray = JSONArray(response)
                             for (i in 0 until jsonArray.length()) {
@@ -125,10 +126,9 @@ class CommunityInformationFragment : NoPrestrainFragment() {
                                     jsonArray.optJSONObject(i).toString(),
                                     AdvManageBean::class.java
                                 )
-                                // A null parse result throws here and is caught below, so banners
-                                // added before it stay in the list while showing and setData are
-                                // skipped.
-                                bannerList.add(bannerData!!)
+                                // A null parse result is skipped, so the other banners are still
+                                // shown.
+                                if (bannerData != null) bannerList.add(bannerData)
                             }
                             headView.visibility = View.VISIBLE
                             mView.findViewById<RelativeLayout>(R.id.rl_banner).visibility =
@@ -258,6 +258,8 @@ class CommunityInformationFragment : NoPrestrainFragment() {
                                 getInformationList()
                             }
                         } catch (e: Exception) {
+                            e.printStackTrace()
+                            MessageUtil.showToast("获取数据失败")
                         }
                     }
                 }
@@ -271,6 +273,7 @@ class CommunityInformationFragment : NoPrestrainFragment() {
             .postAsyn(SuffixUtil.informationList, params, object : ResultBack {
                 override fun onFailure(e: java.lang.Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
+                    if (pageIndex > 1) pageIndex--
                     // finishRefresh(1000) ends the spinner after a 1000 ms delay. Both states are
                     // checked because this request serves pull-to-refresh and load-more.
                     if (mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) {
@@ -284,6 +287,7 @@ class CommunityInformationFragment : NoPrestrainFragment() {
 
                 override fun onErrorMessage(respbody: String?, message: String?) {
                     MessageUtil.showToast(message)
+                    if (pageIndex > 1) pageIndex--
                     if (mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) {
                         mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                             .finishRefresh(1000)
