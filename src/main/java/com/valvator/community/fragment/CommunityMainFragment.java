@@ -188,9 +188,11 @@ public class CommunityMainFragment extends NoPrestrainFragment {
             if(commonViewPagerAdapter != null){
                 commonViewPagerAdapter.notifyDataSetChanged();
             }
-            // After page 3 is dropped, the pager jumps to the video stream without animation, so
-            // it is not left on an index that no longer exists.
-            binding.viewPager.setCurrentItem(2, false);
+            // If page 3 was showing when it is dropped, the pager jumps to the video stream without
+            // animation, so it is not left on an index that no longer exists.
+            if (currentIem >= location) {
+                binding.viewPager.setCurrentItem(2, false);
+            }
             binding.llZp.setVisibility(View.GONE);
             // Clearing the reference and the count lets a later getVideoCount append a fresh works
             // page.
