@@ -85,10 +85,14 @@ public class CommunityMyVideoListFragment extends NoPrestrainFragment {
         map.put("pageIndex", pageIndex);
         map.put("pageSize", 20);
         map.put("type", 1);
+        final int requestedPage = pageIndex;
         OkHttpManager.getInstance().postAsyn(SuffixUtil.shopCategory, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
                 MessageUtil.showToast("响应连接超时，请稍后再试");
+                if (requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 // The indicator of whichever gesture started the request is closed. Refresh closes
                 // after a 1000 ms delay.
                 if (refreshLayout.isRefreshing()) {
@@ -102,6 +106,9 @@ public class CommunityMyVideoListFragment extends NoPrestrainFragment {
             @Override
             public void onErrorMessage(String code, String mess) {
                 MessageUtil.showToast(mess);
+                if (requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
                 }
