@@ -358,7 +358,7 @@ public class AliyunListPlayerView extends FrameLayout {
                                     // Integer percent of the last reported position over the
                                     // duration, e.g. playTime 30000 with a duration of 120000
                                     // gives 25; anything under 1% gives 0 and is not stored.
-                                    playPercent = (int) (playTime * 100 / duration);
+                                    playPercent = duration > 0 ? (int) (playTime * 100 / duration) : 0;
                                 }
                                 if (playPercent > 0) {
                                     //存入学习记录
@@ -438,6 +438,7 @@ public class AliyunListPlayerView extends FrameLayout {
             return;
         }
         mIsPause = false;
+        playTime = 0;
         mPlayIconImageView.setVisibility(View.GONE);
         AliyunRecyclerViewAdapter.MyViewHolder myViewHolder = (AliyunRecyclerViewAdapter.MyViewHolder) mListPlayerRecyclerView.findViewHolderForLayoutPosition(position);
         // A View can have only one parent, so the shared container is detached from the previous
@@ -700,15 +701,20 @@ public class AliyunListPlayerView extends FrameLayout {
                         int len = 0;
                         InputStream is = null;
                         FileOutputStream fos = null;
+                        boolean saved = false;
                         try {
                             is = response.body().byteStream();
+                            if (!response.isSuccessful()) {
+                                throw new IOException("HTTP " + response.code());
+                            }
                             fos = new FileOutputStream(file);
                             while ((len = is.read(buf)) != -1) {
                                 fos.write(buf, 0, len);
                             }
                             fos.flush();
+                            saved = true;
                         } catch (IOException e) {
-                            // 读写失败时忽略，继续后续处理
+                            // 读写失败时在下方删除残留文件并提示失败
                         } finally {
                             try {
                                 if (is != null) {
@@ -722,6 +728,16 @@ public class AliyunListPlayerView extends FrameLayout {
                             }
                         }
                         waitingDialog.dismiss();
+                        if (!saved) {
+                            file.delete();
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    MessageUtil.showToast("下载视频失败");
+                                }
+                            });
+                            return;
+                        }
                         CommonUtil.sendSaveBroadcast(getContext(), file);
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
