@@ -45,8 +45,8 @@ class CommunityInformationHeadView : RelativeLayout {
     }
 
     /**
-     * Null or empty input shows one default image and returns before the dots are rebuilt, so data
-     * keeps the previous list.
+     * Null or empty input shows one default image, clears data and removes the dots before
+     * returning.
      */
     fun setData(mdata: List<AdvManageBean>?) {
         //数据为空时展示默认图片
@@ -59,6 +59,8 @@ class CommunityInformationHeadView : RelativeLayout {
             v.add(decorView)
             viewPager!!.adapter = CommonViewCyclePageAdapter(v)
             viewPager!!.currentItem = 0
+            data = ArrayList()
+            initPoint()
             return
         }
 
