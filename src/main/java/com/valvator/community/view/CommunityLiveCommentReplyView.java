@@ -153,17 +153,17 @@ public class CommunityLiveCommentReplyView extends RelativeLayout {
         parameter.put("isClickGood", "" + isClickgood);
         // Disabled while the request is in flight. Every callback path (error, response, failure)
         // re-enables it.
-        binding.tvZan.setEnabled(false);
+        binding.llZan.setEnabled(false);
         OkHttpManager.getInstance().postAsyn(SuffixUtil.commentGood, parameter, new ResultBack() {
             @Override
             public void onErrorMessage(String code, String message) {
                 MessageUtil.showToast(message);
-                binding.tvZan.setEnabled(true);
+                binding.llZan.setEnabled(true);
             }
 
             @Override
             public void onResponse(String data, String message) {
-                binding.tvZan.setEnabled(true);
+                binding.llZan.setEnabled(true);
                 // The count is read back from the label, not the model, so the label must hold a
                 // plain integer string, as set from getClickGoodNum() in setData. For example, "5"
                 // becomes 4 when unliking or 6 when liking.
@@ -190,7 +190,7 @@ public class CommunityLiveCommentReplyView extends RelativeLayout {
             @Override
             public void onFailure(Exception e) {
                 MessageUtil.showToast("响应连接超时，请稍后再试");
-                binding.tvZan.setEnabled(true);
+                binding.llZan.setEnabled(true);
             }
         });
     }
