@@ -442,27 +442,27 @@ public class CommunityLiveCommentView extends RelativeLayout {
 
         map.put("isClickGood",g+"");
 
-        binding.tvZan.setEnabled(false);
+        binding.llZan.setEnabled(false);
 
 
         OkHttpManager.getInstance().postAsyn(SuffixUtil.commentGood, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
                 MessageUtil.showToast("响应连接超时，请稍后再试");
-                binding.tvZan.setEnabled(true);
+                binding.llZan.setEnabled(true);
             }
 
             @Override
             public void onErrorMessage(String errorCode, String errorMsg) {
 
                 MessageUtil.showToast(errorMsg);
-                binding.tvZan.setEnabled(true);
+                binding.llZan.setEnabled(true);
             }
 
             @Override
             public void onResponse(String response, String msg) {
 
-                binding.tvZan.setEnabled(true);
+                binding.llZan.setEnabled(true);
 
                 // The new count comes from the number on screen, not from the data object.
                 // parseInt throws if that text is not numeric.
@@ -559,8 +559,7 @@ public class CommunityLiveCommentView extends RelativeLayout {
                     @Override
                     public void comment(SecondLvCommentItemData seconddata) {
 
-                        if(onDeleComment!=null)
-                            onDeleComment.add();
+                        showReply(seconddata);
                     }
 
                     @Override
@@ -646,8 +645,7 @@ public class CommunityLiveCommentView extends RelativeLayout {
                     @Override
                     public void comment(SecondLvCommentItemData seconddata) {
 
-                        if(onDeleComment!=null)
-                            onDeleComment.add();
+                        showReply(seconddata);
                     }
 
                     @Override
