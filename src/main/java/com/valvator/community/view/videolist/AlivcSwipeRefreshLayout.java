@@ -25,6 +25,11 @@ public class AlivcSwipeRefreshLayout extends SwipeRefreshLayout {
         // The result of super is ignored, but the call still lets SwipeRefreshLayout track the
         // gesture; interception is decided below.
         super.onInterceptTouchEvent(ev);
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            startY = ev.getY();
+            startX = ev.getX();
+            mIsDragger = false;
+        }
         /* 因为这是一个监听子view滑动到顶部后继续向下滑动的事件*/
         if (!canChildScrollUp()) {
             switch (ev.getAction()) {
