@@ -192,10 +192,12 @@ public class AlivcVideoListView extends FrameLayout {
         });
 
         mTextureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface mSurface;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 //创建Surface对象
-                Surface mSurface = new Surface(surface);
+                mSurface = new Surface(surface);
                 if (null != mListPlayer) {
                     //设置Surface对象到播放器中
                     mListPlayer.setSurface(mSurface);
@@ -217,6 +219,10 @@ public class AlivcVideoListView extends FrameLayout {
                     // The player must stop rendering before the texture goes away. Returning true
                     // lets TextureView release the SurfaceTexture itself.
                     mListPlayer.setSurface(null);
+                }
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
                 }
                 return true;
             }
@@ -420,7 +426,8 @@ public class AlivcVideoListView extends FrameLayout {
                                 // fraction.
                                 if (mListPlayer != null && playTime > 1000) {
                                     long duration = mListPlayer.getDuration();
-                                    playPercent = (int) ((playTime * 100L) / duration);
+                                    if (duration > 0)
+                                        playPercent = (int) ((playTime * 100L) / duration);
                                 }
 
                                 if (playPercent > 0 && holder != null) {
@@ -542,6 +549,7 @@ public class AlivcVideoListView extends FrameLayout {
         IVideoSourceModel videoSourceModel = list.get(position);
 
         isPause = false;
+        playTime = 0;
         //查找当前选中Item，自动播放
         BaseVideoListAdapter.BaseHolder holder = (BaseVideoListAdapter.BaseHolder) recycler.findViewHolderForLayoutPosition(position);
 
