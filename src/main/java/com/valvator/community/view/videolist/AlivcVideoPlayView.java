@@ -456,13 +456,18 @@ public class AlivcVideoPlayView extends FrameLayout {
                                     byte[] buf = new byte[2048];
                                     int len = 0;
                                     FileOutputStream fos = null;
+                                    boolean saved = false;
                                     try {
                                         is = response.body().byteStream();
+                                        if (!response.isSuccessful()) {
+                                            throw new IOException("HTTP " + response.code());
+                                        }
                                         fos = new FileOutputStream(file);
                                         while ((len = is.read(buf)) != -1) {
                                             fos.write(buf, 0, len);
                                         }
                                         fos.flush();
+                                        saved = true;
                                     } catch (IOException e) {
 
                                     } finally {
@@ -475,6 +480,16 @@ public class AlivcVideoPlayView extends FrameLayout {
                                         }
                                     }
                                     waitingDialog.dismiss();
+                                    if (!saved) {
+                                        file.delete();
+                                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                MessageUtil.showToast("下载视频失败");
+                                            }
+                                        });
+                                        return;
+                                    }
                                     // The saved file is passed to sendSaveBroadcast before the
                                     // success toast.
                                     CommonUtil.sendSaveBroadcast(AlivcVideoPlayView.this.context, file);
