@@ -76,7 +76,7 @@ public class LoadMoreItemAdapter<T> extends HiAdapter<T> {
     public Object getItem(int position) {
         // The footer model is returned only for the extra last slot. Other positions are handled
         // by HiAdapter.
-        if (getItemCount() > getDataList().size() && position == getItemCount() - 1) {
+        if (getDataList().size() > 0 && position == getItemCount() - 1) {
             return loadMoreModel;
         }
         return super.getItem(position);
