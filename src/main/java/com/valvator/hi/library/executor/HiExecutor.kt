@@ -68,13 +68,13 @@ object HiExecutor {
                }
                // Pausing is only checked before a task starts, so running tasks finish. The worker
                // then holds its task until resume() signals.
-               if (isPaused) {
-                  lock.lock()
-                  try {
+               lock.lock()
+               try {
+                  while (isPaused) {
                      condition.await()
-                  } finally {
-                     lock.unlock()
                   }
+               } finally {
+                  lock.unlock()
                }
             }
 
@@ -103,9 +103,9 @@ object HiExecutor {
        */
       override fun compareTo(other: PriorityRunnable): Int {
          return if (this.priority > other.priority) {
-            1
-         } else if (this.priority < other.priority) {
             -1
+         } else if (this.priority < other.priority) {
+            1
          } else {
             0
          }
