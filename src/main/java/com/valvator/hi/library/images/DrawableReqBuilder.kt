@@ -46,8 +46,8 @@ class DrawableReqBuilder : BaseRequestBuilder<Drawable>() {
 
             }
             // Passes null, never the bitmap. ImageViewTarget also calls setResource with null on
-            // start, failure and clear, so this can fire then too.
-            if (listener != null) {
+            // start, failure and clear, so only a loaded resource reports completion.
+            if (resource != null && listener != null) {
                listener!!.onComplete(null)
             }
          }
