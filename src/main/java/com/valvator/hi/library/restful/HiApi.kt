@@ -34,7 +34,7 @@ class HiApi private constructor() {
                     val inputStream = context.assets.open(assertCertPath)
                     certList.add(inputStream)
                 } catch (e: IOException) {
-                    e.printStackTrace()
+                    throw IllegalStateException("certificate asset cannot be read: $assertCertPath", e)
                 }
             }
             HttpsFactroy.setCertificates(builder, certList)
