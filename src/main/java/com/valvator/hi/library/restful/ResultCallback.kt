@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.valvator.hi.library.restful.exception.ApiException
 import com.valvator.hi.library.restful.exception.NetException
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -26,8 +27,7 @@ abstract class ResultCallback<T> : Callback<JSONObject> {
                 val msg = jsonObject.optString("message", "")
                 val status = jsonObject.optInt("status", 200)
                 // Parse "data" into the subclass's type argument T
-                val type = (javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0)
-                        ?: javaClass.genericSuperclass
+                val type = resolveDataType()
                 if (status == 200) {
                     val realData = Gson().fromJson<T>(data, type)
                     onSuccess(realData)
@@ -46,5 +46,14 @@ abstract class ResultCallback<T> : Callback<JSONObject> {
 
     override fun onFailure(call: Call<JSONObject>, t: Throwable) {
         onError(t)
+    }
+
+    private fun resolveDataType(): Type {
+        var clazz: Class<*> = javaClass
+        while (clazz.superclass != ResultCallback::class.java) {
+            clazz = clazz.superclass
+        }
+        return (clazz.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0)
+                ?: clazz.genericSuperclass
     }
 }
