@@ -92,8 +92,11 @@ abstract class Task(
      * TaskRuntime then decides where it runs.
      */
     private fun dependTaskFinished(dependTask: Task) {
-        beforeTasks.remove(dependTask)
-        if (beforeTasks.isEmpty()) {
+        val allFinished = synchronized(this) {
+            beforeTasks.remove(dependTask)
+            beforeTasks.isEmpty()
+        }
+        if (allFinished) {
             // 所有依赖任务执行完毕，可以开启任务了
             start()
         }
