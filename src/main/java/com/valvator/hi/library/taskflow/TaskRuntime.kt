@@ -33,14 +33,19 @@ object TaskRuntime {
                 mainHandler.postDelayed(task, task.delayMills)
                 return
             }
-            // While any block id is registered, sync tasks that are not blocking are only recorded
-            // by id, not run. Tasks without runtime info count as not blocking.
-            if (hasBlockTasks() && getRuntimeInfo(task.id)?.isBlockTask != true) {
+            // While any block id is registered, sync tasks that are not blocking and lead to no
+            // blocking task are recorded by id and run once the last block id is removed. Tasks
+            // without runtime info count as not blocking.
+            if (hasBlockTasks() && getRuntimeInfo(task.id)?.isBlockTask != true && !hasAfterBlockTask(task)) {
                 // 此时存在堵塞任务，且当前任务不是堵塞任务
                 // 将任务的 ID 存到 waiting list 当中
                 addWaitingTask(task)
             } else {
                 task.run()
+                // 堵塞任务执行完毕，解除堵塞
+                if (getRuntimeInfo(task.id)?.isBlockTask == true) {
+                    removeBlockTaskId(task.id)
+                }
             }
         }
     }
@@ -81,6 +86,13 @@ object TaskRuntime {
     }
     fun removeBlockTaskId(id: String) {
         blockTaskId -= id
+        if (!hasBlockTasks() && hasWaitingTasks()) {
+            val ids = waitingTaskIds.toList()
+            waitingTaskIds.clear()
+            for (waitingId in ids) {
+                getRuntimeInfo(waitingId)?.task?.let { mainHandler.post(it) }
+            }
+        }
     }
     /**
      * Blocking stays on until every registered id is removed.
@@ -102,25 +114,26 @@ object TaskRuntime {
     fun checkCircleDependencyAndInit(startTask: Task) {
         val taskDepending = LinkedHashSet<Task>()
         taskDepending.add(startTask)
-        checkAndInit(startTask, taskDepending)
+        checkAndInit(startTask, taskDepending, HashMap())
     }
     /**
      * taskDepending holds only the current path: meeting a task again on that path is a cycle,
      * while reaching it by two paths is allowed.
      */
-    private fun checkAndInit(task: Task, taskDepending: LinkedHashSet<Task>) {
+    private fun checkAndInit(task: Task, taskDepending: LinkedHashSet<Task>, graphTasks: MutableMap<String, Task>) {
+        // Two tasks with one id in one graph are refused. An id met in an earlier flow gets new
+        // runtime info for this flow's task.
+        if (graphTasks.getOrPut(task.id) { task } != task) {
+            throw RuntimeException("can't container same task id")
+        }
         var runtimeInfo = getRuntimeInfo(task.id)
-        if (runtimeInfo == null) {
+        if (runtimeInfo == null || runtimeInfo.task != task) {
             runtimeInfo = TaskRuntimeInfo(task)
             // The block flag is fixed here from the ids registered so far.
             if (blockTaskId.contains(task.id)) {
                 runtimeInfo.isBlockTask = true
             }
             runtimeInfos.put(task.id, runtimeInfo)
-        } else {
-            if (task.equals(runtimeInfo.task.id)) {
-                throw RuntimeException("can't container same task id")
-            }
         }
         for (afterTask in task.afterTasks) {
             if (taskDepending.contains(afterTask)) {
@@ -129,7 +142,7 @@ object TaskRuntime {
             } else {
                 taskDepending.add(afterTask)
             }
-            checkAndInit(afterTask, taskDepending)
+            checkAndInit(afterTask, taskDepending, graphTasks)
             // Popped after recursion so that siblings sharing descendants are not reported as
             // cycles.
             taskDepending.remove(afterTask)
