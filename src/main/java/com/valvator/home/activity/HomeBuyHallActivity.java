@@ -598,7 +598,6 @@ public class HomeBuyHallActivity extends BaseActivity {
 
         // 先获取规格信息
         getCategory();
-        getSizeData();
 
         // 更新地区显示
         if (!TextUtils.isEmpty(city)) {
@@ -634,6 +633,7 @@ public class HomeBuyHallActivity extends BaseActivity {
         
         // 更新规格显示
         if (!TextUtils.isEmpty(params)) {
+            lastSpeci = params;
             binding.tvShaixuan.setTextColor(Color.parseColor("#F65D00"));
         }
 
@@ -679,6 +679,7 @@ public class HomeBuyHallActivity extends BaseActivity {
             @Override
             public void onErrorMessage(String status, String msg) {
                 MessageUtil.showToast(msg);
+                getSizeData();
             }
 
             @Override
@@ -686,6 +687,7 @@ public class HomeBuyHallActivity extends BaseActivity {
                 // An empty or literal "null" body leaves targetType at the "1" set above.
                 if (TextUtils.isEmpty(result) || result.equals("null")) {
                     MessageUtil.showToast("抱歉,数据异常");
+                    getSizeData();
                     return;
                 }
 
@@ -695,7 +697,7 @@ public class HomeBuyHallActivity extends BaseActivity {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         CateSelectData cateSelectData = GsonUtil.parseObject(jsonObject.toString(), CateSelectData.class);
                         // 如果存在则说明为二级品类
-                        if (productId.equals(cateSelectData.getCategoryId())) {
+                        if (TextUtils.equals(productId, cateSelectData.getCategoryId())) {
                             targetType = "0";
                             break;
                         }
@@ -703,11 +705,12 @@ public class HomeBuyHallActivity extends BaseActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                getSizeData();
             }
 
             @Override
             public void onFailure(Exception e) {
-
+                getSizeData();
             }
         });
     }
@@ -727,7 +730,7 @@ public class HomeBuyHallActivity extends BaseActivity {
                 try {
                     // params holds a JSON array of specification items. If it cannot be parsed,
                     // nothing is restored, though items parsed before the error are kept.
-                    jsonArray = new JSONArray(params);
+                    jsonArray = new JSONArray(TextUtils.isEmpty(params) ? "[]" : params);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         SpeciItemData speciItemData = GsonUtil.parseObject(jsonObject.toString(), SpeciItemData.class);
@@ -830,7 +833,8 @@ public class HomeBuyHallActivity extends BaseActivity {
                 if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh(1000);
                 if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
 
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                if (pageIndex > 1) --pageIndex;
+                else binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
 
                 if (waitingDialog != null && !isFinishing() && waitingDialog.isShowing()) waitingDialog.dismiss();
             }
@@ -840,7 +844,8 @@ public class HomeBuyHallActivity extends BaseActivity {
                 if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh(1000);
                 if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
 
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                if (pageIndex > 1) --pageIndex;
+                else binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
 
                 if (waitingDialog != null && !isFinishing() && waitingDialog.isShowing()) waitingDialog.dismiss();
             }
@@ -989,6 +994,7 @@ public class HomeBuyHallActivity extends BaseActivity {
             this.productId = productId;
             this.selectId = productId;
             infogy.clear();
+            adapter = null;
             pageIndex = 1;
             getInfo();
         }
