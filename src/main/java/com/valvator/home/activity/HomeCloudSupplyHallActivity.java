@@ -291,6 +291,7 @@ public class HomeCloudSupplyHallActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int i) {
+                selectIndex = i;
                 if (i == 0) {
                     binding.viewPager.setCurrentItem(0);
                     binding.ivLine1.setVisibility(View.VISIBLE);
@@ -334,16 +335,13 @@ public class HomeCloudSupplyHallActivity extends BaseActivity {
                 isVoice = false;
                 binding.llAlias.setVisibility(View.GONE);
 
-                // cateId was just cleared, so the visible fragment receives an empty string and
-                // drops its name filter.
-                if (selectIndex == 1) {
-                    if (sellerFragment != null) {
-                        sellerFragment.setSearchText(cateId);
-                    }
-                } else {
-                    if (supplyFragment != null) {
-                        supplyFragment.setCateId(cateId);
-                    }
+                // cateId was just cleared, so both fragments receive an empty string and
+                // drop their name filter.
+                if (sellerFragment != null) {
+                    sellerFragment.setSearchText(cateId);
+                }
+                if (supplyFragment != null) {
+                    supplyFragment.setCateId(cateId);
                 }
             }
         });
