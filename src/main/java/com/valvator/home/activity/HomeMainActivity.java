@@ -85,6 +85,17 @@ public class HomeMainActivity extends BaseActivity {
             public void onCancel() {
             }
         }).show());
+        if (savedInstanceState != null) {
+            // the fragment manager brings back the tab fragments it had; reuse them, hidden until selected
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+                if (fragments[i] != null) {
+                    transaction.hide(fragments[i]);
+                }
+            }
+            transaction.commitNowAllowingStateLoss();
+        }
         selectTab(TAB_HOME);
         EventBus.getDefault().register(this);
         // every screen that sends a message finds the chat service signed in, not only the 交流 tab
