@@ -226,9 +226,8 @@ public class HomeMapFindSearchActivity extends BaseActivity {
                             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(CommonUtil.dpTopx(HomeMapFindSearchActivity.this, 6.5f), CommonUtil.dpTopx(HomeMapFindSearchActivity.this, 6.5f));
                             layoutParams.setMargins(CommonUtil.dpTopx(HomeMapFindSearchActivity.this, 12), 0, 0, 0);
                             pointView.setLayoutParams(layoutParams);
-                            // Here i counts JSON elements, not added views, so the first dot
-                            // starts lit only when element 0 parsed.
-                            if (i == 0) {
+                            // The first dot added starts lit, whichever element it came from.
+                            if (viewList2.isEmpty()) {
                                 pointView.setBackgroundResource(R.drawable.home_point_member_normal);
                             } else {
                                 pointView.setBackgroundResource(R.drawable.home_point_member_unnormal);
