@@ -130,6 +130,8 @@ public class HomeMapLocationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.home_activity_map_location);
         SDKInitializer.initialize(this);
+        mSuggestionSearch = SuggestionSearch.newInstance();
+        mPoiSearch = PoiSearch.newInstance();
         initData();
         // Type 0 sends the current location and goes through the permission dialogs first; any
         // other type starts locating at once.
@@ -190,8 +192,6 @@ public class HomeMapLocationActivity extends BaseActivity {
         //注册监听函数
         mLocationClient.registerLocationListener(myListener);
         mLocationClient.start();
-        mSuggestionSearch = SuggestionSearch.newInstance();
-        mPoiSearch = PoiSearch.newInstance();
     }
 
     private void addListeners() {
@@ -235,7 +235,6 @@ public class HomeMapLocationActivity extends BaseActivity {
                                 .requestSuggestion((new SuggestionSearchOption()).city(currentCity)
                                         .keyword(dealContent));
                     }
-                    mSuggestionSearch.destroy();
                 }
             }
         });
@@ -328,6 +327,11 @@ public class HomeMapLocationActivity extends BaseActivity {
             mLocationClient.stop();
             mLocationClient = null;
         }
+        mSuggestionSearch.destroy();
+        mPoiSearch.destroy();
+        if (mGeoCoder != null) {
+            mGeoCoder.destroy();
+        }
         // 不使用定位图层时关闭图层定位
         mBaiduMap.setMyLocationEnabled(false);
         binding.mapView.onDestroy();
@@ -375,7 +379,6 @@ public class HomeMapLocationActivity extends BaseActivity {
         PoiCitySearchOption option = new PoiCitySearchOption().city(searchKey)
                 .keyword(keyWord).pageNum(pageIndex).pageCapacity(pageSize);
         mPoiSearch.searchInCity(option);
-        mPoiSearch.destroy();
     }
 
     private ArrayList<PoiInfo> poiInfoArrayList = new ArrayList<>();
@@ -383,7 +386,7 @@ public class HomeMapLocationActivity extends BaseActivity {
     OnGetSuggestionResultListener Sulistener = new OnGetSuggestionResultListener() {
         @Override
         public void onGetSuggestionResult(SuggestionResult res) {
-            if (res == null || res.getAllSuggestions() == null) {
+            if (res == null || res.getAllSuggestions() == null || res.getAllSuggestions().isEmpty()) {
                 return;
             }
             SuggestionResult.SuggestionInfo bean = null;
@@ -409,6 +412,7 @@ public class HomeMapLocationActivity extends BaseActivity {
             // The result list is emptied on every reply, so a failed or ambiguous search leaves it
             // empty.
             poiInfoSouArrayList.clear();
+            souAdapter.notifyDataSetChanged();
             if (poiResult.error == SearchResult.ERRORNO.NO_ERROR) {
                 // Clearing the map also removes the position marker while results are shown.
                 mBaiduMap.clear();
@@ -485,15 +489,19 @@ public class HomeMapLocationActivity extends BaseActivity {
         marker.setExtraInfo(bundle);
     }
 
+    private GeoCoder mGeoCoder;
+
     private void getGeoCoder() {
-        // Each call makes its own GeoCoder; the reply arrives through listener and ends in
+        // All calls share one GeoCoder; the reply arrives through listener and ends in
         // binData.
-        GeoCoder mSearch = GeoCoder.newInstance();
+        if (mGeoCoder == null) {
+            mGeoCoder = GeoCoder.newInstance();
+        }
+        GeoCoder mSearch = mGeoCoder;
         mSearch.setOnGetGeoCodeResultListener(listener);
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
         reverseGeoCodeOption.location(currentLatLng);
         mSearch.reverseGeoCode(reverseGeoCodeOption);
-        mSearch.destroy();
     }
 
     private void binData(ReverseGeoCodeResult reverseGeoCodeResult) {
@@ -519,7 +527,8 @@ public class HomeMapLocationActivity extends BaseActivity {
                 currentSelectSouPoiInfo = null;
                 poiInfoArrayList.addAll(list);
             } else {
-                poiInfoArrayList = list;
+                poiInfoArrayList.clear();
+                poiInfoArrayList.addAll(list);
             }
             currentPoiInfo = poiInfoArrayList.get(0);
             if (adapter == null) {
@@ -528,7 +537,6 @@ public class HomeMapLocationActivity extends BaseActivity {
                 binding.listview.setItemChecked(0, true);
             } else {
                 binding.listview.setItemChecked(0, true);
-                poiInfoArrayList.addAll(list);
                 adapter.notifyDataSetChanged();
             }
             binding.tvAddress.setText(currentPoiInfo.getName());
@@ -715,7 +723,7 @@ public class HomeMapLocationActivity extends BaseActivity {
         // 有权限
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             initLocation();
-        } else if (requestCode == Constants.PERMISSION_MAP_LOCATION_CODE) {
+        } else if (requestCode == Constants.PERMISSION_LOCATION_CODE) {
             //拒绝权限，存储一下状态
             PreferencesManager.getInstance().setPermissionLocation(1);
         }
