@@ -65,8 +65,8 @@ class HomeMemberElegantActivity : BaseActivity() {
             getUserVipArticle()
         }
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener {
-            // pageIndex is read again when the response arrives, so it must not change before the
-            // callback runs.
+            // The callback compares pageIndex with the page it requested, and drops a response
+            // for a page that is no longer current.
             pageIndex++
             getUserVipArticle()
         }
@@ -127,7 +127,7 @@ class HomeMemberElegantActivity : BaseActivity() {
             getUserVipArticle()
             CommonUtil.hideSoftKeyBoard(this@HomeMemberElegantActivity)
         })
-        // The skeleton covers the refresh layout until the first onResponse hides it.
+        // The skeleton covers the refresh layout until the first response or failure hides it.
         viewSkeletonScreen = Skeleton.bind(findViewById<SmartRefreshLayout>(R.id.refreshLayout)) //加载布局对象
             .load(R.layout.home_member_elegant_skeleton) //是否支持闪光
             .shimmer(false) //骨架屏加载显示
@@ -153,6 +153,7 @@ class HomeMemberElegantActivity : BaseActivity() {
     private fun getUserVipArticle() {
         // Pages of 20. mainProduct is added only when it is non-empty.
         val params: MutableMap<String, Any> = mutableMapOf()
+        val requestPage = pageIndex
         params["pageIndex"] = pageIndex
         params["pageSize"] = 20
         if (!mainProduct.isNullOrEmpty()) {
@@ -162,6 +163,9 @@ class HomeMemberElegantActivity : BaseActivity() {
             .postAsyn(SuffixUtil.userVipArticle, params, object : ResultBack {
                 override fun onFailure(e: Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
+                    if (requestPage > 1 && requestPage == pageIndex) pageIndex--
+                    if (fristRequest) viewSkeletonScreen?.hide()
+                    fristRequest = false
                     // Touches the refresh layout only while the Activity is not finishing.
                     // Exceptions from it are ignored.
                     if (!isFinishing) {
@@ -180,6 +184,9 @@ class HomeMemberElegantActivity : BaseActivity() {
 
                 override fun onErrorMessage(respbody: String?, message: String?) {
                     MessageUtil.showToast(message)
+                    if (requestPage > 1 && requestPage == pageIndex) pageIndex--
+                    if (fristRequest) viewSkeletonScreen?.hide()
+                    fristRequest = false
                     if ((findViewById<View>(R.id.refreshLayout) as SmartRefreshLayout).isRefreshing) {
                         (findViewById<View>(R.id.refreshLayout) as SmartRefreshLayout).finishRefresh(1000)
                     }
@@ -189,6 +196,7 @@ class HomeMemberElegantActivity : BaseActivity() {
                 }
 
                 override fun onResponse(response: String?, message: String?) {
+                    if (requestPage != pageIndex) return
                     if (pageIndex == 1) {
                         // Page 1 replaces the list, so old items are dropped before the new page
                         // is added.
@@ -202,7 +210,7 @@ class HomeMemberElegantActivity : BaseActivity() {
                         if (pageIndex == 1) {
                             // Banner data is taken only from page 1 responses.
                             headView.setData(moreModel.banner)
-                            if (timer == null) timer =
+                            if (timer == null && !isDestroyed) timer =
                                 object : CountDownTimer(2 * 60 * 60 * 1000.toLong(), 4000) {
                                     override fun onTick(l: Long) {
                                         // The first onTick fires right after start(). Skipping it
