@@ -352,10 +352,11 @@ public class HomeSearchActivity extends BaseActivity {
                         } else {
                             HomeSupplyHallActivity.show(HomeSearchActivity.this, productName, paramsBeans.getProductId(), paramsBeans.getCategoryId(), sous + "");
                         }
+                    } else if (sous == 2) {
+                        HomeShopActivity.show(HomeSearchActivity.this, productName);
                     }
                 }
-                // finish() runs on every path that reaches it, including paths that neither set a
-                // result nor open a screen.
+                // finish() runs on every path that reaches it.
                 finish();
             }
         });
@@ -403,9 +404,8 @@ public class HomeSearchActivity extends BaseActivity {
                 map.put("userId", PreferencesManager.getInstance().getUserId());
                 map.put("name", cYongData.getScientificName());
                 MobclickAgent.onEventObject(HomeSearchActivity.this, "hotSearchClick", map);
-                // sousData here is left over from the last typed lookup. If its status was "0", no
-                // history is saved for the hot item.
-                dealSearchList(sousData, paramsBeans);
+                // The hot item does not come from a typed lookup, so its prdName is always saved.
+                dealSearchList(null, paramsBeans);
 
                 if (isHomeSearchStatus == 1) {
                     Bundle bundle = new Bundle();
@@ -444,6 +444,8 @@ public class HomeSearchActivity extends BaseActivity {
                         HomeBuyHallActivity.show(HomeSearchActivity.this, cYongData.getScientificName(), cYongData.getProductId(), cYongData.getCategoryId());
                     } else if (sous == 0) {
                         HomeSupplyHallActivity.show(HomeSearchActivity.this, cYongData.getScientificName(), cYongData.getProductId(), cYongData.getCategoryId(), sous + "");
+                    } else if (sous == 2) {
+                        HomeShopActivity.show(HomeSearchActivity.this, cYongData.getScientificName());
                     }
                 }
 
@@ -791,6 +793,7 @@ public class HomeSearchActivity extends BaseActivity {
                 // "null" that the server may return.
                 datas.clear();
                 if (TextUtils.isEmpty(response) || response.equals("null")) {
+                    binding.gvLishi1.setAdapter(null);
                     return;
                 }
                 try {
