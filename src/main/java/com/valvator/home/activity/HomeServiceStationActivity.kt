@@ -42,7 +42,7 @@ class HomeServiceStationActivity : BaseActivity() {
     private lateinit var serviceAdapter: HomeServiceStationAdapter
     private var viewSkeletonScreen: RecyclerViewSkeletonScreen? = null
     private var pageIndex = 1
-    // Set to false after the first non-empty response, so the skeleton is hidden only once.
+    // Set to false after the first response, so the skeleton is hidden only once.
     private var fristRequest = true
     private val datas = mutableListOf<UserServiceVerifyData>()
     private var param: String? = null
@@ -177,6 +177,8 @@ class HomeServiceStationActivity : BaseActivity() {
         }
         // Pages hold 20 rows. "param" is sent only when non-empty; without it the list is
         // unfiltered.
+        val requestPage = pageIndex
+        val requestParam = param
         val map = mutableMapOf<String, Any?>("pageIndex" to pageIndex, "pageSize" to 20)
         if (!param.isNullOrEmpty()) {
             map["param"] = param
@@ -185,6 +187,10 @@ class HomeServiceStationActivity : BaseActivity() {
             map,
             object : ResultBack {
                 override fun onResponse(response: String?, message: String?) {
+                    // A reply for a page or filter that is no longer current is ignored.
+                    if (requestPage != pageIndex || requestParam != param) {
+                        return
+                    }
                     // Old rows are cleared only when the page-1 reply arrives, so the previous
                     // list stays on screen until then.
                     if (pageIndex == 1) {
@@ -236,16 +242,16 @@ class HomeServiceStationActivity : BaseActivity() {
                         } else {
                             serviceAdapter.notifyDataSetChanged()
                         }
-                        if (fristRequest) {
-                            viewSkeletonScreen?.hide()
-                        }
-                        fristRequest = false
-                        if (refreshLayout.isRefreshing) {
-                            refreshLayout.finishRefresh(1000)
-                        }
-                        if (refreshLayout.isLoading) {
-                            refreshLayout.finishLoadMore()
-                        }
+                    }
+                    if (fristRequest) {
+                        viewSkeletonScreen?.hide()
+                    }
+                    fristRequest = false
+                    if (refreshLayout.isRefreshing) {
+                        refreshLayout.finishRefresh(1000)
+                    }
+                    if (refreshLayout.isLoading) {
+                        refreshLayout.finishLoadMore()
                     }
                     // The no-data view is checked only on page 1, because later pages only append.
                     if (pageIndex == 1) {
@@ -259,6 +265,7 @@ class HomeServiceStationActivity : BaseActivity() {
                 }
 
                 override fun onErrorMessage(respbody: String?, message: String?) {
+                    if (requestPage > 1 && requestPage == pageIndex) pageIndex--
                     waitingDialog!!.dismiss()
                     MessageUtil.showToast(message)
                     if (refreshLayout.isRefreshing) {
@@ -270,6 +277,7 @@ class HomeServiceStationActivity : BaseActivity() {
                 }
 
                 override fun onFailure(e: Exception?) {
+                    if (requestPage > 1 && requestPage == pageIndex) pageIndex--
                     waitingDialog!!.dismiss()
                     MessageUtil.showToast("响应连接超时，请稍后再试")
                     if (refreshLayout.isRefreshing) {
@@ -328,9 +336,11 @@ class HomeServiceStationActivity : BaseActivity() {
                 }
 
                 override fun onErrorMessage(respbody: String?, message: String?) {
+                    MessageUtil.showToast(message)
                 }
 
                 override fun onFailure(e: Exception?) {
+                    MessageUtil.showToast("响应连接超时，请稍后再试")
                 }
             })
     }
