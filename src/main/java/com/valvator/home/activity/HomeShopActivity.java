@@ -137,6 +137,7 @@ public class HomeShopActivity extends BaseActivity {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("pageIndex", pageIndex);
+        final int requestPage = pageIndex;
         map.put("size", 20);
         map.put("search", searchText != null ? searchText : "");
         map.put("fullAreaName", city);
@@ -165,6 +166,9 @@ public class HomeShopActivity extends BaseActivity {
                         if (pageIndex == 1) {
                             binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
                         }
+                        if (requestPage > 1 && pageIndex == requestPage) {
+                            pageIndex = requestPage - 1;
+                        }
                         if (waitingDialog != null && !isFinishing() && waitingDialog.isShowing()) {
                             waitingDialog.dismiss();
                         }
@@ -181,6 +185,9 @@ public class HomeShopActivity extends BaseActivity {
                         // Unlike onFailure, a server error shows the tip view whatever page was
                         // requested.
                         binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                        if (requestPage > 1 && pageIndex == requestPage) {
+                            pageIndex = requestPage - 1;
+                        }
                         if (waitingDialog != null && !isFinishing() && waitingDialog.isShowing()) {
                             waitingDialog.dismiss();
                         }
