@@ -108,7 +108,7 @@ private SuggestionSearch mSuggestionSearch;
                 "定位"}, "定位权限申请说明\n为了方便您使用该功能获取自己的定位，需要获取定位权限")) {
             Bundle bundle = new Bundle();
             bundle.putString("businessLngAndLat", businessLngAndLat);
-            MmtUtil.startActivity(context, HomeMapLocationActivity.class, bundle, requestCode);
+            MmtUtil.startActivity(context, HomeShopMapLocationActivity.class, bundle, requestCode);
         }
     }
 
@@ -228,7 +228,6 @@ private SuggestionSearch mSuggestionSearch;
                 if ((!TextUtils.isEmpty(currentCity)) && (!TextUtils.isEmpty(trim))) {
                     mSuggestionSearch.requestSuggestion((new SuggestionSearchOption()).city(currentCity).keyword(trim));
                 }
-                mSuggestionSearch.destroy();
             }
         });
         binding.cvTop.setOnClickListener(new View.OnClickListener() {
@@ -343,8 +342,9 @@ private SuggestionSearch mSuggestionSearch;
         super.onResume();
         binding.mapView.onResume();
         // Set once the user opens location settings, so coming back asks for a new fix. It is
-        // never reset, so every later resume starts the client again.
+        // reset here, so only that return starts the client again.
         if (toOpen){
+            toOpen = false;
             mLocationClient.start();
         }
     }
@@ -362,6 +362,8 @@ private SuggestionSearch mSuggestionSearch;
         // destroyed.
         mLocationClient.stop();
         mBaiduMap.setMyLocationEnabled(false);
+        mSuggestionSearch.destroy();
+        mPoiSearch.destroy();
         binding.mapView.onDestroy();
         // A lookup still on its way is dropped with the screen.
         if (mGeoCoder != null) {
@@ -432,7 +434,6 @@ private SuggestionSearch mSuggestionSearch;
             // Only page pageIndex is requested, up to pageSize (60) results.
             PoiCitySearchOption poiCitySearchOption = new PoiCitySearchOption().city(currentCity).keyword(trim).pageNum(pageIndex).pageCapacity(pageSize);
             mPoiSearch.searchInCity(poiCitySearchOption);
-            mPoiSearch.destroy();
 
 
         } else {
@@ -510,9 +511,10 @@ private SuggestionSearch mSuggestionSearch;
 
     OnGetPoiSearchResultListener poiListener = new OnGetPoiSearchResultListener() {
         public void onGetPoiResult(PoiResult result) {
-            // Cleared on every result, including errors. For an ambiguous keyword the adapter is
-            // refreshed so the list shows empty.
+            // Cleared on every result, including errors. The adapter is refreshed so the list
+            // shows empty until new results are bound.
             poiInfoSouArrayList.clear();
+            souAdapter.notifyDataSetChanged();
             if (result.error == SearchResult.ERRORNO.NO_ERROR) {
 
                 mBaiduMap.clear();
