@@ -216,6 +216,9 @@ public class HomeSupplyClassifyActivity extends BaseActivity {
         homeSupplyTopClassifyView.initTopTypeView(status, homeColumnBean);
         binding.lvHome.addHeaderView(homeSupplyTopClassifyView);
         homeSupplyTopChooseView = new HomeSupplyTopChooseView(this);
+        if (!TextUtils.isEmpty(cateId)) {
+            homeSupplyTopChooseView.setCategoryValue(cateId);
+        }
         binding.lvHome.addHeaderView(homeSupplyTopChooseView);
         refreshLayout = binding.refreshLayout;
         binding.lvHome.setCacheColorHint(0);
@@ -994,7 +997,12 @@ public class HomeSupplyClassifyActivity extends BaseActivity {
                             waitingDialog.dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            waitingDialog.dismiss();
+                            hallAdapter.setData(infogy);
                         }
+                    } else {
+                        hallAdapter.setData(infogy);
+                        waitingDialog.dismiss();
                     }
                 }
             });
@@ -1040,6 +1048,8 @@ public class HomeSupplyClassifyActivity extends BaseActivity {
                             if (abc.get(i).getUserProductId().equals(infogy.get(j).getUserProductId())) {
                                 abc.remove(i);
                                 size--;
+                                i--;
+                                break;
                             }
                         }
                     }
