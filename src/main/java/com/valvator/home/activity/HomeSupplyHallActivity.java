@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -833,7 +834,7 @@ public class HomeSupplyHallActivity extends BaseActivity {
                     productAnalysisData = GsonUtil.parseObject(response, ProductAnalysisData.class);
                     // A region found in the text becomes the city filter and selects the region
                     // quick filter, which clears nearby, new and online.
-                    if (!TextUtils.isEmpty(productAnalysisData.getAddress())) {
+                    if (productAnalysisData != null && !TextUtils.isEmpty(productAnalysisData.getAddress())) {
                         city = productAnalysisData.getAddress();
                         binding.tvDiqu.setText(city);
                         setFilter(0);
@@ -895,9 +896,11 @@ public class HomeSupplyHallActivity extends BaseActivity {
                             HomeSupplyHallActivity.this.params = GsonUtil.toJSON(masterList);
                             lastSpeciBean = paramsData;
                             getInfo();
+                            return;
                         }
                     }
                 }
+                getInfo();
             }
 
             @Override
@@ -1098,6 +1101,7 @@ public class HomeSupplyHallActivity extends BaseActivity {
             @Override
             public void onErrorMessage(String response, String msg) {
                 MessageUtil.showToast(msg);
+                info = null;
                 bindUserProductsVideos();
             }
 
@@ -1514,9 +1518,9 @@ public class HomeSupplyHallActivity extends BaseActivity {
                             @Override
                             public void onExaminePriceClick() {
                                 CommonLinkDetailActivity.showPage(HomeSupplyHallActivity.this, "https://share.seedling-market.example/share/html/market.html?productName=" +
-                                        HomeSupplyHallActivity.this.cateId +
+                                        Uri.encode(HomeSupplyHallActivity.this.cateId) +
                                         "&params=" +
-                                        HomeSupplyHallActivity.this.marketParams, "行情", "行情");
+                                        Uri.encode(HomeSupplyHallActivity.this.marketParams), "行情", "行情");
                             }
 
                             @Override
@@ -1746,7 +1750,7 @@ public class HomeSupplyHallActivity extends BaseActivity {
                 binding.ellNoData.doTipsHide(binding.refreshLayout);
             }
         } else {
-            List<SuppProductsData> userProductsData = info.getUserProducts();
+            List<SuppProductsData> userProductsData = info != null ? info.getUserProducts() : new ArrayList<SuppProductsData>();
             int size = userProductsData.size();
             try {
                 for (int i = 0; i < size; i++) {
