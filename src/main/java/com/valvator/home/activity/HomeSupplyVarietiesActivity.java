@@ -213,6 +213,7 @@ public class HomeSupplyVarietiesActivity extends BaseActivity {
                         homeSupplyVarietiesAdapter.notifyDataSetChanged();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        homeSupplyVarietiesAdapter.notifyDataSetChanged();
                     }
                 }
                 // Also reached on an empty body or a JSON error, so the refresh always ends.
