@@ -60,7 +60,8 @@ public class HomeMainHotAdapter extends RecyclerView.Adapter<HomeMainHotAdapter.
         }
         HomeViewProductsData itemData = itemDatas.get(position);
         List<MapPicMoveData> mapPicMoveList =itemData.getMapPicMove();
-        // getMapPicMove is assumed non-null; an empty list only hides the video badge.
+        // getMapPicMove is assumed non-null; an empty list hides the video badge and clears the
+        // picture.
         if (mapPicMoveList.size() > 0) {
             MapPicMoveData mapPicMoves =MmtUtil.getMapTypeBean(mapPicMoveList);
             if(mapPicMoves !=null){
@@ -82,6 +83,7 @@ public class HomeMainHotAdapter extends RecyclerView.Adapter<HomeMainHotAdapter.
         } else {
             //首页没视频
             holder.binding.tvVideo.setVisibility(View.GONE);
+            holder.binding.ivImg.setImageDrawable(null);
         }
         //产品名称
         holder.binding.tvProductname.setText(itemData.getProductName());
@@ -99,6 +101,7 @@ public class HomeMainHotAdapter extends RecyclerView.Adapter<HomeMainHotAdapter.
                 holder.binding.tvPrice.setText(productPrice);
                 //单位
                 holder.binding.tvUnit.setText("元/"+itemData.getUnitName());
+                holder.binding.tvUnit.setVisibility(View.VISIBLE);
             }
         } catch (Exception ex) {
             holder.binding.tvPrice.setText("电议");
