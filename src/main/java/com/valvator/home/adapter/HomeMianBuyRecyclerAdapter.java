@@ -66,9 +66,9 @@ public class HomeMianBuyRecyclerAdapter extends CommonHeadRecyclerAdapter<HomeBu
             int isorder = Integer.parseInt(isordertxt);
             if (isorder > 0) {//0 不是采购单信息  1-正在交易的采购单信息
                 myHoldre.binding.tvTou.setText(data.getNickNames() + "的采购单");
-                // Adds the "种" suffix unless num already has it, e.g. "3" becomes "3种" and "3种"
-                // stays as it is.
-                if (data.getNum().contains("种")) {
+                // Adds the "种" suffix unless num is empty or already has it, e.g. "3" becomes "3种"
+                // and "3种" stays as it is.
+                if (TextUtils.isEmpty(data.getNum()) || data.getNum().contains("种")) {
                     myHoldre.binding.tvCaigouSize.setText(data.getNum());
                 } else {
                     myHoldre.binding.tvCaigouSize.setText(data.getNum() + "种");
@@ -190,11 +190,12 @@ public class HomeMianBuyRecyclerAdapter extends CommonHeadRecyclerAdapter<HomeBu
                 myHoldre.binding.ivQi.setVisibility(View.GONE);
             }
             // createTime is parsed as yyyy-MM-dd HH:mm:ss. Any failure is swallowed and the time
-            // text is not set for this row.
+            // text is cleared for this row.
             try {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 ((MyHolder) holder).binding.tvTime1.setText(TimeUtil.getTimeFormatText(format.parse(data.getCreateTime())));
             } catch (Exception e) {
+                ((MyHolder) holder).binding.tvTime1.setText("");
             }
             // Checks run in order: expired, logged in, then own post. Expiry is read again from
             // data at click time.
