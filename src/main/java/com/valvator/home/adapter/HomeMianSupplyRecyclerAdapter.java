@@ -66,9 +66,11 @@ public class HomeMianSupplyRecyclerAdapter extends CommonHeadRecyclerAdapter<New
         if (data.isBanner()) {
             if (homeMainSupplyBannerItemView != null)
                 homeMainSupplyBannerItemView.setData(banner);
-            // A view can have only one parent. If the shared banner is still attached to another
-            // row, addView throws, and the error is only printed, leaving this row empty.
+            // A view can have only one parent, so the shared banner is first detached from any
+            // row it is still attached to before being added here.
             try {
+                if (homeMainSupplyBannerItemView.getParent() instanceof ViewGroup)
+                    ((ViewGroup) homeMainSupplyBannerItemView.getParent()).removeView(homeMainSupplyBannerItemView);
                 ((MyHolder) holder).binding.llItem.addView(homeMainSupplyBannerItemView);
             } catch (Exception e) {
                 e.printStackTrace();
