@@ -85,6 +85,7 @@ class HomeServiceStationAdapter(
             holder.binding.vwBottom.visibility = View.VISIBLE
             holder.binding.cvBg.setCardElevation(CommonUtil.dpTopx(context, 4f).toFloat())
             val img = data.picture
+            holder.binding.llImg.visibility = View.GONE
             if (!img.isNullOrEmpty()) {
                 // picture holds comma-separated URLs.
                 val splitImg = img.split(",")
@@ -102,6 +103,8 @@ class HomeServiceStationAdapter(
                         holder.binding.svImg3.layoutParams =
                             LinearLayout.LayoutParams(width, width)
                         ImageUtil.intoImageView(context, splitImg[0], holder.binding.svImg1)
+                        holder.binding.svImg2.visibility = View.INVISIBLE
+                        holder.binding.svImg3.visibility = View.INVISIBLE
                         holder.binding.llImg.visibility = View.VISIBLE
                     }
                     // With two pictures, both slots use width2 and the third collapses to 0 × 0.
@@ -113,6 +116,7 @@ class HomeServiceStationAdapter(
                         holder.binding.svImg3.layoutParams = LinearLayout.LayoutParams(0, 0)
                         ImageUtil.intoImageView(context, splitImg[0], holder.binding.svImg1)
                         ImageUtil.intoImageView(context, splitImg[1], holder.binding.svImg2)
+                        holder.binding.svImg2.visibility = View.VISIBLE
                         holder.binding.llImg.visibility = View.VISIBLE
                     }
                     else -> {
@@ -125,6 +129,8 @@ class HomeServiceStationAdapter(
                         ImageUtil.intoImageView(context, splitImg[0], holder.binding.svImg1)
                         ImageUtil.intoImageView(context, splitImg[1], holder.binding.svImg2)
                         ImageUtil.intoImageView(context, splitImg[2], holder.binding.svImg3)
+                        holder.binding.svImg2.visibility = View.VISIBLE
+                        holder.binding.svImg3.visibility = View.VISIBLE
                         holder.binding.llImg.visibility = View.VISIBLE
                     }
                 }
