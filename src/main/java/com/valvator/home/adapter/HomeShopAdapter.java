@@ -146,6 +146,8 @@ public class HomeShopAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(teamBean.getDistance())) {
             // A distance of "3.2" shows as "3.2公里".
             binding.tvDistance.setText(teamBean.getDistance() + "公里");
+        } else {
+            binding.tvDistance.setText("");
         }
 
         binding.rlParent.setOnClickListener(new OnMultiClickListener() {
