@@ -67,7 +67,7 @@ public class HomeSupplyVarietiesAdapter extends RecyclerView.Adapter<HomeSupplyV
         final SuppProductsData info = mTeams.get(position);
 
         List<MapPicMoveData> mapPicMove = info.getMapPicMove();
-        // getMapPicMove() must be non-null. An empty list hides the play icon and loads no image.
+        // getMapPicMove() must be non-null. An empty list hides the play icon and clears the image.
         if (mapPicMove.size() > 0) {
             MapPicMoveData mapPicMoveBean = MmtUtil.getMapTypeBean(mapPicMove);
             if (mapPicMoveBean != null) {
@@ -94,9 +94,13 @@ public class HomeSupplyVarietiesAdapter extends RecyclerView.Adapter<HomeSupplyV
                     }
                 }
                 ImageUtil.intoImageView(context, currentsImgUrl, holder.binding.csImg);
+            } else {
+                holder.binding.ivPlay.setVisibility(View.GONE);
+                holder.binding.csImg.setImageDrawable(null);
             }
         } else {
             holder.binding.ivPlay.setVisibility(View.GONE);
+            holder.binding.csImg.setImageDrawable(null);
         }
 
         // Empty or "0" hides the original-image badge, and any other value shows it.
