@@ -155,6 +155,8 @@ public class HomeCloudSellerFragment extends NoPrestrainFragment {
                 // page keeps the rows already shown.
                 if (pageIndex == 1) {
                     binding.ellNoData.doTipsView(1,true,binding.refreshLayout);
+                } else {
+                    pageIndex--;
                 }
                 if (waitingDialog != null) {
                     if (waitingDialog.isShowing()) {
@@ -172,7 +174,11 @@ public class HomeCloudSellerFragment extends NoPrestrainFragment {
                     refreshLayout.finishLoadMore();
                 }
                 //服务器返回错误
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                if (pageIndex == 1) {
+                    binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                } else {
+                    pageIndex--;
+                }
                 if (waitingDialog != null) {
                     if (waitingDialog.isShowing()) {
                         waitingDialog.dismiss();
