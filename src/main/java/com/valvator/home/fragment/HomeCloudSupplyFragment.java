@@ -147,6 +147,8 @@ public class HomeCloudSupplyFragment extends NoPrestrainFragment {
                 // Only a first-page failure shows the tip view. Later pages keep their rows.
                 if (pageIndex == 1) {
                     binding.ellNoData.doTipsView(-1,true,binding.refreshLayout);
+                } else {
+                    pageIndex--;
                 }
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh();
@@ -161,6 +163,16 @@ public class HomeCloudSupplyFragment extends NoPrestrainFragment {
             public void onErrorMessage(String errorCode, String errorMessage) {
                 //服务器返回错误
                 MessageUtil.showToast(errorMessage);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.finishRefresh();
+                }
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore();
+                }
+                waitingDialog.dismiss();
             }
 
             @Override
