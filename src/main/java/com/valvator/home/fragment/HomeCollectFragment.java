@@ -57,7 +57,7 @@ public class HomeCollectFragment extends NoPrestrainFragment {
     private int pageIndex = 1;
     /**
      * While null, the next successful response builds a new adapter and replaces infogy. onFailure
-     * nulls it so the next success rebuilds.
+     * nulls it, except during load-more, so the next success rebuilds.
      */
     private CommonSupplyHallAdapter adapter1;
 
@@ -104,6 +104,9 @@ public class HomeCollectFragment extends NoPrestrainFragment {
                 // it.
                 pageIndex = 1;
                 infogy.clear();
+                if (adapter1 != null) {
+                    adapter1.notifyDataSetChanged();
+                }
                 getInfo();
             }
         });
@@ -141,11 +144,13 @@ public class HomeCollectFragment extends NoPrestrainFragment {
                 }
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
+                    pageIndex--;
+                } else {
+                    adapter1 = null;
                 }
                 // Shows the tips view in place of refreshLayout with code -1 (empty-list code is
                 // 1).
                 binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
-                adapter1 = null;
             }
 
             @Override
@@ -155,6 +160,7 @@ public class HomeCollectFragment extends NoPrestrainFragment {
                 }
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
+                    pageIndex--;
                 }
                 // Only a toast here: the list, adapter and tips view stay as they were.
                 MessageUtil.showToast(errorMessage);
@@ -174,7 +180,7 @@ public class HomeCollectFragment extends NoPrestrainFragment {
                     info = GsonUtil.parseObject(response, FootProductsListData.class);
                     if (info != null) {
                         if (adapter1 == null) {
-                            infogy = info.getUserProducts();
+                            infogy = info.getUserProducts() != null ? info.getUserProducts() : new ArrayList<SuppProductsData>();
                             adapter1 = new CommonSupplyHallAdapter(getActivity(), infogy);
                             adapter1.setOnItemLongClickListener(new CommonSupplyHallAdapter.OnItemLongClick() {
                                 @Override
