@@ -69,6 +69,9 @@ public class HomeLookHistoryFragment extends NoPrestrainFragment {
                                                public void onRefresh(RefreshLayout refreshlayout) {
                                                    pageIndex = 1;
                                                    infogy.clear();
+                                                   if (historyAdapter != null) {
+                                                       historyAdapter.notifyDataSetChanged();
+                                                   }
                                                    getInfo();
                                                }
                                            }
@@ -101,6 +104,7 @@ public class HomeLookHistoryFragment extends NoPrestrainFragment {
         binding.ellNoData.setTipsClickListener(new CommonEmptyView.TipsOnClickListener() {
             @Override
             public void OnClick() {
+                pageIndex = 1;
                 getInfo();
             }
         });
@@ -159,6 +163,9 @@ public class HomeLookHistoryFragment extends NoPrestrainFragment {
                             // First response: infogy becomes the parsed list that the new adapter
                             // shows.
                             infogy = info.getUserProducts();
+                            if (infogy == null) {
+                                infogy = new ArrayList<>();
+                            }
                             historyAdapter = new CommonSupplyHallAdapter(getContext(), infogy);
                             binding.lvHome.setAdapter(historyAdapter);
                         } else {
@@ -175,10 +182,25 @@ public class HomeLookHistoryFragment extends NoPrestrainFragment {
                         if (infogy == null || infogy.size() == 0) {
                             binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
                         }
+                    } else {
+                        if (historyAdapter != null) {
+                            historyAdapter.notifyDataSetChanged();
+                        }
+                        if (infogy.size() == 0) {
+                            binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                        }
                     }
                 } catch (Exception e) {
-                    // Parse errors are printed; the indicators were already closed above.
+                    // Errors are printed; the indicators were already closed above. As for an
+                    // unparsable response, the list is redrawn and an empty one shows the failure
+                    // tips.
                     e.printStackTrace();
+                    if (historyAdapter != null) {
+                        historyAdapter.notifyDataSetChanged();
+                    }
+                    if (infogy.size() == 0) {
+                        binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                    }
                 }
             }
         });
