@@ -63,6 +63,8 @@ class HomeCloudSupplyBannerView @JvmOverloads constructor(
         // The caller's list is kept by reference, not copied. Later changes to it affect the
         // data.size checks in setCurrentView and onPageSelected.
         data = mdata
+        viewPager.visibility = View.VISIBLE
+        llPoint.visibility = View.VISIBLE
         val viewCycleItems: MutableList<View> = ArrayList()
         val bannerBg = 1
         // Two or three banners are inflated twice, so 3 banners give 6 pages and 2 give 4. Any
