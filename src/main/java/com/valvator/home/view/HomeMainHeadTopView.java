@@ -37,6 +37,7 @@ public class HomeMainHeadTopView extends LinearLayout {
 	private List<FunctionData> list = new ArrayList<>();
 	private RelativeLayout.LayoutParams reLayoutParams;
 	private int span;
+	private RecyclerView.OnScrollListener scrollListener;
 
 	public HomeMainHeadTopView(Context context) {
 		super(context);
@@ -131,7 +132,10 @@ public class HomeMainHeadTopView extends LinearLayout {
 					CommonUtil.dpTopx(context, 40), CommonUtil.dpTopx(context, 4f));
 			binding.vwNeedBar.setLayoutParams(reLayoutParams);
 			binding.rlNeedBar.setVisibility(View.VISIBLE);
-			binding.rvInfo.addOnScrollListener(new RecyclerView.OnScrollListener() {
+			if (scrollListener != null) {
+				binding.rvInfo.removeOnScrollListener(scrollListener);
+			}
+			scrollListener = new RecyclerView.OnScrollListener() {
 				@Override
 				public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 					super.onScrollStateChanged(recyclerView, newState);
@@ -166,7 +170,8 @@ public class HomeMainHeadTopView extends LinearLayout {
 					reLayoutParams.setMargins(margin, 0, 0, 0);
 					binding.vwNeedBar.setLayoutParams(reLayoutParams);
 				}
-			});
+			};
+			binding.rvInfo.addOnScrollListener(scrollListener);
 		} else {
 			binding.rlNeedBar.setVisibility(View.GONE);
 		}
