@@ -78,6 +78,7 @@ public class HomeMainSupplyBannerItemView extends LinearLayout {
     public HomeMainSupplyBannerItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        dp5 = CommonUtil.dpTopx(context,5);
         initView();
     }
 
@@ -104,8 +105,8 @@ public class HomeMainSupplyBannerItemView extends LinearLayout {
         // 根据屏幕大小 设置 banner大小
         imageParams = new LinearLayout.LayoutParams(itemWidth,itemHeight);
         binding.rlItem.setLayoutParams(lp);
-        // dp5 is only assigned in the one-argument constructor. When the view is inflated from XML
-        // through the other constructors it is still 0 here, so the padding is 0.
+        // dp5 is assigned in the one- and two-argument constructors. Through the three-argument
+        // constructor it is still 0 here, so the padding is 0.
         setPadding(dp5,dp5,dp5,dp5);
     }
 
