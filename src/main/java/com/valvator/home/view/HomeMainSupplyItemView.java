@@ -51,6 +51,8 @@ public class HomeMainSupplyItemView extends LinearLayout {
     public HomeMainSupplyItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        width = (SystemUtil.getScreenWidth(context) - CommonUtil.dpTopx(context, 36)) / 2;
+        mad = CommonUtil.dpTopx(context, 5);
         initView();
     }
 
@@ -61,6 +63,8 @@ public class HomeMainSupplyItemView extends LinearLayout {
     public HomeMainSupplyItemView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
+        width = (SystemUtil.getScreenWidth(context) - CommonUtil.dpTopx(context, 36)) / 2;
+        mad = CommonUtil.dpTopx(context, 5);
         initView();
     }
 
