@@ -84,6 +84,8 @@ class HomeMemberElegantHeadView : RelativeLayout {
             llPoint.visibility = View.GONE
             return
         }
+        viewPager.visibility = View.VISIBLE
+        llPoint.visibility = View.VISIBLE
         data = mdata!!
         val pageViews = mutableListOf<View>()
         // 无限轮播处理
