@@ -40,6 +40,7 @@ public class HomeSupplyLabelItemView extends RelativeLayout {
     public HomeSupplyLabelItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        dp5 = CommonUtil.dpTopx(context, 5);
         initView();
     }
 
