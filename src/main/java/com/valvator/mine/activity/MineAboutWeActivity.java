@@ -48,10 +48,13 @@ public class MineAboutWeActivity extends BaseActivity {
 
     private MineActivityAboutWeBinding binding;
     /**
-     * Counts quick taps on ivGaoxin. loginOut also sets it to 3, which tells onDestroy to kill the
-     * process.
+     * Counts quick taps on ivGaoxin.
      */
     private int formal = 0;
+    /**
+     * Set by loginOut, which tells onDestroy to kill the process.
+     */
+    private boolean killProcessOnDestroy = false;
     private long lastClickTime;
     /**
      * The handler holds the activity weakly, so the delayed logout message does not keep a
@@ -322,7 +325,7 @@ public class MineAboutWeActivity extends BaseActivity {
      */
     private void loginOut(){
         // Marks the process to be killed in onDestroy
-        formal = 3;
+        killProcessOnDestroy = true;
 
         if (MmtUtil.isLogin()) {
 
@@ -377,7 +380,7 @@ public class MineAboutWeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(formal ==3){
+        if(killProcessOnDestroy){
             // Runs after super.onDestroy, so the activity's own teardown completes before the
             // process ends.
             android.os.Process.killProcess(android.os.Process.myPid());
