@@ -478,6 +478,11 @@ public class MineAccountCancellationCardActivity extends BaseActivity {
                 if (null != mWaitingDialog) {
                     mWaitingDialog.dismiss();
                 }
+                uploadNum++;
+                isFail = true;
+                if (uploadNum == uplodSize) {
+                    MessageUtil.showToast("上传图片失败,请重试");
+                }
             }
     }
 
