@@ -67,6 +67,10 @@ class MineAccountCancellationWhyActivity : BaseActivity() {
     private var reason = ""
     private fun addListeners() {
         findViewById<TextView>(R.id.tv_next).setOnClickListener {
+            if (behavior.isEmpty()){
+                MessageUtil.showToast("请选择注销原因")
+                return@setOnClickListener
+            }
             // This matches the selected label's text, not its position. The label of the free-text
             // option must read exactly "其他" for the written reason to be required.
             if (behavior == "其他"){
