@@ -345,7 +345,6 @@ class MineAccountSwitchActivity : BaseActivity() {
                 }
             }
         })
-        finish()
     }
 
     /**
