@@ -134,9 +134,10 @@ class MineAssociationApplyActivity : BaseActivity() {
         }
 
         binding.tvPosition.setOnClickListener {
-            // The position dialog opens only after the list has been filled. Until then a tap does
-            // nothing.
+            // The position dialog opens only after the list has been filled. Until then a tap
+            // requests the list again.
             if (list == null) {
+                getSocietyPostList()
                 return@setOnClickListener
             }
             var textPosition = binding.tvPosition.text.toString()
@@ -233,11 +234,11 @@ class MineAssociationApplyActivity : BaseActivity() {
     private fun getSocietyPostList(){
         OkHttpManager.getInstance().postAsyn(SuffixUtil.societyPostList, null, object : ResultBack{
             override fun onFailure(e: Exception?) {
-
+                MessageUtil.showToast("响应连接超时，请稍后再试")
             }
 
             override fun onErrorMessage(respbody: String?, message: String?) {
-
+                MessageUtil.showToast(message)
             }
 
             override fun onResponse(response: String?, message: String?) {
