@@ -408,6 +408,7 @@ public class MineBankCardActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (timer != null) {
             timer.cancel();
         }
