@@ -58,7 +58,8 @@ public class MineBankCardAddConfirmActivity extends BaseActivity {
     private int type = 0, signStatus;
     private String needBankBranch, fullAddress, openBankName;
     /**
-     * 500 marks a failed branch-list request.
+     * 500 marks a branch-list request that the server refused, -1 one that failed at the network
+     * level.
      */
     private int status;
     private List<String> bankList = new ArrayList<>();
@@ -413,6 +414,14 @@ public class MineBankCardAddConfirmActivity extends BaseActivity {
             MessageUtil.showToast("不支持绑定此类银行卡");
             return;
         }
+        // Without the branch list the bank name, address and branch rule are unknown, so the list
+        // is asked for again instead of binding.
+        if (status == -1) {
+            status = 0;
+            MessageUtil.showToast("响应连接超时，请稍后再试");
+            getBankBranchList();
+            return;
+        }
 
         String phone = binding.etCardPhone.getText().toString().trim();
         final String branchName = binding.autoBranchName.getText().toString().trim();
@@ -521,8 +530,8 @@ public class MineBankCardAddConfirmActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception ex) {
-                binding.autoBranchName.setVisibility(View.GONE);
-                binding.etBranchName.setVisibility(View.VISIBLE);
+                // The dropdown stays, as the signed flow reads it; the next tap asks again.
+                status = -1;
             }
         });
     }
