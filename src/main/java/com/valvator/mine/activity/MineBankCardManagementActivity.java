@@ -267,7 +267,7 @@ public class MineBankCardManagementActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.wechatBankInfo, null, new ResultBack() {
             @Override
             public void onErrorMessage(String code, String msg) {
-
+                MessageUtil.showToast(msg);
             }
 
             @Override
@@ -296,6 +296,7 @@ public class MineBankCardManagementActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception e) {
+                MessageUtil.showToast("响应连接超时，请稍后再试");
             }
         });
     }
