@@ -133,10 +133,14 @@ class MineBankSearchActivity : BaseActivity() {
             .postAsyn(SuffixUtil.bankList, params, object : ResultBack {
                 override fun onFailure(e: java.lang.Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
+                    if (refreshLayout.isRefreshing) refreshLayout.finishRefresh()
+                    if (refreshLayout.isLoading) { pageIndex--; refreshLayout.finishLoadMore() }
                 }
 
                 override fun onErrorMessage(respbody: String?, message: String?) {
                     MessageUtil.showToast(message)
+                    if (refreshLayout.isRefreshing) refreshLayout.finishRefresh()
+                    if (refreshLayout.isLoading) { pageIndex--; refreshLayout.finishLoadMore() }
                 }
 
                 override fun onResponse(response: String?, message: String?) {
@@ -152,7 +156,7 @@ class MineBankSearchActivity : BaseActivity() {
                             .replace("]", "").replace("\"", "")
                         val banks = mutableListOf<String>()
                         // For example, ["A","B"] becomes A,B, which is split into [A, B].
-                        if (result.contains(",")) {
+                        if (result.isNotEmpty()) {
                             val list = result.split(",")
                             if (list.isNotEmpty()) {
                                 banks.addAll(list)
@@ -166,7 +170,7 @@ class MineBankSearchActivity : BaseActivity() {
                     }
 
                     // A refresh indicator closes after a 1000 ms delay and a load-more indicator
-                    // closes at once. Both are reached only from onResponse.
+                    // closes at once. On failure both close at once in the failure callbacks.
                     if (refreshLayout.isRefreshing) {
                         refreshLayout.finishRefresh(1000)
                     }
