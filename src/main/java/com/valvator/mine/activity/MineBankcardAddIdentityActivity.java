@@ -84,10 +84,19 @@ public class MineBankcardAddIdentityActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.mine_activity_bankcard_add_identity);
         ContextUtils.getAppContext().addActivity(this);
         bindBankData = (BindBankData) getIntent().getSerializableExtra("bank");
+        if (savedInstanceState != null) {
+            picture = savedInstanceState.getInt("picture");
+        }
         initView();
         // Credentials must be in place before the first upload, which can start as soon as an
         // image is picked.
         initOSS();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("picture", picture);
     }
 
     private void initOSS() {
@@ -353,6 +362,11 @@ public class MineBankcardAddIdentityActivity extends BaseActivity {
         if (!localUrl.exists()) {
             if (mWaitingDialog != null) {
                 mWaitingDialog.dismiss();
+            }
+            uploadNum++;
+            isFail = true;
+            if (uploadNum == uplodSize) {
+                MessageUtil.showToast("上传图片失败,请重试");
             }
             return;
         }
