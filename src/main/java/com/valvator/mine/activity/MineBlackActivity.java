@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.valvator.commonlibrary.BaseActivity;
 import com.valvator.commonlibrary.data.OfferItemData;
+import com.valvator.commonlibrary.utils.MessageUtil;
 import com.valvator.commonlibrary.utils.MmtUtil;
 import com.valvator.commonlibrary.view.CommonTopHeadView;
 import com.valvator.mine.R;
@@ -127,7 +128,13 @@ public class MineBlackActivity extends BaseActivity {
 
             @Override
             public void onError(int i, String s) {
-
+                MessageUtil.showToast("获取黑名单失败");
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.finishRefresh(false);
+                }
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
