@@ -277,6 +277,7 @@ public class MineBusinessOfferActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e) {
                 binding.ellNoData.doTipsView(-1, false, binding.refreshLayout);
+                if (pageIndex > 1) pageIndex--;
                 finishLoading();
             }
 
@@ -284,6 +285,7 @@ public class MineBusinessOfferActivity extends BaseActivity {
             public void onErrorMessage(String eCode, String eMessage) {
                 binding.ellNoData.doTipsView(1, false, binding.refreshLayout);
                 MessageUtil.showToast(eMessage);
+                if (pageIndex > 1) pageIndex--;
                 finishLoading();
             }
 
