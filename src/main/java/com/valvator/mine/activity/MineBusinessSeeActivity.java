@@ -122,12 +122,14 @@ public class MineBusinessSeeActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e) {
                 MessageUtil.showToast("响应连接超时，请稍后再试");
+                if (pageIndex > 1) pageIndex--;
                 finishLoading();
             }
 
             @Override
             public void onErrorMessage(String eCode, String eMessage) {
                 MessageUtil.showToast(eMessage);
+                if (pageIndex > 1) pageIndex--;
                 finishLoading();
             }
 
