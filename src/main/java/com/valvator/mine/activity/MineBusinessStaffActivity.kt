@@ -409,11 +409,11 @@ class MineBusinessStaffActivity : BaseActivity() {
                             // container and the rest to the "more" one. The index is passed to
                             // each item view as its position.
                             var i = 0
+                            binding.llStaffIndustry.removeAllViews()
+                            binding.llStaffIndustryMore.removeAllViews()
                             data.productsList?.let { list ->
                                 if (list.size > 3) binding.tvIndustryMore.visibility =
                                     View.VISIBLE else binding.tvIndustryMore.visibility = View.GONE
-                                binding.llStaffIndustry.removeAllViews()
-                                binding.llStaffIndustryMore.removeAllViews()
                                 for (businessStaffProductData in list) {
                                     if (i < 3) {
                                         val view = MineBusinessStaffSearchItemView(
@@ -581,7 +581,10 @@ class MineBusinessStaffActivity : BaseActivity() {
                         var data = GsonUtil.parseObject<ProRefreshAllSwitchData>(
                             response,
                             ProRefreshAllSwitchData::class.java
-                        )!!
+                        ) ?: run {
+                            binding.tvRefresh.isEnabled = true
+                            return
+                        }
                         val productNum =
                             if (data.productNum.isNullOrEmpty()) "0" else data.productNum
                         var num = productNum!!.toLong()
@@ -660,9 +663,10 @@ class MineBusinessStaffActivity : BaseActivity() {
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        MessageUtil.showToast(message)
                     }
                     // This sits after the try/catch, so the button is re-enabled even when the
-                    // error body is not JSON. In that case no message is shown.
+                    // error body is not JSON. In that case the plain message is shown.
                     binding.tvRefresh.isEnabled = true
                 }
 
