@@ -106,8 +106,8 @@ public class MineBusinessWelcomeActivity extends BaseActivity {
         binding.ivSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The icon and flag flip before the request is sent. submitSwitch's callbacks do
-                // nothing, so the icon keeps the local value whatever the server answers.
+                // The icon and flag flip before the request is sent. submitSwitch's callbacks
+                // restore the previous value when the request fails or the server rejects it.
                 if(isOpen == 0){
                     binding.ivSwitch.setImageResource(R.mipmap.icon_setting_kai);
                     isOpen = 1;
@@ -123,15 +123,16 @@ public class MineBusinessWelcomeActivity extends BaseActivity {
     private void submitSwitch() {
         Map<String, Object> map = new HashMap<>();
         map.put("isOpen", isOpen);
+        final int requested = isOpen;
         OkHttpManager.getInstance().postAsyn(SuffixUtil.autoReplySwitch, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-
+                restoreSwitch(requested);
             }
 
             @Override
             public void onErrorMessage(String result, String msg) {
-
+                restoreSwitch(requested);
             }
 
             @Override
@@ -139,6 +140,14 @@ public class MineBusinessWelcomeActivity extends BaseActivity {
 
             }
         });
+    }
+
+    private void restoreSwitch(int requested) {
+        if (isOpen != requested) {
+            return;
+        }
+        isOpen = requested == 1 ? 0 : 1;
+        binding.ivSwitch.setImageResource(isOpen == 1 ? R.mipmap.icon_setting_kai : R.mipmap.icon_setting_guan);
     }
 
     private void autoReplyData() {
@@ -183,6 +192,7 @@ public class MineBusinessWelcomeActivity extends BaseActivity {
                     // removeAllViews runs before adding, so repeated loads rebuild the rows
                     // instead of stacking them.
                     if (autoReplyDataList.size() > 0) {
+                        binding.tvReply.setVisibility(View.VISIBLE);
                         binding.llReply.setVisibility(View.VISIBLE);
                         binding.llReply.removeAllViews();
                         for (int i = 0; i < autoReplyDataList.size(); i++) {
