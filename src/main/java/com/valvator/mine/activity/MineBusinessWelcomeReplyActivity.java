@@ -268,8 +268,8 @@ public class MineBusinessWelcomeReplyActivity extends BaseActivity {
      * 删除问题
      */
     private void deleteQuestion(){
-        // The request is sent even when no id is present. Only success has a visible effect: it
-        // returns RESULT_OK and closes the screen.
+        // The request is sent even when no id is present. On success it returns RESULT_OK and
+        // closes the screen; on failure or a server error a toast is shown.
         Map<String, Object> map = new HashMap<>();
         if(replyData!=null){
             if(!TextUtils.isEmpty(replyData.getId())) {
@@ -281,12 +281,12 @@ public class MineBusinessWelcomeReplyActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception e) {
-
+                MessageUtil.showToast("响应连接超时，请稍后再试");
             }
 
             @Override
             public void onErrorMessage(String code, String msg) {
-
+                MessageUtil.showToast(msg);
             }
 
             @Override
