@@ -120,11 +120,10 @@ class MineCancellationExplainActivity: BaseActivity() {
                 // leave the layout unchanged.
                 if(!response.isNullOrEmpty()) {
                     val jsonObject = JSONObject(response)
-                    // The array is read as its JSON text and flattened by stripping brackets and
-                    // quotes, then splitting on commas. For example ["A","B"] becomes rows "·A"
-                    // and "·B".
-                    val conditionList = jsonObject.optString("conditionList","")
-                    if(conditionList.isNotEmpty()){
+                    // Each element of the array becomes one row. For example ["A","B"] becomes
+                    // rows "·A" and "·B".
+                    val conditionList = jsonObject.optJSONArray("conditionList")
+                    if(conditionList != null && conditionList.length() > 0){
                         // Sizes are in dp and converted to px: 19 left, 15 right, 13 top and
                         // bottom.
                         val textSize = 19F
@@ -137,9 +136,9 @@ class MineCancellationExplainActivity: BaseActivity() {
                         // children, in server order. ll_info must already hold at least three
                         // children.
                         var i = 3
-                        for(item in conditionList.replace("[","").replace("]","").split(",")) {
+                        for(k in 0 until conditionList.length()) {
                             val textView = TextView(this@MineCancellationExplainActivity)
-                            textView.text = "·" + item.replace("\"", "")
+                            textView.text = "·" + conditionList.optString(k)
                             textView.setTextColor(Color.parseColor("#000000"))
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15F)
                             textView.setBackgroundResource(R.color.common_white_color)
