@@ -107,11 +107,12 @@ public class MineCertificationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception e) {
-
+                binding.ellNoData.doTipsView(-1,true, binding.gvCer);
             }
 
             @Override
             public void onErrorMessage(String code, String msg) {
+                binding.ellNoData.doTipsView(1,true, binding.gvCer);
             }
 
             @Override
@@ -154,6 +155,7 @@ public class MineCertificationActivity extends BaseActivity {
         // A new adapter is built on every load instead of updating the existing one.
         MineCertificationAdapter adapter = new MineCertificationAdapter(this,renZhengBeans);
         binding.gvCer.setAdapter(adapter);
+        binding.ellNoData.doTipsHide(binding.gvCer);
     }
 
     @Override
