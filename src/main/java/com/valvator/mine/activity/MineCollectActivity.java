@@ -239,6 +239,7 @@ public class MineCollectActivity extends BaseActivity{
                 }
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
+                    pageIndex -= 1;
                 }
                 //重新加载
                 binding.ellNoData.doTipsView(-1, true ,binding.refreshLayout);
@@ -255,6 +256,7 @@ public class MineCollectActivity extends BaseActivity{
                 }
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
+                    pageIndex -= 1;
                 }
             }
 
@@ -276,7 +278,7 @@ public class MineCollectActivity extends BaseActivity{
                             // infogy and the new adapter, and later pages are appended to it. Each
                             // reload clears infogy before the request so the next response starts
                             // from page 1 again instead of being appended after old rows.
-                            infogy = info.getUserProducts();
+                            infogy = info.getUserProducts() != null ? info.getUserProducts() : new ArrayList<>();
                             adapter1 = new CommonSupplyCollectionAdapter(MineCollectActivity.this, infogy);
                             adapter1.setOnItemDeleteListener(new CommonSupplyCollectionAdapter.OnItemDeleteListener() {
                                 @Override
@@ -296,6 +298,10 @@ public class MineCollectActivity extends BaseActivity{
                             binding.ellNoData.doTipsView(1, true ,binding.refreshLayout);
                             commonTopHeadView.setRight("");
                             binding.rlBo.setVisibility(View.GONE);
+                            adapter1.setShowSelect(false);
+                            refreshLayout.setEnableRefresh(true);
+                            refreshLayout.setEnableLoadMore(true);
+                            binding.lvInfo.setIsSwip(true);
                         } else {
                             // If the list reloads while still in select mode ("完成"), the mode is
                             // kept, but select-all and the row selections are reset because the
