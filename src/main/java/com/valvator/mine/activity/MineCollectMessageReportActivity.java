@@ -451,6 +451,7 @@ public class MineCollectMessageReportActivity extends BaseActivity {
                 // on every such category result, so its list always matches the latest
                 // unitNameAttr.
                 if (unitNameAttr.length == 1) {
+                    binding.llSelect.setOnClickListener(null);
                     binding.ivArrowDown.setVisibility(View.GONE);
                 } else {
                     initSelectDialog();
