@@ -99,8 +99,10 @@ class MineCollectNoticeActivity : BaseActivity(){
                 // running is closed.
                 if(findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing)
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
-                if(findViewById<SmartRefreshLayout>(R.id.refreshLayout).isLoading)
+                if(findViewById<SmartRefreshLayout>(R.id.refreshLayout).isLoading) {
+                    if(pageIndex > 1) pageIndex--
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                }
             }
 
             override fun onErrorMessage(respbody: String?, message: String?) {
@@ -108,8 +110,10 @@ class MineCollectNoticeActivity : BaseActivity(){
 
                 if(findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing)
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
-                if(findViewById<SmartRefreshLayout>(R.id.refreshLayout).isLoading)
+                if(findViewById<SmartRefreshLayout>(R.id.refreshLayout).isLoading) {
+                    if(pageIndex > 1) pageIndex--
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                }
             }
 
             override fun onResponse(response: String?, message: String?) {
