@@ -145,12 +145,14 @@ class MineCollectReportRecordActivity:BaseActivity() {
             "pageIndex" to pageIndex,
             "type" to collectType,
         )
+        val requestPage = pageIndex
 
         OkHttpManager.getInstance().postAsyn(SuffixUtil.collectionProductQuery,map,object : ResultBack{
             // Every failure shows the same timeout toast. Each callback ends whichever of refresh
             // or load-more is running, so every outcome stops the indicator.
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
+                if(requestPage > 1 && pageIndex == requestPage) pageIndex--
                 if(findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing){
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 }
@@ -161,6 +163,7 @@ class MineCollectReportRecordActivity:BaseActivity() {
 
             override fun onErrorMessage(respbody: String?, message: String?) {
                 MessageUtil.showToast(message)
+                if(requestPage > 1 && pageIndex == requestPage) pageIndex--
                 if(findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing){
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 }
@@ -183,8 +186,8 @@ class MineCollectReportRecordActivity:BaseActivity() {
                 }
                 // Page 1 replaces the adapter contents and switches between the list and the empty
                 // state. Later pages only append, so an empty later page keeps the current list
-                // shown.
-                if(pageIndex == 1) {
+                // shown; a later page that a reload has overtaken is dropped.
+                if(requestPage == 1) {
                     adapter.addRefreshData(list)
                     if(list.size>0) {
                         findViewById<TextView>(R.id.tv_confirm).visibility = View.VISIBLE
@@ -196,7 +199,7 @@ class MineCollectReportRecordActivity:BaseActivity() {
                     }else{
                         noData()
                     }
-                }else{
+                }else if(pageIndex == requestPage){
                     adapter.addData(list)
                 }
 
