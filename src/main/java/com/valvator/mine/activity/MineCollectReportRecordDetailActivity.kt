@@ -215,6 +215,7 @@ class MineCollectReportRecordDetailActivity : BaseActivity() {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.getProjectAlterations, param, object : ResultBack {
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
+                if (pageIndex > 1) pageIndex--
                 // Both indicators are finished only when active, since one request may come from
                 // either a pull-to-refresh or a load-more.
                 if (findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
@@ -223,6 +224,7 @@ class MineCollectReportRecordDetailActivity : BaseActivity() {
 
             override fun onErrorMessage(respbody: String?, message: String?) {
                 MessageUtil.showToast(message)
+                if (pageIndex > 1) pageIndex--
                 if (findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 if (findViewById<SmartRefreshLayout>(R.id.refreshLayout).isLoading) findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
             }
