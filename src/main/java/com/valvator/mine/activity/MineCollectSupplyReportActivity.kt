@@ -236,6 +236,7 @@ class MineCollectSupplyReportActivity : BaseActivity() {
                         findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                     }
                     if (findViewById<SmartRefreshLayout>(R.id.refreshLayout).isLoading()) {
+                        if (pageIndex > 1) pageIndex--
                         findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                     }
                 }
@@ -247,6 +248,7 @@ class MineCollectSupplyReportActivity : BaseActivity() {
                         findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                     }
                     if (findViewById<SmartRefreshLayout>(R.id.refreshLayout).isLoading()) {
+                        if (pageIndex > 1) pageIndex--
                         findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                     }
                 }
