@@ -71,6 +71,10 @@ public class MineCompanyIntroduceActivity extends BaseActivity {
                 if(TextUtils.isEmpty(isRealName) || !isRealName.equals("2")){
                     showRealNameDialog();
                 }else {
+                    // The prompt and the real-name pages clear the list, so this page registers
+                    // again and is closed with the flow after a successful certification.
+                    ContextUtils.getAppContext().clearActivityList();
+                    ContextUtils.getAppContext().addActivity(MineCompanyIntroduceActivity.this);
                     MineCompanyCertificationActivity.show(MineCompanyIntroduceActivity.this);
                 }
             }
