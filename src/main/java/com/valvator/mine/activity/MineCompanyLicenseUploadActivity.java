@@ -144,6 +144,7 @@ public class MineCompanyLicenseUploadActivity extends BaseActivity {
         final int systemHeight = displayMetrics.heightPixels;
         final int systemWidth = displayMetrics.widthPixels;
         final int maxImgHeight = systemHeight - CommonUtil.dpTopx(this, 298);
+        binding.llTop.measure(View.MeasureSpec.makeMeasureSpec(systemWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
 
         if (license) {  // 营业执照
             // The licence image leaves 100dp of horizontal space in total, 50dp each side once
@@ -355,11 +356,13 @@ public class MineCompanyLicenseUploadActivity extends BaseActivity {
                     for (Media media : select_result) {
                         File file = new File(media.path);
                         if (!file.exists() || isFinishing()) {
+                            mWaitingDialog.dismiss();
                             return;
                         }
 
                         File outImgFile = FileUtil.compressCompany(file, MineCompanyLicenseUploadActivity.this);
                         if (!outImgFile.exists()) {
+                            mWaitingDialog.dismiss();
                             return;
                         }
                         upLoadImage(outImgFile);
