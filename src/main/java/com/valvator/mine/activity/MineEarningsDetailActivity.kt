@@ -49,7 +49,7 @@ class MineEarningsDetailActivity : BaseActivity() {
             override fun call() {
                 // Reached from the right-side header button, which opens the withdrawal rules
                 // page.
-                CommonLinkDetailActivity.show(this@MineEarningsDetailActivity,"http://nursery.example/appHtml/withdrawalRules.html","收益明细")
+                CommonLinkDetailActivity.show(this@MineEarningsDetailActivity,"http://nursery.example/appHtml/withdrawalRules.html","提现规则")
             }
 
             override fun share() {
