@@ -57,6 +57,7 @@ public class MineEvaluateReceiveActivity extends BaseActivity {
     private RefreshLayout refreshLayout;
     private List<EvaluteOrderInfoData> mTeams = new ArrayList<>();
     private MineEvaluateCompleteAdapter evaluateAdapter;
+    private int requestSeq = 0;
 
     public static void show(Context context) {
         MmtUtil.startActivity(context, MineEvaluateReceiveActivity.class, null);
@@ -272,9 +273,13 @@ public class MineEvaluateReceiveActivity extends BaseActivity {
         map.put("type", sortType);
         map.put("pageIndex", pageIndex);
         map.put("pageSize", pageSize);
+        final int requestId = ++requestSeq;
         OkHttpManager.getInstance().postAsyn(SuffixUtil.otherEvaluate, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
+                if (requestId != requestSeq) {
+                    return;
+                }
                 binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
                 if (refreshLayout.isRefreshing()) {
                     // Keeps the refresh header on screen for another 1000 ms before it closes.
@@ -287,6 +292,9 @@ public class MineEvaluateReceiveActivity extends BaseActivity {
 
             @Override
             public void onErrorMessage(String responseCode, String code) {
+                if (requestId != requestSeq) {
+                    return;
+                }
                 binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
                 MessageUtil.showToast(code);
                 if (refreshLayout.isRefreshing()) {
@@ -299,6 +307,9 @@ public class MineEvaluateReceiveActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, String id) {
+                if (requestId != requestSeq) {
+                    return;
+                }
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 binding.ellNoData.setVisibility(View.GONE);
                 EvaluateMyData evaluateMyData = GsonUtil.parseObject(response, EvaluateMyData.class);
@@ -340,6 +351,7 @@ public class MineEvaluateReceiveActivity extends BaseActivity {
     private void bindata(EvaluateMyData myData) {
         if (pageIndex == 1) {
             mTeams.clear();
+            refreshLayout.setNoMoreData(false);
         }
         mTeams.addAll(myData.getOrderInfo());
         if (pageIndex == 1) {
