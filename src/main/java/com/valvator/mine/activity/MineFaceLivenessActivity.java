@@ -547,7 +547,7 @@ public class MineFaceLivenessActivity extends FaceLivenessActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.personInfo, null, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-
+                MessageUtil.showToast("服务器连接失败");
             }
 
             @Override
@@ -559,7 +559,7 @@ public class MineFaceLivenessActivity extends FaceLivenessActivity {
             public void onResponse(String result, String message) {
                 // Only a parseable user record completes the login. It is stored, LOGIN_SUCCESS is
                 // posted, and home opens as a new task that clears the back stack. A null parse or
-                // failure leaves this page open, and onFailure shows nothing.
+                // failure leaves this page open, and onFailure shows a toast.
                 UserData userData = GsonUtil.parseObject(result, UserData.class);
                 if (userData != null) {
                     PreferencesManager.getInstance().setUserData(result);
