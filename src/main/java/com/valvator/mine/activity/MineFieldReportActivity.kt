@@ -195,6 +195,7 @@ class MineFieldReportActivity : BaseActivity() {
                 }
 
                 override fun onResponse(response: String?, message: String?) {
+                    if (isDestroyed) return
                     // A null or empty body leaves onTheSpotReportData as it was. Until a parse
                     // succeeds it stays null, and every tap handler does nothing.
                     if (response.isNullOrEmpty().not()) {
