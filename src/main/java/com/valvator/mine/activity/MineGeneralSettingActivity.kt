@@ -77,7 +77,7 @@ class MineGeneralSettingActivity : BaseActivity() {
         //有填写邀请码功能
         val userNecessaryData = GsonUtil.parseObject<UserNecessaryData>(PreferencesManager.getInstance().mineNecessaryData, UserNecessaryData::class.java)
         // The invitation row appears only when the flag is exactly "1".
-        if (userNecessaryData.getIsShowInvitation() == "1") {
+        if (userNecessaryData?.getIsShowInvitation() == "1") {
             findViewById<LinearLayout>(R.id.ll_invitation).visibility = View.VISIBLE
         } else {
             findViewById<LinearLayout>(R.id.ll_invitation).visibility = View.GONE
