@@ -449,6 +449,10 @@ public class CommonSelectAssociationImgView extends LinearLayout {
                     double dbLongitude = dms2Dbl(lng);
                     if (dbLongitude > 180)
                         dbLongitude = 0;
+                    if ("S".equalsIgnoreCase(latRef))
+                        dbLatitude = -dbLatitude;
+                    if ("W".equalsIgnoreCase(lngRef))
+                        dbLongitude = -dbLongitude;
                     // EXIF coordinates are GPS values; they are converted to the map library's
                     // coordinate system before the reverse geocode.
                     CoordinateConverter converter = new CoordinateConverter();
@@ -466,6 +470,7 @@ public class CommonSelectAssociationImgView extends LinearLayout {
                         //返回反地理编码结果：
                         @Override
                         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                            geoCoder.destroy();
                             // A null result or a missing address detail still uploads the file,
                             // just with no address.
                             if (reverseGeoCodeResult == null || reverseGeoCodeResult.getAddressDetail() == null) {
@@ -847,10 +852,6 @@ public class CommonSelectAssociationImgView extends LinearLayout {
                         } else {
                             uploadImgBeans.get(position).setTime(s); // 时间
                         }
-                    }
-
-                    if(uploadImgBean.getVideoSize() >= defaultCompress * 1024 * 1024 && file.exists()){// 大视频上传后删除本地文件
-                        file.delete();
                     }
 
                     if(isSingle){
