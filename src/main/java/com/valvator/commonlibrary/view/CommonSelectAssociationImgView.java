@@ -313,16 +313,17 @@ public class CommonSelectAssociationImgView extends LinearLayout {
             // ignored.
             if(p < 0 || p >= size)
                 return; // 越位
+            UploadImgBean deleteBean = uploadImgBeanArrayList.get(p);
             // An image is removed from OSS by its cloud path, and a video is deleted on the server
             // by its vid. The local entry is removed only after the delete succeeds, on the main
-            // thread, using the index p captured when the result came in.
+            // thread: the item p pointed to when the result came in.
             if(uploadImgBeanArrayList.get(p).getFileType() == 0){ // 图片
                 OSSUploadUtil.deleteFileByUrl(uploadImgBeanArrayList.get(p).getCurrentPath(),
                         new OSSUploadUtil.DeleteCallback() {
                     @Override
                     public void onSuccess() {
                         CommonSelectAssociationImgView.this.post(() -> {
-                            uploadImgBeanArrayList.remove(p);
+                            uploadImgBeanArrayList.remove(deleteBean);
                             adapter.notifyDataSetChanged();
                         });
                     }
@@ -343,7 +344,7 @@ public class CommonSelectAssociationImgView extends LinearLayout {
                     @Override
                     public void onResponse(String url, String res) {
                         CommonSelectAssociationImgView.this.post(() -> {
-                            uploadImgBeanArrayList.remove(p);
+                            uploadImgBeanArrayList.remove(deleteBean);
                             adapter.notifyDataSetChanged();
                         });
                     }
