@@ -61,6 +61,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -107,6 +108,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
     private String currentAdress = "#", currentAddressDetail = "#";
 
     private int uploadingNum = 0, uploadingThumbnailSize = 0;
+    private final Map<ArrayList<UploadImgBean>, Integer> batchCounts = new IdentityHashMap<>();
 
     private boolean identify = false, isRank = false;//identify：是否解析图片EXIF信息
 
@@ -119,6 +121,8 @@ public class CommonUploadImageVideoView extends LinearLayout {
     private List<SynEpVideo> videoList = new ArrayList<SynEpVideo>();
 
     private HashSet<VodUploadVideoManager> vodUploadManagers = new HashSet<>();
+    // 未压缩、直接使用用户原视频的本地路径，上传后不删除
+    private HashSet<String> originalVideoPaths = new HashSet<>();
 
     /**
      * These are the defaults for the three request codes. The seven-argument constructor replaces
@@ -798,6 +802,8 @@ public class CommonUploadImageVideoView extends LinearLayout {
                 // image.
                 if (!TextUtils.isEmpty(selectModel.compressPath)) {
                     path = selectModel.compressPath;
+                } else if (selectModel.mediaType == 3) {
+                    originalVideoPaths.add(path);
                 }
                 if (selectModel.mediaType == 3) {
                     localModel.setVideoThumbnailLocalPath(FileUtil.getVideoThumbnailPath(path));
@@ -991,8 +997,8 @@ public class CommonUploadImageVideoView extends LinearLayout {
                 ExifInterface exifInterface = new ExifInterface(file_path); // 传入文件路径
                 lat = exifInterface.getAttribute(tag_gps_latitude);
                 lon = exifInterface.getAttribute(tag_gps_longitude);
-                exifInterface.getAttribute(tag_gps_latitude_ref);
-                exifInterface.getAttribute(tag_gps_longitude_ref);
+                String latRef = exifInterface.getAttribute(tag_gps_latitude_ref);
+                String lonRef = exifInterface.getAttribute(tag_gps_longitude_ref);
                 aperture_value = exifInterface.getAttribute(tag_f_number);
                 exposure_time = exifInterface.getAttribute(tag_exposure_time);
                 // 照片真实拍摄时间
@@ -1017,6 +1023,12 @@ public class CommonUploadImageVideoView extends LinearLayout {
                     if (lonValue > 180) {
                         lonValue = 0;
                     }
+                    if ("S".equalsIgnoreCase(latRef)) {
+                        latValue = -latValue;
+                    }
+                    if ("W".equalsIgnoreCase(lonRef)) {
+                        lonValue = -lonValue;
+                    }
                     try {
                         CoordinateConverter converter = new CoordinateConverter();
                         converter.from(CoordinateConverter.CoordType.GPS);
@@ -1031,6 +1043,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
                             }
 
                             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                                mGeocoder.destroy();
                                 if (result != null && null != result.getAddressDetail()) {
                                     // The address is province, city and district joined without
                                     // separators.
@@ -1105,12 +1118,23 @@ public class CommonUploadImageVideoView extends LinearLayout {
 
     /**
      * This is the first step of a video upload: the thumbnail goes to OSS, and its success
-     * callback uploads the video itself. Without a thumbnail file on disk this returns with no
-     * upload and no result, so the item keeps status 3.
+     * callback uploads the video itself. Without a thumbnail file on disk nothing is uploaded and
+     * the item is marked failed and counted as finished.
      */
     private void toUploadVideoThumbnail(boolean isSingle, int position, File newFile, UploadImgBean uploadImgBean, ArrayList<UploadImgBean> uploadImgBeans) {
         File file = new File(uploadImgBean.getVideoThumbnailLocalPath());
         if (!file.exists()) {
+            uploadImgBeans.get(position).setUploadStatus(2);
+            if (isSingle) {
+                dealUploadResult(uploadImgBeans);
+            } else {
+                adapter.update(uploadImgBeanArrayList);
+                if (countBatchItem(uploadImgBeans)) {
+                    if (onImageListeners != null) {
+                        onImageListeners.onUploadComplete();
+                    }
+                }
+            }
             return;
         }
         // 确定上传文件夹
@@ -1163,14 +1187,13 @@ public class CommonUploadImageVideoView extends LinearLayout {
                         if (isSingle) {
                             dealUploadResult(uploadImgBeans);
                         } else {
-                            // In a batch, a thumbnail failure marks the item failed and advances
-                            // uploadingNum like any other finished item.
+                            // In a batch, a thumbnail failure marks the item failed and counts
+                            // in its batch like any other finished item.
                             ThreadUtils.runOnUiThread(() -> {
                                 uploadImgBeans.get(position).setUploadStatus(2);
                                 syncUploadStatusToMainList(uploadImgBeans.get(position));
-                                uploadingNum += 1;
                                 adapter.update(uploadImgBeanArrayList);
-                                if (uploadingNum == uploadImgBeans.size()) {
+                                if (countBatchItem(uploadImgBeans)) {
                                     if (onImageListeners != null) {
                                         onImageListeners.onUploadComplete();
                                     }
@@ -1202,7 +1225,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
      * Uploads one batch item and writes the result into uploadImgBeans at position, then copies it
      * to the main list by local path. Images go to OSS; videos go to VOD through their own
      * manager. An empty address, detail or time is stored as "#". In a batch, success and failure
-     * both advance uploadingNum, and onUploadComplete fires once it reaches the batch size. A
+     * both count in that batch, and onUploadComplete fires once the count reaches its size. A
      * single upload fires onUploadComplete only on success.
      */
     private void toUpload(boolean isSingle, int position, File newFile, UploadImgBean uploadImgBean,
@@ -1291,9 +1314,8 @@ public class CommonUploadImageVideoView extends LinearLayout {
                                         onImageListeners.onUploadComplete();
                                     }
                                 } else {
-                                    uploadingNum += 1;
                                     adapter.update(uploadImgBeanArrayList);
-                                    if (uploadingNum == uploadImgBeans.size()) {//上传完成监听
+                                    if (countBatchItem(uploadImgBeans)) {//上传完成监听
                                         if (onImageListeners != null) {
                                             onImageListeners.onUploadComplete();
                                         }
@@ -1316,9 +1338,8 @@ public class CommonUploadImageVideoView extends LinearLayout {
                                 if (isSingle) {
                                     dealUploadResult(uploadImgBeans);
                                 } else {
-                                    uploadingNum += 1;
                                     adapter.update(uploadImgBeanArrayList);
-                                    if (uploadingNum == uploadImgBeans.size()) {
+                                    if (countBatchItem(uploadImgBeans)) {
                                         if (onImageListeners != null) {
                                             onImageListeners.onUploadComplete();
                                         }
@@ -1395,7 +1416,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
                             }
                         }
                         // 只有压缩生成的文件（超过defaultCompress MB）才需要删除
-                        if (uploadImgBean.getVideoSize() >= defaultCompress*1024*1024) {
+                        if (uploadImgBean.getVideoSize() >= defaultCompress*1024*1024 && !originalVideoPaths.contains(uploadImgBean.getLocalPath())) {
                             if (newFile.exists()) {
                                 newFile.delete();
                             }
@@ -1410,9 +1431,8 @@ public class CommonUploadImageVideoView extends LinearLayout {
                                 onImageListeners.onUploadComplete();
                             }
                         } else {
-                            uploadingNum += 1;
                             adapter.update(uploadImgBeanArrayList);
-                            if (uploadingNum == uploadImgBeans.size()) {//上传完成监听
+                            if (countBatchItem(uploadImgBeans)) {//上传完成监听
                                 if (onImageListeners != null) {
                                     onImageListeners.onUploadComplete();
                                 }
@@ -1430,9 +1450,8 @@ public class CommonUploadImageVideoView extends LinearLayout {
                     if (isSingle) {
                         dealUploadResult(uploadImgBeans);
                     } else {
-                        uploadingNum += 1;
                         adapter.update(uploadImgBeanArrayList);
-                        if (uploadingNum == uploadImgBeans.size()) {//上传完成监听
+                        if (countBatchItem(uploadImgBeans)) {//上传完成监听
                             if (onImageListeners != null) {
                                 onImageListeners.onUploadComplete();
                             }
@@ -1493,6 +1512,17 @@ public class CommonUploadImageVideoView extends LinearLayout {
         }
     }
 
+    private synchronized boolean countBatchItem(ArrayList<UploadImgBean> uploadImgBeans) {
+        Integer done = batchCounts.get(uploadImgBeans);
+        int count = (done == null ? 0 : done) + 1;
+        if (count >= uploadImgBeans.size()) {
+            batchCounts.remove(uploadImgBeans);
+            return true;
+        }
+        batchCounts.put(uploadImgBeans, count);
+        return false;
+    }
+
     /**
      * 同步上传状态到主列表
      */
@@ -1525,8 +1555,8 @@ public class CommonUploadImageVideoView extends LinearLayout {
             ArrayList<UploadImgBean> uploadImgBeans = new ArrayList<>();//存放未上传的图片
             boolean isSingle = false;
             if (msg.what == 1001) {
-                // uploadingNum counts finished items of this batch and is compared with the batch
-                // size in toUpload, so it has to restart at zero for each batch.
+                // Batch completions are counted per batch in batchCounts. onUploadComplete fires
+                // once that count equals the batch size.
                 uploadingNum = 0;
                 uploadingThumbnailSize = 0;
                 for (int i = 0; i < uploadImgBeanArrayList.size(); i++) {
@@ -1573,8 +1603,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
                     if (!img_file.exists()) {
                         uploadImgBean.setUploadStatus(2);
                         if (!isSingle) {
-                            uploadingNum += 1;
-                            if (uploadingNum == uploadImgBeans.size()) {
+                            if (countBatchItem(uploadImgBeans)) {
                                 if (onImageListeners != null) {
                                     onImageListeners.onUploadComplete();
                                 }
