@@ -215,12 +215,14 @@ public class AliyunListPlayerView extends FrameLayout {
 
         mListPlayerTextureView = mListPlayerContainer.findViewById(R.id.list_player_textureview);
         mListPlayerTextureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface mSurface;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
-                Surface surface = new Surface(surfaceTexture);
+                mSurface = new Surface(surfaceTexture);
                 if (mAliListPlayer != null) {
                     //设置显示
-                    mAliListPlayer.setSurface(surface);
+                    mAliListPlayer.setSurface(mSurface);
                     mAliListPlayer.redraw();
                 }
 
@@ -235,6 +237,10 @@ public class AliyunListPlayerView extends FrameLayout {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
+                }
                 // Returning true lets the TextureView release the SurfaceTexture itself.
                 return true;
             }
