@@ -3,8 +3,10 @@ package com.valvator.hi.library.taskflow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +56,19 @@ public class TaskFlowTest {
         TaskFlowManager.INSTANCE.start(start);
 
         assertEquals(List.of("wait-start", "wait-first", "wait-second", "wait-last"), ran);
+    }
+
+    @Test
+    public void aBlockingTaskRunsFirstAndTheOtherTasksAfterIt() {
+        Project project = new Project.Builder(this::recording)
+                .add("block-net").add("block-splash")
+                .build();
+
+        TaskFlowManager.INSTANCE.addBlockTask("block-splash").start(project);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("block-splash", "block-net"), ran);
+        assertEquals(TaskState.FINISHED, project.endTask.getTaskState());
     }
 
     @Test
