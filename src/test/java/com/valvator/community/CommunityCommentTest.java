@@ -62,6 +62,19 @@ public class CommunityCommentTest {
     }
 
     @Test
+    public void commentsOfAVideoWithoutACountClose() throws Exception {
+        CommunityDynamicItemData video = new CommunityDynamicItemData();
+        video.setAutoId("v-9");
+        video.setUserId("7");
+        video.setCommunityTypeId("3");
+        CommunityLiveCommentActivity activity = openFor(video);
+        await(() -> ShadowToast.showedToast("响应连接超时，请稍后再试"));
+
+        tap(activity.findViewById(R.id.iv_close));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void missingVideoClosesWithAMessage() {
         CommunityLiveCommentActivity activity = openFor(null);
         assertEquals("数据错误，请稍后重试", lastToast());
