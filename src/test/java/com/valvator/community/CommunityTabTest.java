@@ -119,6 +119,30 @@ public class CommunityTabTest {
     }
 
     @Test
+    public void streamShowsItsVideosWhenTheServerListsOnlyAFewIds() throws Exception {
+        Map<String, String> answers = twoVideos();
+        answers.put("shortVideoId/list", "{\"videoIdList\":[\"1\",\"2\"]}");
+        MockWebServer server = CommunityTestSupport.serve(answers);
+        try {
+            Fragment tab = (Fragment) CommunityTestSupport.routes().get(RouterPath.COMMUNITY_FRAGMENT_MAIN)
+                    .getDestination().getDeclaredConstructor().newInstance();
+            RecyclerView stream = show(tab).getView().findViewById(R.id.list_player_recyclerview);
+            CommunityTestSupport.await(() -> stream.getAdapter() != null && stream.getAdapter().getItemCount() >= 2);
+            assertTrue(stream.getAdapter().getItemCount() >= 2);
+            // the short id list is asked for once more by the first page's load-more, not over and over
+            int idLists = 0;
+            for (RecordedRequest request; (request = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
+                if (request.getPath().endsWith("shortVideoId/list")) {
+                    idLists++;
+                }
+            }
+            assertTrue("id list asked " + idLists + " times", idLists <= 3);
+        } finally {
+            CommunityTestSupport.stopServer(server);
+        }
+    }
+
+    @Test
     public void firstVideosCommentAndShareAreTouchedBesideTheFloatingEntry() throws Exception {
         CommunityTestSupport.login();
         Map<String, String> answers = twoVideos();
