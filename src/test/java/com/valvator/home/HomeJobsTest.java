@@ -25,6 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.valvator.commonlibrary.data.RecognitionData;
 import com.valvator.commonlibrary.data.SuppProductsData;
 import com.valvator.commonlibrary.dialog.CommonBuyQuoteRequestDialog;
+import com.valvator.commonlibrary.dialog.CommonWaitingDialog;
 import com.valvator.commonlibrary.utils.GsonUtil;
 import com.valvator.commonlibrary.utils.OnMultiClickListener;
 import com.valvator.community.CommunityTestSupport;
@@ -296,6 +297,19 @@ public class HomeJobsTest {
         assertEquals(2, pager.getAdapter().getCount());
         hall.findViewById(R.id.ll_tab2).performClick();
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void cloudSupplyHallLetsGoOfItsWaitDialogWhenTheServerRefusesTheList() throws Exception {
+        MockWebServer server = CommunityTestSupport.serve(new ConcurrentHashMap<>());
+        try {
+            HomeCloudSupplyHallActivity.show(RuntimeEnvironment.getApplication());
+            startNext();
+            AppLauncher.await(() -> ShadowDialog.getShownDialogs().stream()
+                    .noneMatch(dialog -> dialog instanceof CommonWaitingDialog && dialog.isShowing()));
+        } finally {
+            CommunityTestSupport.stopServer(server);
+        }
     }
 
     @Test
