@@ -306,6 +306,8 @@ public class HomeMapLocationActivity extends BaseActivity {
         super.onResume();
         binding.mapView.onResume();
         if (toOpen) {
+            // Only the return from location settings starts the client again.
+            toOpen = false;
             if (mLocationClient != null) {
                 mLocationClient.start();
             }
