@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -984,8 +985,8 @@ public class HomeSupplyClassifyActivity extends BaseActivity {
 
                                 @Override
                                 public void onExaminePriceClick() {
-                                    String url = "https://h5.market.example/share/html/market.html?productName="+cateId+
-                                            "&params="+marketParams;
+                                    String url = "https://h5.market.example/share/html/market.html?productName="+Uri.encode(cateId)+
+                                            "&params="+Uri.encode(marketParams);
                                     CommonLinkDetailActivity.showPage(HomeSupplyClassifyActivity.this,url,"行情","行情");
                                 }
 
