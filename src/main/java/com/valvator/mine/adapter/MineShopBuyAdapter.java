@@ -182,8 +182,8 @@ public class MineShopBuyAdapter extends BaseAdapter {
             // order name.
             binding.tvTou.setText(item.getBuyName());
 
-            // getNum must be non-null on this path. "8" becomes "8种", while "8种" is kept as it is.
-            if (item.getNum().contains("种")) {
+            // An empty num is shown as it is. "8" becomes "8种", while "8种" is kept as it is.
+            if (TextUtils.isEmpty(item.getNum()) || item.getNum().contains("种")) {
                 binding.tvCaigouSize.setText(item.getNum());
             } else {
                 binding.tvCaigouSize.setText(item.getNum() + "种");
