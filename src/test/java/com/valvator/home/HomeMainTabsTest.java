@@ -15,8 +15,10 @@ import com.valvator.nurserystock.AppLauncher;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The main screen's four tabs: the community, chat and mine tabs come from their modules' routes,
@@ -51,5 +53,18 @@ public class HomeMainTabsTest {
         assertEquals("MineMainFragment", HomeMainActivityTest.shownTab(main));
         // a fragment is made once and then only shown again
         assertEquals(4, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.container).count());
+    }
+
+    @Test
+    public void recreatedScreenShowsOneTabAtATime() throws Exception {
+        ActivityController<HomeMainActivity> controller = Robolectric.buildActivity(HomeMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeMainActivity.class)).setup();
+        controller.get().findViewById(R.id.cb_my).performClick();
+        assertEquals("MineMainFragment", HomeMainActivityTest.shownTab(controller.get()));
+
+        // turned, the screen comes back with the tabs it had, on the home tab
+        HomeMainActivity main = controller.recreate().get();
+        assertEquals("HomeMainFragment", HomeMainActivityTest.shownTab(main));
+        assertEquals(2, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.container).count());
     }
 }
