@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -162,6 +163,30 @@ public class HomeJobsTest {
         Intent shops = nextStarted();
         assertEquals(HomeShopActivity.class.getName(), shops.getComponent().getClassName());
         assertEquals("紫薇", shops.getStringExtra("name"));
+    }
+
+    @Test
+    public void searchFromTheSupplyHallTurnedToShopsOpensTheShopListForAHotName() throws Exception {
+        Map<String, String> answers = new ConcurrentHashMap<>();
+        answers.put("corebiz/queryHot", "[{\"scientificName\":\"紫薇\",\"productId\":\"5\",\"categoryId\":\"2\"}]");
+        MockWebServer server = CommunityTestSupport.serve(answers);
+        try {
+            HomeSearchActivity.show(RuntimeEnvironment.getApplication(), "supply_list", "0");
+            Activity search = startNext();
+            GridView hot = search.findViewById(R.id.gv_lishi1);
+            AppLauncher.await(() -> hot.getAdapter() != null && hot.getAdapter().getCount() == 1);
+            search.findViewById(R.id.ll_drow).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_shop).performClick();
+            assertEquals("搜索店铺", ((EditText) search.findViewById(R.id.ccet_search)).getHint().toString());
+
+            hot.performItemClick(hot.getAdapter().getView(0, null, hot), 0, 0);
+            Intent shops = nextStarted();
+            assertNotNull("no screen was opened", shops);
+            assertEquals(HomeShopActivity.class.getName(), shops.getComponent().getClassName());
+            assertEquals("紫薇", shops.getStringExtra("name"));
+        } finally {
+            CommunityTestSupport.stopServer(server);
+        }
     }
 
     @Test
