@@ -90,10 +90,19 @@ public class MineAccountCancellationCardActivity extends BaseActivity {
         // Registers this screen so finishActivityList can close it along with the rest of the
         // flow.
         ContextUtils.getAppContext().addActivity(this);
+        if (savedInstanceState != null) {
+            picture = savedInstanceState.getInt("picture");
+        }
         initView();
         // The STS credentials must be set before any upload, because a pick triggers an upload
         // right away.
         initOSS();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("picture", picture);
     }
 
     private void initOSS() {
