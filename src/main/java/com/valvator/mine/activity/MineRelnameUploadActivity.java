@@ -74,8 +74,17 @@ public class MineRelnameUploadActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding= DataBindingUtil.setContentView(this, R.layout.mine_activity_relname_upload);
+        if(savedInstanceState!=null){
+            picture = savedInstanceState.getInt("picture");
+        }
         initView();
         initOSS();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("picture",picture);
     }
 
     private void initView() {
@@ -387,6 +396,11 @@ public class MineRelnameUploadActivity extends BaseActivity {
         if(!file.exists()){
             if(mWaitingDialog!=null){
                 mWaitingDialog.dismiss();
+            }
+            uploadNum++;
+            isFail = true;
+            if(uploadNum == uplodSize){
+                MessageUtil.showToast("上传图片失败,请重试");
             }
             return;
         }
