@@ -150,6 +150,7 @@ public class MineOfferWaitFragment extends NoPrestrainFragment {
                         if (pageIndex == 1) {
                             waitingDialog.dismiss();
                         }
+                        if (pageIndex > 1) pageIndex--;
                     }
 
                     @Override
@@ -165,6 +166,7 @@ public class MineOfferWaitFragment extends NoPrestrainFragment {
                         if (pageIndex == 1) {
                             waitingDialog.dismiss();
                         }
+                        if (pageIndex > 1) pageIndex--;
                     }
 
                     @Override
