@@ -128,6 +128,7 @@ public class MineOfferMissFragment extends NoPrestrainFragment {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
+                if (pageIndex > 1) pageIndex--;
             }
 
             @Override
@@ -141,6 +142,7 @@ public class MineOfferMissFragment extends NoPrestrainFragment {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
+                if (pageIndex > 1) pageIndex--;
             }
 
             @Override
