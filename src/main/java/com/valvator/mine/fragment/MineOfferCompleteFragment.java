@@ -99,8 +99,8 @@ public class MineOfferCompleteFragment extends NoPrestrainFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is advanced before the request and is not moved back if the
-                // request fails.
+                // The page number is advanced before the request and moved back if the request
+                // fails.
                 pageIndex += 1;
                 getData();
             }
@@ -130,6 +130,7 @@ public class MineOfferCompleteFragment extends NoPrestrainFragment {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
+                if (pageIndex > 1) pageIndex--;
             }
 
             @Override
@@ -143,6 +144,7 @@ public class MineOfferCompleteFragment extends NoPrestrainFragment {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
+                if (pageIndex > 1) pageIndex--;
             }
 
             @Override
