@@ -133,5 +133,6 @@ public class MineMakePointFragment extends NoPrestrainFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }
