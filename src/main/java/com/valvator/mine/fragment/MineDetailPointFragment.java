@@ -190,4 +190,9 @@ public class MineDetailPointFragment extends NoPrestrainFragment {
         pageIndex = 1;
         getInfo();
     }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }
