@@ -10,10 +10,12 @@ import static com.valvator.mine.MineScreens.text;
 import static com.valvator.mine.MineScreens.touch;
 import static com.valvator.mine.MineScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 /** The mine jobs of the Mine tab, first run, settings, notices and app update (../shared/JOBS.md). */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +140,22 @@ public class MineSettingsJobsTest {
         tap(invitation, R.id.tv_confirm);
         assertToast("请输入正确的邀请码");
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void leavingAboutAfterCancellingTheEnvironmentSwitchKeepsTheAppRunning() {
+        MineAboutWeActivity.show(app());
+        ActivityController<? extends Activity> about = startNext(MineAboutWeActivity.class);
+        // three quick taps on the logo offer the switch; the user cancels it and taps once more
+        tap(about.get(), R.id.iv_gaoxin);
+        tap(about.get(), R.id.iv_gaoxin);
+        tap(about.get(), R.id.iv_gaoxin);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer != null && offer.isShowing());
+        tap(offer.findViewById(R.id.tv_cancel));
+        tap(about.get(), R.id.iv_gaoxin);
+        about.pause().stop().destroy();
+        assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
     @Test
