@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valvator.commonlibrary.activity.CommonPublishSpecificationActivity;
@@ -27,6 +28,7 @@ import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.ARouterUtil;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.mine.activity.MineBankCardActivity;
+import com.valvator.mine.activity.MineBankSearchActivity;
 import com.valvator.mine.activity.MineBusinessStaffActivity;
 import com.valvator.mine.activity.MineCollectActivity;
 import com.valvator.mine.activity.MineCollectHomeActivity;
@@ -132,6 +134,15 @@ public class MineMoneyPointsJobsTest {
         route("/Mine/MineBankCardActivity");
         Activity cards = startNext(MineBankCardActivity.class).get();
         assertTrue(texts(cards).contains("我的银行卡"));
+    }
+
+    @Test
+    public void bankChoiceListsTheOneBankTheServerFinds() throws Exception {
+        backend.answer(SuffixUtil.bankList, "[\"中国银行\"]");
+        Activity banks = MineScreens.start(new Intent(app(), MineBankSearchActivity.class)).get();
+        backend.await(SuffixUtil.bankList);
+        RecyclerView list = banks.findViewById(R.id.rl_info);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
