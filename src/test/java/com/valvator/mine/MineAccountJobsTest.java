@@ -10,6 +10,7 @@ import static com.valvator.mine.MineScreens.text;
 import static com.valvator.mine.MineScreens.touch;
 import static com.valvator.mine.MineScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -228,6 +229,16 @@ public class MineAccountJobsTest {
         assertEquals(MineAccountCancellationPhoneActivity.class.getName(), phone.getComponent().getClassName());
         assertEquals(text(why, R.id.tv_select2), phone.getStringExtra("behavior"));
         assertEquals("", phone.getStringExtra("reason"));
+    }
+
+    @Test
+    public void cancellationAsksForAReasonBeforeTheNextStep() {
+        MineAccountCancellationWhyActivity.Companion.show(app());
+        Activity why = startNext(MineAccountCancellationWhyActivity.class).get();
+        tap(why, R.id.tv_next);
+        assertToast("请选择注销原因");
+        assertNull(nextStarted());
+        assertFalse(why.isFinishing());
     }
 
     @Test
