@@ -30,6 +30,7 @@ import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.SystemUtil;
 import com.valvator.mine.activity.MineAboutWeActivity;
 import com.valvator.mine.activity.MineAccountSwitchActivity;
+import com.valvator.mine.activity.MineGeneralSettingActivity;
 import com.valvator.mine.activity.MineInvitationCodeActivity;
 import com.valvator.mine.activity.MineMainActivity;
 import com.valvator.mine.activity.MineMainGuideActivity;
@@ -156,6 +157,16 @@ public class MineSettingsJobsTest {
         tap(about.get(), R.id.iv_gaoxin);
         about.pause().stop().destroy();
         assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    @Test
+    public void generalSettingsOpenBeforeTheMineTabHasLoadedItsData() {
+        PreferencesManager.getInstance().setMineNecessaryData("");
+        MineScreens.route("/Mine/MineSettingActivity");
+        Activity settings = startNext(MineSettingActivity.class).get();
+        tap(settings, R.id.rl_general);
+        Activity general = startNext(MineGeneralSettingActivity.class).get();
+        assertEquals(View.GONE, general.findViewById(R.id.ll_invitation).getVisibility());
     }
 
     @Test
