@@ -19,12 +19,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.ARouterUtil;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.mine.activity.MineAssociationApplyActivity;
+import com.valvator.mine.activity.MineCertificationActivity;
 import com.valvator.mine.activity.MineCertificationSuccessActivity;
 import com.valvator.mine.activity.MineCompanyCertificationActivity;
 import com.valvator.mine.activity.MineCompanyIntroduceActivity;
@@ -101,6 +105,34 @@ public class MineVerificationJobsTest {
         Activity company = MineScreens.start(opened(MineCompanyCertificationActivity.class)).get();
         tap(company, R.id.tv_submit);
         assertToast("请上传营业执照");
+    }
+
+    @Test
+    public void credentialsOfferAReloadWhenTheServerFailsAndShowThemAfterIt() throws Exception {
+        MineBackend backend = new MineBackend();
+        try {
+            MineCertificationActivity.show(app());
+            Activity credentials = startNext(MineCertificationActivity.class).get();
+            backend.await(SuffixUtil.verifyInfo);
+            ViewGroup tips = credentials.findViewById(R.id.ell_no_data);
+            TextView reload = null;
+            for (int i = 0; i < tips.getChildCount(); i++) {
+                if (tips.getChildAt(i) instanceof TextView && "点击重新加载".equals(((TextView) tips.getChildAt(i)).getText().toString())) {
+                    reload = (TextView) tips.getChildAt(i);
+                }
+            }
+            assertTrue(reload != null && reload.isShown());
+            assertEquals(View.GONE, credentials.findViewById(R.id.gv_cer).getVisibility());
+
+            backend.answer(SuffixUtil.verifyInfo, "[{\"title\":\"实名认证\",\"authStatus\":\"0\",\"verifyUrl\":\"\",\"unVerifyUrl\":\"\"}]");
+            backend.asked.clear();
+            tap(reload);
+            backend.await(SuffixUtil.verifyInfo);
+            assertEquals(View.VISIBLE, credentials.findViewById(R.id.gv_cer).getVisibility());
+            assertFalse(reload.isShown());
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test
