@@ -246,6 +246,7 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
             } else {
                 myHolder.qianTextView.setVisibility(View.VISIBLE);
                 myHolder.dianTextView.setText(communityDynamic.getProductPrice());
+                myHolder.danTextView.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(communityDynamic.getUnitName())) {
                     // With no unit name, "/株" is shown.
                     myHolder.danTextView.setText("/株");
@@ -714,12 +715,18 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
             @Override
             public void onFailure(Exception error) {
                 MessageUtil.showToast("响应连接超时，请稍后再试");
+                if ("-1".equals(dynamicItemData.getLikeStatus())) {
+                    dynamicItemData.setLikeStatus("0");
+                }
                 myHolder.zanImageView.setEnabled(true);
             }
 
             @Override
             public void onErrorMessage(String code, String message) {
                 MessageUtil.showToast(message);
+                if ("-1".equals(dynamicItemData.getLikeStatus())) {
+                    dynamicItemData.setLikeStatus("0");
+                }
                 myHolder.zanImageView.setEnabled(true);
             }
 
@@ -731,33 +738,47 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
                 }
                 // The toggle follows the current status. "1" unlikes, and any other value,
                 // including "0" and "-1", likes. The count is parsed from the stored string, and a
-                // non-empty value must be numeric.
+                // non-empty value must be numeric. The row is written only while it still shows
+                // this video.
+                boolean bound = TextUtils.equals(myHolder.playVideoId, dynamicItemData.getAutoId());
                 if (dynamicItemData.getLikeStatus().equals("1")) {
                     dynamicItemData.setLikeStatus("0");
                     MessageUtil.showToast("取消赞成功");
-                    myHolder.zanImageView.setImageDrawable(context.getResources().getDrawable(R.mipmap.img_video_dianzan));
+                    if (bound) {
+                        myHolder.zanImageView.setImageDrawable(context.getResources().getDrawable(R.mipmap.img_video_dianzan));
+                    }
                     // Unliking never shows a negative count. A stored count of 0 or less is reset
                     // to "0" and shown as "点赞".
                     if (likeCount <= 0) {
-                        myHolder.zanTextView.setText("点赞");
+                        if (bound) {
+                            myHolder.zanTextView.setText("点赞");
+                        }
                         dynamicItemData.setLikeNum("0");
                     } else {
                         likeCount = likeCount - 1;
                         dynamicItemData.setLikeNum("" + likeCount);
-                        myHolder.zanTextView.setText("" + likeCount);
+                        if (bound) {
+                            myHolder.zanTextView.setText("" + likeCount);
+                        }
                     }
                 } else {
-                    myHolder.zanImageView.setImageDrawable(context.getResources().getDrawable(R.mipmap.img_video_undianzan));
+                    if (bound) {
+                        myHolder.zanImageView.setImageDrawable(context.getResources().getDrawable(R.mipmap.img_video_undianzan));
+                    }
                     MessageUtil.showToast("点赞成功");
                     dynamicItemData.setLikeStatus("1");
                     // Example: a stored count of 5 becomes 6. A negative stored count becomes 1.
                     if (likeCount < 0) {
-                        myHolder.zanTextView.setText("1");
+                        if (bound) {
+                            myHolder.zanTextView.setText("1");
+                        }
                         dynamicItemData.setLikeNum("1");
                     } else {
                         likeCount = likeCount + 1;
                         dynamicItemData.setLikeNum("" + likeCount);
-                        myHolder.zanTextView.setText("" + likeCount);
+                        if (bound) {
+                            myHolder.zanTextView.setText("" + likeCount);
+                        }
                     }
                 }
                 myHolder.zanImageView.setEnabled(true);
@@ -1051,11 +1072,11 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
         // Grows from 1× to 2.5× around the view's top-left corner, the default pivot.
         ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 2.5f, 1.0f, 2.5f);
         scaleAnimation.setDuration(1000);
-        scaleAnimation.setStartTime(1000);
+        scaleAnimation.setStartOffset(1000);
         scaleAnimation.setFillAfter(true);
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation.setDuration(1000);
-        alphaAnimation.setStartTime(1000);
+        alphaAnimation.setStartOffset(1000);
         alphaAnimation.setFillAfter(true);
 
         animationSet.addAnimation(rotateAnimation);
