@@ -116,6 +116,7 @@ class CommunityInformationActivity:BaseActivity() {
     }
 
     private fun getBannerData(){
+        val firstPage = pageIndex==1
         val parms = mutableMapOf<String,Any?>()
         parms["popupType"] = 0
         OkHttpManager.getInstance().postAsyn(SuffixUtil.advManage, parms, object : ResultBack {
@@ -141,17 +142,16 @@ class CommunityInformationActivity:BaseActivity() {
                     // visibility.
                     informationHeadView.visibility = View.GONE
                 }else{
-                    // The banner list is cleared only when pageIndex is 1. Otherwise the fetched
-                    // items are appended to the ones already shown.
-                    if(pageIndex==1&&bannerList.size>0) bannerList.clear()
+                    // The banner list is cleared when pageIndex was 1 at the request, so a
+                    // load-more before the response arrives does not keep the old banners.
+                    if(firstPage&&bannerList.size>0) bannerList.clear()
                     try {
                         val jsonArray = JSONArray(response)
                         for(i in 0 until jsonArray.length()){
                             val advManageBean: AdvManageBean? = GsonUtil.parseObject(jsonArray.optJSONObject(i).toString(),AdvManageBean::class.java)
-                            // A null parse result throws here. The catch below swallows it, so
-                            // earlier items stay added and the visibility and timer steps are
-                            // skipped.
-                            bannerList.add(advManageBean!!)
+                            // A null parse result is skipped, so the other banners are still
+                            // shown.
+                            if(advManageBean!=null) bannerList.add(advManageBean)
                         }
                         informationHeadView.visibility = View.VISIBLE
                         findViewById<RelativeLayout>(R.id.rl_banner).visibility = View.VISIBLE
@@ -260,7 +260,10 @@ class CommunityInformationActivity:BaseActivity() {
                             pageIndex = 1
                             getInformationList()
                         }
-                    }catch (e:Exception){}
+                    }catch (e:Exception){
+                        e.printStackTrace()
+                        MessageUtil.showToast("获取数据失败")
+                    }
                 }
             }
         })
