@@ -42,6 +42,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -97,15 +98,18 @@ public class CommonUploadMemberImageView extends LinearLayout {
     private int defaultCompress = 20;
 
     /**
-     * Number of finished items in the current batch, counting both successes and failures. The
-     * 1001 message resets it to 0. The batch result is written back once it equals the batch size.
+     * Reset to 0 by the 1001 message. Finished items are counted per batch in batchCounts.
      */
     private int uploadingNum = 0;
     /**
-     * Incremented for every video in each handled batch and not reset anywhere in this class. The
-     * thumbnail failure path compares uploadingNum against it.
+     * Incremented for every video in each handled batch and not reset anywhere in this class.
      */
     private int uploadingThumbnailSize = 0;
+    /**
+     * Number of finished items of each batch, counting both successes and failures. The batch
+     * result is written back once it equals the batch size.
+     */
+    private final Map<ArrayList<UploadImgBean>, Integer> batchCounts = new IdentityHashMap<>();
 
     /**
      * @param png    选择数量
@@ -492,8 +496,7 @@ public class CommonUploadMemberImageView extends LinearLayout {
                         if (isSingle) {
                             dealUploadResult(uploadImgBeans);
                         } else {
-                            uploadingNum++;
-                            if (uploadingNum == uploadImgBeans.size()) {
+                            if (countBatchItem(uploadImgBeans)) {
                                 dealUploadResult(uploadImgBeans);
                             }
                         }
@@ -602,8 +605,8 @@ public class CommonUploadMemberImageView extends LinearLayout {
                 if (isSingle) {
                     dealUploadResult(uploadImgBeans);
                 } else {
-                    // The thumbnail failure path does not increment uploadingNum.
-                    if (uploadingNum == uploadingThumbnailSize) {
+                    // A thumbnail failure counts in its batch like any other finished item.
+                    if (countBatchItem(uploadImgBeans)) {
                         dealUploadResult(uploadImgBeans);
                     }
                 }
@@ -652,8 +655,7 @@ public class CommonUploadMemberImageView extends LinearLayout {
                     if (isSingle) {
                         dealUploadResult(uploadImgBeans);
                     } else {
-                        uploadingNum++;
-                        if (uploadingNum == uploadImgBeans.size()) {
+                        if (countBatchItem(uploadImgBeans)) {
                             dealUploadResult(uploadImgBeans);
                         }
                     }
@@ -664,8 +666,7 @@ public class CommonUploadMemberImageView extends LinearLayout {
                     if (isSingle) {
                         dealUploadResult(uploadImgBeans);
                     } else {
-                        uploadingNum++;
-                        if (uploadingNum == uploadImgBeans.size()) {
+                        if (countBatchItem(uploadImgBeans)) {
                             dealUploadResult(uploadImgBeans);
                         }
                     }
@@ -704,8 +705,7 @@ public class CommonUploadMemberImageView extends LinearLayout {
                     if (isSingle) {
                         dealUploadResult(uploadImgBeans);
                     } else {
-                        uploadingNum++;
-                        if (uploadingNum == uploadImgBeans.size()) {
+                        if (countBatchItem(uploadImgBeans)) {
                             dealUploadResult(uploadImgBeans);
                         }
                     }
@@ -733,8 +733,7 @@ public class CommonUploadMemberImageView extends LinearLayout {
                     if (isSingle) {
                         dealUploadResult(uploadImgBeans);
                     } else {
-                        uploadingNum++;
-                        if (uploadingNum == uploadImgBeans.size()) {
+                        if (countBatchItem(uploadImgBeans)) {
                             dealUploadResult(uploadImgBeans);
                         }
                     }
@@ -782,6 +781,17 @@ public class CommonUploadMemberImageView extends LinearLayout {
                 adapter.update(uploadImgBeanArrayList);
             });
         }
+    }
+
+    private synchronized boolean countBatchItem(ArrayList<UploadImgBean> uploadImgBeans) {
+        Integer done = batchCounts.get(uploadImgBeans);
+        int count = (done == null ? 0 : done) + 1;
+        if (count >= uploadImgBeans.size()) {
+            batchCounts.remove(uploadImgBeans);
+            return true;
+        }
+        batchCounts.put(uploadImgBeans, count);
+        return false;
     }
 
     /**
