@@ -1097,23 +1097,30 @@ public class CommonUploadImageVideoView extends LinearLayout {
         }
     }
 
-    //遍历查询是否有未执行的任务
+    //执行队列中的一个视频任务
     private void dealVideo(int index, boolean isSingle, int position, File file, UploadImgBean uploadImgBean, ArrayList<UploadImgBean> uploadImgBeans) {
         // Marks entry index as started and begins its thumbnail upload, whose success then uploads
-        // the video. The thumbnail upload returns before finishing, so the loop below starts the
-        // next unstarted entry right away, and the recursion walks the whole queue in one call.
-        // Entries are never removed: isUpload keeps them from starting twice, and only release()
-        // clears the list.
+        // the video. The next unstarted entry is started by startNextVideo once this large video
+        // has finished. Entries are never removed: isUpload keeps them from starting twice, and
+        // only release() clears the list.
         videoList.get(index).setUpload(true);
         toUploadVideoThumbnail(isSingle, position, file, uploadImgBean, uploadImgBeans);
-        //遍历查询是否还有未执行任务，有立即执行
-        for (int i = 0; i < videoList.size(); i++) {
-            if (!videoList.get(i).isUpload()) {
-                SynEpVideo synEpVideo = videoList.get(i);
-                dealVideo(i, synEpVideo.isSingle(), synEpVideo.getPosition(), synEpVideo.getFile(), synEpVideo.getUploadImgBean(), synEpVideo.getUploadImgBeans());
-                return;
-            }
+    }
+
+    // 大视频处理完后再上传队列中的下一个
+    private void startNextVideo(UploadImgBean uploadImgBean) {
+        if (uploadImgBean.getVideoSize() < defaultCompress * 1024 * 1024) {
+            return;
         }
+        mHandler.post(() -> {
+            for (int i = 0; i < videoList.size(); i++) {
+                if (!videoList.get(i).isUpload()) {
+                    SynEpVideo synEpVideo = videoList.get(i);
+                    dealVideo(i, synEpVideo.isSingle(), synEpVideo.getPosition(), synEpVideo.getFile(), synEpVideo.getUploadImgBean(), synEpVideo.getUploadImgBeans());
+                    return;
+                }
+            }
+        });
     }
 
     /**
@@ -1135,6 +1142,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
                     }
                 }
             }
+            startNextVideo(uploadImgBean);
             return;
         }
         // 确定上传文件夹
@@ -1200,6 +1208,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
                                 }
                             });
                         }
+                        startNextVideo(uploadImgBean);
                         if (Looper.myLooper() == Looper.getMainLooper()) {
                             // 在主线程里
                             if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -1438,6 +1447,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
                                 }
                             }
                         }
+                        startNextVideo(uploadImgBean);
                     });
                 }
 
@@ -1457,6 +1467,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
                             }
                         }
                     }
+                    startNextVideo(uploadImgBean);
                     if (Looper.myLooper() != Looper.getMainLooper()) {
                         // 在子线程里
                         post(() -> MessageUtil.showToast(errorMessage));
@@ -1633,8 +1644,8 @@ public class CommonUploadImageVideoView extends LinearLayout {
                 if (videoList.size() > 0) {
                     //独立视频队列（特殊处理）
                     for (int j = 0; j < videoList.size(); j++) {
-                        // Starts the first entry not yet started; dealVideo then carries on
-                        // through the rest.
+                        // Starts the first entry not yet started; startNextVideo then starts
+                        // the rest one by one.
                         if (!videoList.get(j).isUpload()) {
                             SynEpVideo synEpVideo = videoList.get(j);
                             dealVideo(j, synEpVideo.isSingle(), synEpVideo.getPosition(), synEpVideo.getFile(), synEpVideo.getUploadImgBean(), synEpVideo.getUploadImgBeans());
