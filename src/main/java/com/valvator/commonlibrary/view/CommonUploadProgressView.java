@@ -641,13 +641,22 @@ public class CommonUploadProgressView extends LinearLayout {
     private void dealVideo(int index, boolean finalIsSingle, int position, File newFile, UploadImgBean uploadImgBean, ArrayList<UploadImgBean> uploadImgBeans) {
         videoList.get(index).setUpload(true);
         toUploadVideoThumbnail(finalIsSingle, position, newFile, uploadImgBean, uploadImgBeans);
-        for (int i = 0; i < videoList.size(); i++) {
-            if (!videoList.get(i).isUpload()) {
-                SynEpVideo synEpVideo = videoList.get(i);
-                dealVideo(i, synEpVideo.isSingle(), synEpVideo.getPosition(), synEpVideo.getFile(), synEpVideo.getUploadImgBean(), synEpVideo.getUploadImgBeans());
-                break;
-            }
+    }
+
+    // 大视频处理完后再上传队列中的下一个
+    private void startNextVideo(UploadImgBean uploadImgBean) {
+        if (uploadImgBean.getVideoSize() < defaultCompress * 1024 * 1024) {
+            return;
         }
+        mHandler.post(() -> {
+            for (int i = 0; i < videoList.size(); i++) {
+                if (!videoList.get(i).isUpload()) {
+                    SynEpVideo synEpVideo = videoList.get(i);
+                    dealVideo(i, synEpVideo.isSingle(), synEpVideo.getPosition(), synEpVideo.getFile(), synEpVideo.getUploadImgBean(), synEpVideo.getUploadImgBeans());
+                    break;
+                }
+            }
+        });
     }
 
     private void toUploadVideoThumbnail(boolean finalIsSingle, int position, File newFile, UploadImgBean uploadImgBean, ArrayList<UploadImgBean> uploadImgBeans) {
@@ -657,6 +666,7 @@ public class CommonUploadProgressView extends LinearLayout {
         File thumbnailFile = new File(thumbnailLocalPath);
         if (!thumbnailFile.exists()) {
             countFailed(finalIsSingle, uploadImgBeans);
+            startNextVideo(uploadImgBean);
             return;
         }
         String thumbnailObjectKey = OSSUploadUtil.generateUniqueObjectKey(thumbnailFile.getName());
@@ -682,6 +692,7 @@ public class CommonUploadProgressView extends LinearLayout {
                                 dealUploadResult(uploadImgBeans);
                             }
                         }
+                        startNextVideo(uploadImgBean);
                         // Upload callbacks may run off the main thread. Toasts are posted to the
                         // view's thread in that case.
                         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -845,6 +856,7 @@ public class CommonUploadProgressView extends LinearLayout {
                         }
 
                     }
+                    startNextVideo(uploadImgBean);
                 }
 
                 @Override
@@ -856,6 +868,7 @@ public class CommonUploadProgressView extends LinearLayout {
                             dealUploadResult(uploadImgBeans);
                         }
                     }
+                    startNextVideo(uploadImgBean);
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         MessageUtil.showToast(error);
                     } else {
