@@ -82,8 +82,6 @@ public class CommonSelectAssociationImgView extends LinearLayout {
 
     private String currentAdress = "#";
     private String currentAddressDetail = "#";
-    private int uploadingNum = 0; // 当前已处理完的上传数量
-    private int uploadingThumbnailSize = 0; // 需要上传封面的视频数量
 
     private boolean identify = false; // 是否识别gps和时间
 
@@ -535,7 +533,6 @@ public class CommonSelectAssociationImgView extends LinearLayout {
             // as in uploadImgBeanArrayList, so fields set on them during upload show in the grid
             // too.
             if (msg.what == 1001) {
-                uploadingNum = 0;
                 for (int i = 0; i < uploadImgBeanArrayList.size(); i++) {
                     if(uploadImgBeanArrayList.get(i).getUploadStatus() == 0){
                         uploadImgBeans.add(uploadImgBeanArrayList.get(i));
@@ -555,14 +552,6 @@ public class CommonSelectAssociationImgView extends LinearLayout {
 
             setPicVisible(true);
             if(uploadImgBeans.size() > 0){
-                // This counts the videos in this batch, single retries included. The value is only
-                // ever increased in this class.
-                for (int i = 0; i < uploadImgBeans.size(); i++) {
-                    if(uploadImgBeans.get(i).getFileType() == 1) {
-                        uploadingThumbnailSize++;
-                    }
-                }
-
                 // Each index i is a position in uploadImgBeans, the batch list, not in
                 // uploadImgBeanArrayList. Every upload callback writes back through
                 // uploadImgBeans.get(position), so the batch list must keep its order and length
@@ -684,7 +673,6 @@ public class CommonSelectAssociationImgView extends LinearLayout {
                 if(isSingle){
                     dealUploadResult(uploadImgBeans);
                 }else{
-                    uploadingNum++;
                     uploadImgBeans.get(position).setUploadStatus(2); // 上传失败
                     if(isBatchDone(uploadImgBeans)){
                         dealUploadResult(uploadImgBeans);
@@ -761,7 +749,6 @@ public class CommonSelectAssociationImgView extends LinearLayout {
                     if(isSingle){
                         dealUploadResult(uploadImgBeans);
                     }else{
-                        uploadingNum++;
                         // The batch is finished once none of its items is still marked uploading
                         // (3), success and failure alike. With a batch of 3, the last of the three
                         // callbacks triggers the one refresh through dealUploadResult.
@@ -781,7 +768,6 @@ public class CommonSelectAssociationImgView extends LinearLayout {
                     if(isSingle){
                         dealUploadResult(uploadImgBeans);
                     }else{
-                        uploadingNum++;
                         uploadImgBeans.get(position).setUploadStatus(2); // 上传失败
                         if(isBatchDone(uploadImgBeans)){ // 全部处理完后统一刷新
                             dealUploadResult(uploadImgBeans);
@@ -858,7 +844,6 @@ public class CommonSelectAssociationImgView extends LinearLayout {
                     if(isSingle){
                         dealUploadResult(uploadImgBeans);
                     }else{
-                        uploadingNum++;
                         if(isBatchDone(uploadImgBeans)){ // 全部处理完后统一刷新
                             dealUploadResult(uploadImgBeans);
                         }
@@ -873,7 +858,6 @@ public class CommonSelectAssociationImgView extends LinearLayout {
                     if(isSingle){
                         dealUploadResult(uploadImgBeans);
                     }else{
-                        uploadingNum++;
                         uploadImgBeans.get(position).setUploadStatus(2); // 上传失败
                         if(isBatchDone(uploadImgBeans)){ // 全部处理完后统一刷新
                             dealUploadResult(uploadImgBeans);

@@ -61,7 +61,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -107,8 +106,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
      */
     private String currentAdress = "#", currentAddressDetail = "#";
 
-    private int uploadingNum = 0, uploadingThumbnailSize = 0;
-    private final Map<ArrayList<UploadImgBean>, Integer> batchCounts = new IdentityHashMap<>();
+    private final UploadBatchCounter batchCounter = new UploadBatchCounter();
 
     private boolean identify = false, isRank = false;//identify：是否解析图片EXIF信息
 
@@ -1136,11 +1134,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
                 dealUploadResult(uploadImgBeans);
             } else {
                 adapter.update(uploadImgBeanArrayList);
-                if (countBatchItem(uploadImgBeans)) {
-                    if (onImageListeners != null) {
-                        onImageListeners.onUploadComplete();
-                    }
-                }
+                countFinished(uploadImgBeans);
             }
             startNextVideo(uploadImgBean);
             return;
@@ -1201,11 +1195,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
                                 uploadImgBeans.get(position).setUploadStatus(2);
                                 syncUploadStatusToMainList(uploadImgBeans.get(position));
                                 adapter.update(uploadImgBeanArrayList);
-                                if (countBatchItem(uploadImgBeans)) {
-                                    if (onImageListeners != null) {
-                                        onImageListeners.onUploadComplete();
-                                    }
-                                }
+                                countFinished(uploadImgBeans);
                             });
                         }
                         startNextVideo(uploadImgBean);
@@ -1324,11 +1314,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
                                     }
                                 } else {
                                     adapter.update(uploadImgBeanArrayList);
-                                    if (countBatchItem(uploadImgBeans)) {//上传完成监听
-                                        if (onImageListeners != null) {
-                                            onImageListeners.onUploadComplete();
-                                        }
-                                    }
+                                    countFinished(uploadImgBeans);//上传完成监听
                                 }
                             });
                         }
@@ -1348,11 +1334,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
                                     dealUploadResult(uploadImgBeans);
                                 } else {
                                     adapter.update(uploadImgBeanArrayList);
-                                    if (countBatchItem(uploadImgBeans)) {
-                                        if (onImageListeners != null) {
-                                            onImageListeners.onUploadComplete();
-                                        }
-                                    }
+                                    countFinished(uploadImgBeans);
                                 }
                             });
                             if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -1441,11 +1423,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
                             }
                         } else {
                             adapter.update(uploadImgBeanArrayList);
-                            if (countBatchItem(uploadImgBeans)) {//上传完成监听
-                                if (onImageListeners != null) {
-                                    onImageListeners.onUploadComplete();
-                                }
-                            }
+                            countFinished(uploadImgBeans);//上传完成监听
                         }
                         startNextVideo(uploadImgBean);
                     });
@@ -1461,11 +1439,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
                         dealUploadResult(uploadImgBeans);
                     } else {
                         adapter.update(uploadImgBeanArrayList);
-                        if (countBatchItem(uploadImgBeans)) {//上传完成监听
-                            if (onImageListeners != null) {
-                                onImageListeners.onUploadComplete();
-                            }
-                        }
+                        countFinished(uploadImgBeans);//上传完成监听
                     }
                     startNextVideo(uploadImgBean);
                     if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -1523,15 +1497,11 @@ public class CommonUploadImageVideoView extends LinearLayout {
         }
     }
 
-    private synchronized boolean countBatchItem(ArrayList<UploadImgBean> uploadImgBeans) {
-        Integer done = batchCounts.get(uploadImgBeans);
-        int count = (done == null ? 0 : done) + 1;
-        if (count >= uploadImgBeans.size()) {
-            batchCounts.remove(uploadImgBeans);
-            return true;
+    // 批次中的一项处理完（成功或失败）后计数，最后一项回调上传完成
+    private void countFinished(ArrayList<UploadImgBean> uploadImgBeans) {
+        if (batchCounter.countFinished(uploadImgBeans) && onImageListeners != null) {
+            onImageListeners.onUploadComplete();
         }
-        batchCounts.put(uploadImgBeans, count);
-        return false;
     }
 
     /**
@@ -1566,10 +1536,8 @@ public class CommonUploadImageVideoView extends LinearLayout {
             ArrayList<UploadImgBean> uploadImgBeans = new ArrayList<>();//存放未上传的图片
             boolean isSingle = false;
             if (msg.what == 1001) {
-                // Batch completions are counted per batch in batchCounts. onUploadComplete fires
+                // Batch completions are counted per batch in batchCounter. onUploadComplete fires
                 // once that count equals the batch size.
-                uploadingNum = 0;
-                uploadingThumbnailSize = 0;
                 for (int i = 0; i < uploadImgBeanArrayList.size(); i++) {
                     if (uploadImgBeanArrayList.get(i).getUploadStatus() == 0) {
                         uploadImgBeans.add(uploadImgBeanArrayList.get(i));
@@ -1587,7 +1555,6 @@ public class CommonUploadImageVideoView extends LinearLayout {
                 // Dragging is enabled only once items have been added or a list has been set.
                 mItemTouchHelper.attachToRecyclerView(recyclerView);
             } else if (msg.what == 1002) {
-                uploadingThumbnailSize = 0;
                 isSingle = true;
                 UploadImgBean uploadImgBean = (UploadImgBean) msg.obj;
                 uploadImgBeans.add(uploadImgBean);
@@ -1596,12 +1563,6 @@ public class CommonUploadImageVideoView extends LinearLayout {
 
             //执行上传
             if (uploadImgBeans.size() > 0) {
-                for (int i = 0; i < uploadImgBeans.size(); i++) {
-                    if (uploadImgBeans.get(i).getFileType() == 1) {
-                        // uploadingThumbnailSize holds the number of videos in the batch.
-                        uploadingThumbnailSize += 1;//产生封面图用于定位集合
-                    }
-                }
                 // i is the position inside uploadImgBeans, not in uploadImgBeanArrayList. Every
                 // upload callback indexes this batch list with it, which is why results are copied
                 // back to the main list by local path.
@@ -1614,11 +1575,7 @@ public class CommonUploadImageVideoView extends LinearLayout {
                     if (!img_file.exists()) {
                         uploadImgBean.setUploadStatus(2);
                         if (!isSingle) {
-                            if (countBatchItem(uploadImgBeans)) {
-                                if (onImageListeners != null) {
-                                    onImageListeners.onUploadComplete();
-                                }
-                            }
+                            countFinished(uploadImgBeans);
                         }
                         adapter.update(uploadImgBeanArrayList);
                         continue;

@@ -42,7 +42,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -97,19 +96,7 @@ public class CommonUploadMemberImageView extends LinearLayout {
     //视频大于该大小(MB)时，上传成功后删除本地文件
     private int defaultCompress = 20;
 
-    /**
-     * Reset to 0 by the 1001 message. Finished items are counted per batch in batchCounts.
-     */
-    private int uploadingNum = 0;
-    /**
-     * Incremented for every video in each handled batch and not reset anywhere in this class.
-     */
-    private int uploadingThumbnailSize = 0;
-    /**
-     * Number of finished items of each batch, counting both successes and failures. The batch
-     * result is written back once it equals the batch size.
-     */
-    private final Map<ArrayList<UploadImgBean>, Integer> batchCounts = new IdentityHashMap<>();
+    private final UploadBatchCounter batchCounter = new UploadBatchCounter();
 
     /**
      * @param png    选择数量
@@ -459,7 +446,6 @@ public class CommonUploadMemberImageView extends LinearLayout {
             ArrayList<UploadImgBean> uploadImgBeans = new ArrayList<>();
             boolean isSingle = false;
             if (msg.what == 1001) {
-                uploadingNum = 0;
                 for (int i = 0; i < uploadImgBeanArrayList.size(); i++) {
                     if (uploadImgBeanArrayList.get(i).getUploadStatus() == 0) {
                         uploadImgBeans.add(uploadImgBeanArrayList.get(i));
@@ -480,13 +466,6 @@ public class CommonUploadMemberImageView extends LinearLayout {
             setPicVisible();
             if (uploadImgBeans.size() > 0) {
                 for (int i = 0; i < uploadImgBeans.size(); i++) {
-                    // Videos are counted here but not uploaded directly in this method. They run
-                    // through the videoList queue below.
-                    if (uploadImgBeans.get(i).getFileType() == 1) {
-                        uploadingThumbnailSize++;
-                    }
-                }
-                for (int i = 0; i < uploadImgBeans.size(); i++) {
                     UploadImgBean uploadImgBean = uploadImgBeans.get(i);
                     String path = uploadImgBean.getLocalPath();
                     File file1 = new File(path);
@@ -496,7 +475,7 @@ public class CommonUploadMemberImageView extends LinearLayout {
                         if (isSingle) {
                             dealUploadResult(uploadImgBeans);
                         } else {
-                            if (countBatchItem(uploadImgBeans)) {
+                            if (batchCounter.countFinished(uploadImgBeans)) {
                                 dealUploadResult(uploadImgBeans);
                             }
                         }
@@ -606,7 +585,7 @@ public class CommonUploadMemberImageView extends LinearLayout {
                     dealUploadResult(uploadImgBeans);
                 } else {
                     // A thumbnail failure counts in its batch like any other finished item.
-                    if (countBatchItem(uploadImgBeans)) {
+                    if (batchCounter.countFinished(uploadImgBeans)) {
                         dealUploadResult(uploadImgBeans);
                     }
                 }
@@ -655,7 +634,7 @@ public class CommonUploadMemberImageView extends LinearLayout {
                     if (isSingle) {
                         dealUploadResult(uploadImgBeans);
                     } else {
-                        if (countBatchItem(uploadImgBeans)) {
+                        if (batchCounter.countFinished(uploadImgBeans)) {
                             dealUploadResult(uploadImgBeans);
                         }
                     }
@@ -666,7 +645,7 @@ public class CommonUploadMemberImageView extends LinearLayout {
                     if (isSingle) {
                         dealUploadResult(uploadImgBeans);
                     } else {
-                        if (countBatchItem(uploadImgBeans)) {
+                        if (batchCounter.countFinished(uploadImgBeans)) {
                             dealUploadResult(uploadImgBeans);
                         }
                     }
@@ -705,7 +684,7 @@ public class CommonUploadMemberImageView extends LinearLayout {
                     if (isSingle) {
                         dealUploadResult(uploadImgBeans);
                     } else {
-                        if (countBatchItem(uploadImgBeans)) {
+                        if (batchCounter.countFinished(uploadImgBeans)) {
                             dealUploadResult(uploadImgBeans);
                         }
                     }
@@ -733,7 +712,7 @@ public class CommonUploadMemberImageView extends LinearLayout {
                     if (isSingle) {
                         dealUploadResult(uploadImgBeans);
                     } else {
-                        if (countBatchItem(uploadImgBeans)) {
+                        if (batchCounter.countFinished(uploadImgBeans)) {
                             dealUploadResult(uploadImgBeans);
                         }
                     }
@@ -781,17 +760,6 @@ public class CommonUploadMemberImageView extends LinearLayout {
                 adapter.update(uploadImgBeanArrayList);
             });
         }
-    }
-
-    private synchronized boolean countBatchItem(ArrayList<UploadImgBean> uploadImgBeans) {
-        Integer done = batchCounts.get(uploadImgBeans);
-        int count = (done == null ? 0 : done) + 1;
-        if (count >= uploadImgBeans.size()) {
-            batchCounts.remove(uploadImgBeans);
-            return true;
-        }
-        batchCounts.put(uploadImgBeans, count);
-        return false;
     }
 
     /**

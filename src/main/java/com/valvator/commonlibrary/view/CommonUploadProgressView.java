@@ -51,9 +51,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 
 import top.zibin.luban.OnCompressListener;
 
@@ -73,15 +71,7 @@ public class CommonUploadProgressView extends LinearLayout {
     private List<UploadImgBean> uploadImgBeanArrayList = new ArrayList<>();
     private int defaultCompress = 30;
     private String currentAdress = "#", currentAddressDetail = "#";
-    /**
-     * 已上传图片数
-     */
-    private int uploadingNum = 0;
-    /**
-     * 将要上传缩略图数
-     */
-    private int uploadingThumbnailSize = 0;
-    private final Map<ArrayList<UploadImgBean>, Integer> batchCounts = new IdentityHashMap<>();
+    private final UploadBatchCounter batchCounter = new UploadBatchCounter();
     private final List<String> originalVideoPaths = Collections.synchronizedList(new ArrayList<>());
     private boolean identify = false;
     private List<SynEpVideo> videoList = new ArrayList<>();
@@ -351,9 +341,8 @@ public class CommonUploadProgressView extends LinearLayout {
             ArrayList<UploadImgBean> uploadImgBeans = new ArrayList<>();
             boolean isSingle = false;
             if (msg.what == 1001) {
-                // Batch completions are counted per batch in batchCounts. The batch result is
+                // Batch completions are counted per batch in batchCounter. The batch result is
                 // applied once that count equals the batch size.
-                uploadingNum = 0;
                 for (int i = 0; i < uploadImgBeanArrayList.size(); i++) {
                     if (uploadImgBeanArrayList.get(i).getUploadStatus() == 0) {
                         uploadImgBeans.add(uploadImgBeanArrayList.get(i));
@@ -376,12 +365,6 @@ public class CommonUploadProgressView extends LinearLayout {
             }
             setPicVisible(true);
             if (uploadImgBeans.size() > 0) {
-                //计算出将要上传的缩略图数量
-                for (int j = 0; j < uploadImgBeans.size(); j++) {
-                    if (uploadImgBeans.get(j).getFileType() == 1) {
-                        uploadingThumbnailSize++;
-                    }
-                }
                 for (int i = 0; i < uploadImgBeans.size(); i++) {
                     UploadImgBean uploadImgBean = uploadImgBeans.get(i);
                     //将要上传的文件本地路径
@@ -688,7 +671,7 @@ public class CommonUploadProgressView extends LinearLayout {
                         if (finalIsSingle) {
                             dealUploadResult(uploadImgBeans);
                         } else {
-                            if (countBatchItem(uploadImgBeans)) {
+                            if (batchCounter.countFinished(uploadImgBeans)) {
                                 dealUploadResult(uploadImgBeans);
                             }
                         }
@@ -768,7 +751,7 @@ public class CommonUploadProgressView extends LinearLayout {
                                 // applies results and fires onUploadComplete. Failures also
                                 // increment the count, so a batch finishes even when some items
                                 // fail.
-                                if (countBatchItem(uploadImgBeans)) {
+                                if (batchCounter.countFinished(uploadImgBeans)) {
                                     dealUploadResult(uploadImgBeans);
                                     if(null != onImageListeners){
                                         onImageListeners.onUploadComplete();
@@ -782,7 +765,7 @@ public class CommonUploadProgressView extends LinearLayout {
                             if (finalIsSingle) {
                                 dealUploadResult(uploadImgBeans);
                             } else {
-                                if (countBatchItem(uploadImgBeans)) {
+                                if (batchCounter.countFinished(uploadImgBeans)) {
                                     dealUploadResult(uploadImgBeans);
                                 }
                             }
@@ -848,7 +831,7 @@ public class CommonUploadProgressView extends LinearLayout {
                         }
 
                     } else {
-                        if (countBatchItem(uploadImgBeans)) {
+                        if (batchCounter.countFinished(uploadImgBeans)) {
                             dealUploadResult(uploadImgBeans);
                             if(null != onImageListeners){
                                 onImageListeners.onUploadComplete();
@@ -864,7 +847,7 @@ public class CommonUploadProgressView extends LinearLayout {
                     if (finalIsSingle) {
                         dealUploadResult(uploadImgBeans);
                     } else {
-                        if (countBatchItem(uploadImgBeans)) {
+                        if (batchCounter.countFinished(uploadImgBeans)) {
                             dealUploadResult(uploadImgBeans);
                         }
                     }
@@ -926,19 +909,8 @@ public class CommonUploadProgressView extends LinearLayout {
         }
     }
 
-    private synchronized boolean countBatchItem(ArrayList<UploadImgBean> uploadImgBeans) {
-        Integer done = batchCounts.get(uploadImgBeans);
-        int count = (done == null ? 0 : done) + 1;
-        if (count >= uploadImgBeans.size()) {
-            batchCounts.remove(uploadImgBeans);
-            return true;
-        }
-        batchCounts.put(uploadImgBeans, count);
-        return false;
-    }
-
     private void countFailed(boolean finalIsSingle, ArrayList<UploadImgBean> uploadImgBeans) {
-        if (finalIsSingle || countBatchItem(uploadImgBeans)) {
+        if (finalIsSingle || batchCounter.countFinished(uploadImgBeans)) {
             dealUploadResult(uploadImgBeans);
         }
     }
