@@ -183,27 +183,28 @@ public class HomeLookHistoryFragment extends NoPrestrainFragment {
                             binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
                         }
                     } else {
-                        if (historyAdapter != null) {
-                            historyAdapter.notifyDataSetChanged();
-                        }
-                        if (infogy.size() == 0) {
-                            binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
-                        }
+                        showUnreadable();
                     }
                 } catch (Exception e) {
-                    // Errors are printed; the indicators were already closed above. As for an
-                    // unparsable response, the list is redrawn and an empty one shows the failure
-                    // tips.
+                    // Errors are printed; the indicators were already closed above.
                     e.printStackTrace();
-                    if (historyAdapter != null) {
-                        historyAdapter.notifyDataSetChanged();
-                    }
-                    if (infogy.size() == 0) {
-                        binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
-                    }
+                    showUnreadable();
                 }
             }
         });
+    }
+
+    /**
+     * For an answer that can't be read: the list is redrawn and an empty one shows the failure
+     * tips.
+     */
+    private void showUnreadable() {
+        if (historyAdapter != null) {
+            historyAdapter.notifyDataSetChanged();
+        }
+        if (infogy.size() == 0) {
+            binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+        }
     }
 
     private void initData() {
