@@ -305,6 +305,7 @@ public class MineHotPromotionPayActivity extends BaseActivity {
         } else if (payType == 4) {
             if (!MmtUtil.isBindPhone()) {
                 MmtUtil.toBindPhone(this);
+                return;
             }
             getPhoneCode();
         }else if (payType == 111) {
@@ -465,9 +466,9 @@ public class MineHotPromotionPayActivity extends BaseActivity {
         PayResultModel payResult = new PayResultModel(resultStr);
         String resultStatus = payResult.getResultStatus();
         // Only "9000" opens the success screen. "8000" just shows a pending toast, and all other
-        // statuses show a failure toast. The activity stays open in every case.
+        // statuses show a failure toast. The activity stays open for those two cases.
         if (TextUtils.equals(resultStatus, "9000")) {
-            CommonPaySuccessActivity.show(MineHotPromotionPayActivity.this);
+            paySuccess();
         } else if (TextUtils.equals(resultStatus, "8000")) {
             MessageUtil.showToast("支付结果确认中");
         } else {
