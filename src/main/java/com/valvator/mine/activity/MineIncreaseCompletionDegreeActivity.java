@@ -141,6 +141,7 @@ public class MineIncreaseCompletionDegreeActivity extends BaseActivity {
         // pageIndex has already been moved by the refresh or load-more listener before this
         // request is sent.
         params.put("pageIndex", pageIndex);
+        final int requestPage = pageIndex;
         params.put("productId", -1);
         // Type 1 asks with isLowScoreSupply 2; any other type asks with 1.
         if (type == 1) {
@@ -152,6 +153,9 @@ public class MineIncreaseCompletionDegreeActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e) {
                 binding.ellNoData.doTipsView(-1, false, binding.refreshLayout);
+                if (requestPage > 1 && requestPage == pageIndex) {
+                    pageIndex--;
+                }
                 // Every callback closes both the refresh and the load-more indicators, because
                 // either gesture may have started this request.
                 if (refreshLayout.isRefreshing()) {
@@ -166,6 +170,9 @@ public class MineIncreaseCompletionDegreeActivity extends BaseActivity {
             @Override
             public void onErrorMessage(String response, String msg) {
                 MessageUtil.showToast(msg);
+                if (requestPage > 1 && requestPage == pageIndex) {
+                    pageIndex--;
+                }
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
                 }
@@ -176,6 +183,9 @@ public class MineIncreaseCompletionDegreeActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, String msg) {
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 info = (MyProductsData) GsonUtil.parseObject(response, MyProductsData.class);
                 binding.ellNoData.setVisibility(View.GONE);
                 // Page 1 drops the old list and adapter so a new adapter is built from the
