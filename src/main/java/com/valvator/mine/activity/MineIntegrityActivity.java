@@ -108,13 +108,13 @@ public class MineIntegrityActivity extends BaseActivity{
 
     /**
      * Fetches the integrity summary and rebuilds the grade text and the three task sections from
-     * it. It sends no parameters, and a network failure leaves the current content unchanged.
+     * it. It sends no parameters, and a network failure shows the empty view with its retry action.
      */
     private void getInfo() {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.newUserIntegrity, null, new ResultBack() {
             @Override
             public void onFailure(Exception ex) {
-
+                ell_no_data.doTipsView(-1, true, binding.cseScroll);
             }
 
             @Override
@@ -129,6 +129,8 @@ public class MineIntegrityActivity extends BaseActivity{
                 // instead.
                 MineIntegrityData data = GsonUtil.parseObject(code,MineIntegrityData.class);
                 if (data != null) {
+                    ell_no_data.setVisibility(View.GONE);
+                    binding.cseScroll.setVisibility(View.VISIBLE);
                     // The grade is shown as received, followed by the 级 suffix.
                     binding.tvDengji.setText(data.getGrade()+"级");
                     // Grade bands: up to 5 is poor, 6 to 10 fair, 11 to 15 good, 16 to 20
