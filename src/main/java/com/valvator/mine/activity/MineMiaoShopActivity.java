@@ -958,9 +958,13 @@ public class MineMiaoShopActivity extends BaseActivity {
                         binding.rlTop.setBackgroundColor(getResources().getColor(R.color.common_white_color));
                         binding.ivWeixin.setImageDrawable(getResources().getDrawable(R.mipmap.icon_top_green_weixin));
                     } else {
-                        // The player is created here, before either setDataSource below. Until
-                        // this runs, aliyunVodPlayer is null.
-                        onListTouch();
+                        // The player is created here on first use, before either setDataSource
+                        // below; later loads stop and reuse it. Until then, aliyunVodPlayer is null.
+                        if (aliyunVodPlayer == null) {
+                            onListTouch();
+                        } else {
+                            aliyunVodPlayer.stop();
+                        }
                         binding.rlVideo.setVisibility(View.VISIBLE);
                         binding.tvRight.setTextColor(getResources().getColor(R.color.common_white_color));
                         binding.ivJiantou.setImageDrawable(getResources().getDrawable(R.mipmap.icon_shop_back));
@@ -1252,7 +1256,9 @@ public class MineMiaoShopActivity extends BaseActivity {
                 for (int i = 0; i < dynamicList.size(); i++) {
                     if (deleteId.equals(dynamicList.get(i).getCommunityDynamicId())) {
                         dynamicList.remove(i);
-                        commonDynamicAdapter.setData(dynamicList);
+                        if (commonDynamicAdapter != null) {
+                            commonDynamicAdapter.setData(dynamicList);
+                        }
                         break;
                     }
                 }
@@ -1438,6 +1444,16 @@ public class MineMiaoShopActivity extends BaseActivity {
             @Override
             public void onResponse(String response, String message) {
                 MiaoShopSupplyData data = GsonUtil.parseObject(response, MiaoShopSupplyData.class);
+                if (data == null) {
+                    if (mWaitingDialog.isShowing()) {
+                        mWaitingDialog.dismiss();
+                    }
+                    if (refreshLayout.isLoading()) {
+                        refreshLayout.finishLoadMore();
+                    }
+                    isOnclick = false;
+                    return;
+                }
                 List<ViewUserProductsData> list = data.getViewUserProducts();
                 if (supplyIndex == 1) {
                     if (mWaitingDialog.isShowing()) {
@@ -1523,6 +1539,16 @@ public class MineMiaoShopActivity extends BaseActivity {
             @Override
             public void onResponse(String response, String message) {
                 MiaoShopSupplyData data = GsonUtil.parseObject(response, MiaoShopSupplyData.class);
+                if (data == null) {
+                    if (mWaitingDialog.isShowing()) {
+                        mWaitingDialog.dismiss();
+                    }
+                    if (refreshLayout.isLoading()) {
+                        refreshLayout.finishLoadMore();
+                    }
+                    isOnclick = false;
+                    return;
+                }
                 List<ViewUserProductsData> list = data.getViewUserProducts();
                 if (clearIndex == 1) {
                     if (mWaitingDialog.isShowing()) {
@@ -1618,7 +1644,7 @@ public class MineMiaoShopActivity extends BaseActivity {
                     }
                     buyList.clear();
                     mineUserShopHeadView.setProductsLable(false);
-                    mineUserShopHeadView.setClearLable(true);
+                    mineUserShopHeadView.setClearLable(false);
                     if (buyAdapter == null) {
                         buyAdapter = new MineShopBuyAdapter(MineMiaoShopActivity.this, buyList, "苗店");
                         buyAdapter.setMeSelf(isMySelf);
@@ -1680,6 +1706,7 @@ public class MineMiaoShopActivity extends BaseActivity {
                 clearDynamicAdapter();
                 refreshLayout.setEnableLoadMore(true);
             } else {
+                supplyList.clear();
                 MineShopNoDataAdapter adapter = new MineShopNoDataAdapter(MineMiaoShopActivity.this, 0, isMySelf);
                 binding.lvInfo.setAdapter(adapter);
                 clearBuyAdapter();
@@ -1862,6 +1889,8 @@ public class MineMiaoShopActivity extends BaseActivity {
     }
 
     private void setItem() {
+        binding.vwClearingLine.setVisibility(View.INVISIBLE);
+        binding.tvClearing.setTextColor(getResources().getColor(R.color.common_default_bt_tx_color));
         if (position == 0) {//苗源
             binding.vwSuppllyLine.setVisibility(View.VISIBLE);
             binding.vwBuyLine.setVisibility(View.INVISIBLE);
