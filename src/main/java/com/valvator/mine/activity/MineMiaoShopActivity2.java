@@ -566,6 +566,7 @@ public class MineMiaoShopActivity2 extends BaseActivity {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore(10);
                 }
+                if (dynamicIndex > 1) dynamicIndex--;
                 //不管数据是否请求到，恢复滑动监听
                 if (isOnclick = true) {
                     isOnclick = false;
@@ -581,6 +582,7 @@ public class MineMiaoShopActivity2 extends BaseActivity {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
+                if (dynamicIndex > 1) dynamicIndex--;
                 //不管数据是否请求到，恢复滑动监听
                 if (isOnclick = true) {
                     isOnclick = false;
@@ -653,6 +655,7 @@ public class MineMiaoShopActivity2 extends BaseActivity {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
+                if (supplyIndex > 1) supplyIndex--;
                 //不管数据是否请求到，恢复滑动监听
                 if (isOnclick) {
                     isOnclick = false;
@@ -668,6 +671,7 @@ public class MineMiaoShopActivity2 extends BaseActivity {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
+                if (supplyIndex > 1) supplyIndex--;
                 //不管数据是否请求到，恢复滑动监听
                 if (isOnclick) {
                     isOnclick = false;
@@ -691,13 +695,14 @@ public class MineMiaoShopActivity2 extends BaseActivity {
                 // Only a non-null product list is bound.
                 if (list != null) {
                     bindData(list);
-
-                    if (refreshLayout.isRefreshing()) {
-                        refreshLayout.finishRefresh(1000);
-                    }
-                    if (refreshLayout.isLoading()) {
-                        refreshLayout.finishLoadMore();
-                    }
+                } else if (isOnclick) {
+                    isOnclick = false;
+                }
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.finishRefresh(1000);
+                }
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore();
                 }
 
             }
@@ -705,11 +710,11 @@ public class MineMiaoShopActivity2 extends BaseActivity {
     }
 
     private void bindData(List<ViewUserProductsData> list) {
-        // On page 1 with items, the old list is cleared and the supply adapter attached. An empty
+        // On page 1 the old list is cleared. With items the supply adapter is attached; an empty
         // page 1 shows the no-data adapter, type 0, instead.
         if (supplyIndex == 1) {
+            supplyList.clear();
             if (list.size() > 0) {
-                supplyList.clear();
                 binding.lvInfo.setAdapter(supplyAdapter);
                 refreshLayout.setEnableLoadMore(true);
                 binding.lvInfo.setBackgroundColor(getResources().getColor(R.color.common_miaoshop_supply_color));
