@@ -223,6 +223,7 @@ public class MineMiaoShopEditorActivity extends BaseActivity {
         binding.tvMainProduct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (userinfoData == null) return;
                 dialog = new CommonSetMainProductDialog(MineMiaoShopEditorActivity.this);
                 dialog.setMainProduct(userinfoData.getMainProduct());
                 dialog.setOnClickListener(new CommonSetMainProductDialog.OnClickListener() {
