@@ -274,6 +274,7 @@ public class MineOfferReceiveActivity extends BaseActivity {
                     isFilter=true;
                 }
 
+                pageIndex = 1;
                 getInfo();
 
             }
@@ -393,6 +394,9 @@ public class MineOfferReceiveActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -405,6 +409,9 @@ public class MineOfferReceiveActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -536,6 +543,9 @@ public class MineOfferReceiveActivity extends BaseActivity {
                         } else {
                             lowPriceTv.setText(spannableString);
                         }
+                    } else {
+                        lowPriceTv.setText("");
+                        lowPriceTv1.setText("");
                     }
                 }
             }
