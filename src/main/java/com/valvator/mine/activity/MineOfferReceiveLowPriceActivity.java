@@ -131,6 +131,7 @@ public class MineOfferReceiveLowPriceActivity  extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if(refreshLayout.isLoading()){
+                    pageIndex-=1;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -141,6 +142,7 @@ public class MineOfferReceiveLowPriceActivity  extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if(refreshLayout.isLoading()){
+                    pageIndex-=1;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -150,12 +152,12 @@ public class MineOfferReceiveLowPriceActivity  extends BaseActivity {
                     if(!response.equals("null")){
                         // The list is cleared only after a non-empty, non-"null" body arrives. An
                         // empty reply leaves the old rows on screen.
-                        if(pageIndex==1){
+                        MineOfferReceiveData data=GsonUtil.parseObject(response,MineOfferReceiveData.class);
+                        if(pageIndex==1&&data!=null){
                             infogy.clear();
                         }
-                        MineOfferReceiveData data=GsonUtil.parseObject(response,MineOfferReceiveData.class);
                         //追加到适配器持有的同一个列表
-                        if(data.getList()!=null){
+                        if(data!=null&&data.getList()!=null){
                             infogy.addAll(data.getList());
                         }
                         // The adapter is built once over infogy. After that infogy is changed in
