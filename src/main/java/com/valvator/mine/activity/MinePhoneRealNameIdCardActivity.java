@@ -280,6 +280,9 @@ public class MinePhoneRealNameIdCardActivity extends BaseActivity {
      * A one-button notice: the left button is hidden and both callbacks do nothing.
      */
     private void showMessageDialog(String title, String message) {
+        if (isFinishing()) {
+            return;
+        }
         final CommonHintDialog hint = new CommonHintDialog(this);
         hint.setTitles(title);
         hint.setMessages(message);
