@@ -357,6 +357,9 @@ public class MinePhoneUpdataPasswordActivity extends BaseActivity {
         // network call.
         String passWord = AesUtil.encrypt(password);
         if (TextUtils.isEmpty(passWord)) {
+            if (mWaitingDialog.isShowing()) {
+                mWaitingDialog.dismiss();
+            }
             MessageUtil.showToast("请输入正确的登录密码");
             return;
         }
