@@ -108,6 +108,9 @@ public class MinePrivacySettingActivity extends BaseActivity {
                     // the previous start date and label in place.
                     startData = date;
                     binding.tvStartTime.setText(getTime(date));
+                    if (binding.tvEndTime.getText().toString().compareTo(getTime(date)) < 0) {
+                        binding.tvEndTime.setText("");
+                    }
                 }
             }
         }).setCancelText("取消")
