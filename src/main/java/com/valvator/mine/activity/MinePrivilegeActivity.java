@@ -184,9 +184,8 @@ public class MinePrivilegeActivity extends BaseActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // The thumb only moves when there are more than three items. The bar is shown from
-                // three items up, so with exactly three it stays at the left edge.
-                if (usedRightsDataList != null && usedRightsDataList.size() > 3) {
+                // The thumb moves whenever the bar is shown, which is from three items up.
+                if (usedRightsDataList != null && usedRightsDataList.size() > 2) {
                     int width = recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent();
                     int offset = recyclerView.computeHorizontalScrollOffset();
                     int margin = binding.vwUsedBar.getWidth();
@@ -216,9 +215,8 @@ public class MinePrivilegeActivity extends BaseActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Same rule as the used list: the thumb only moves with more than three items,
-                // though the bar shows from three up.
-                if (unUsedRightsDataList != null && unUsedRightsDataList.size() > 3) {
+                // Same rule as the used list: the thumb moves whenever the bar shows, from three up.
+                if (unUsedRightsDataList != null && unUsedRightsDataList.size() > 2) {
                     int width = recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent();
                     int offset = recyclerView.computeHorizontalScrollOffset();
                     int margin = binding.vwUnusedBar.getWidth();
