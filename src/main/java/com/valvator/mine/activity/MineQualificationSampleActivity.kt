@@ -199,10 +199,12 @@ class MineQualificationSampleActivity : BaseActivity() {
                     if (file.exists() && !isFinishing) {
                         val newFile = FileUtil.compressCompany(file, this)
                         if (!newFile.exists()) {
+                            mWaitingDialog?.dismiss()
                             return
                         }
                         upLoadImage(newFile);
                     } else {
+                        mWaitingDialog?.dismiss()
                         return
                     }
                 }
