@@ -128,6 +128,11 @@ public class MineRecentCallActivty extends BaseActivity {
                 if (isFinishing()) {
                     return;
                 }
+                if (pageIndex == 1) {
+                    binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                } else {
+                    pageIndex--;
+                }
                 if (refreshLayout.isRefreshing())
                     refreshLayout.finishRefresh(1000);
                 if (refreshLayout.isLoading())
@@ -136,6 +141,8 @@ public class MineRecentCallActivty extends BaseActivity {
 
             @Override
             public void onErrorMessage(String errorCode, String errorMessage) {
+                if (pageIndex > 1)
+                    pageIndex--;
                 if (refreshLayout.isRefreshing())
                     refreshLayout.finishRefresh(1000);
                 if (refreshLayout.isLoading())
@@ -190,6 +197,7 @@ public class MineRecentCallActivty extends BaseActivity {
                     binding.tvTime1.setText(newList.get(0).getPhoneSum());
                     binding.tvTime2.setText(newList.get(0).getChatNum());
                     binding.llNotice.setVisibility(View.VISIBLE);
+                    binding.ellNoData.doTipsHide(binding.refreshLayout);
                 }
                 adapter.addData(newList);
             }
