@@ -94,9 +94,8 @@ public class MineRecentCallDetailActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Clearing first makes the addAll in onResponse replace the rows rather than
-                // append a second copy.
-                infogy.clear();
+                // onResponse clears the rows just before its addAll, so a refresh replaces them
+                // rather than appending a second copy.
                 getInfo();
             }
         });
@@ -104,7 +103,7 @@ public class MineRecentCallDetailActivity extends BaseActivity {
         binding.rlTopInfo.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                if(info!=null){
+                if(info!=null&&info.getUsers()!=null){
                     // This local userId is the profile user from the response, not the signed-in
                     // user held in the field.
                     String userId=info.getUsers().getUserId();
@@ -288,12 +287,13 @@ public class MineRecentCallDetailActivity extends BaseActivity {
                 info = GsonUtil.parseObject(result, THXQData.class);
                 if(info!=null){
                     // On the first load the list from the response becomes infogy itself. Later
-                    // loads copy into it after the refresh listener has cleared it.
+                    // loads clear it and copy into it.
                     if (adapter == null) {
                         infogy = info.getList();
                         adapter = new MineRecentCallDetailAdapter(MineRecentCallDetailActivity.this, infogy);
                         binding.lvHome.setAdapter(adapter);
                     } else {
+                        infogy.clear();
                         infogy.addAll(info.getList());
                         adapter.setList(infogy);
                         adapter.notifyDataSetChanged();
@@ -310,10 +310,12 @@ public class MineRecentCallDetailActivity extends BaseActivity {
                     // The count comes from this response's list alone. For example, 3 records
                     // gives "3".
                     binding.tvTime1.setText(info.getList().size()+"");
+                    if(info.getUsers()!=null){
                     ImageUtil.intoImageView(MineRecentCallDetailActivity.this, info.getUsers().getAvatar(),binding.cvHeadImgView);
                     MmtUtil.showHeadImage(MineRecentCallDetailActivity.this, binding.ivZuan,info.getUsers().getVip(),info.getUsers().getVipLv());
                     binding.tvTxtName.setText(info.getUsers().getRealName());
                     binding.tvTxtTel.setText(info.getUsers().getFullAreaName());
+                    }
                     int size=infogy.size();
                     if(size>0){
                         // The last record's createTime is split at the first space and only the
