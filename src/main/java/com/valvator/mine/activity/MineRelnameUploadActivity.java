@@ -351,7 +351,7 @@ public class MineRelnameUploadActivity extends BaseActivity {
         if(captureAuthBean.getRangePath().equals("") || captureAuthBean.getRangePath().equals("")){
             submitMap.put(capturePicture,captureAuthBean);
         }
-        if(submitMap.size()>1){
+        if(submitMap.size()>0){
             if(mWaitingDialog!=null && !isFinishing()){
                 mWaitingDialog.setMessage("图片上传中...");
                 mWaitingDialog.show();
