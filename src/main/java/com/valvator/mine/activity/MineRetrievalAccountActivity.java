@@ -45,6 +45,7 @@ public class MineRetrievalAccountActivity extends BaseActivity {
      * it on the UI thread, and taps are refused until initSuccess fires.
      */
     private boolean mIsInitSuccess = false; // 百度SDK是否初始化成功的标志
+    private boolean mIsInitFailed = false; // 百度SDK是否初始化失败的标志
 
     public static void show(Context context){
         MmtUtil.startActivity(context, MineRetrievalAccountActivity.class,null);
@@ -55,6 +56,14 @@ public class MineRetrievalAccountActivity extends BaseActivity {
         binding= DataBindingUtil.setContentView(MineRetrievalAccountActivity.this, R.layout.mine_activity_retrieval_account);
         initView();
         addListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mWaitingDialog != null && mWaitingDialog.isShowing()) {
+            mWaitingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -149,6 +158,8 @@ public class MineRetrievalAccountActivity extends BaseActivity {
                     @Override
                     public void run() {
                         mIsInitSuccess = false;
+                        mIsInitFailed = true;
+                        MessageUtil.showToast("初始化失败");
                     }
                 });
             }
@@ -156,6 +167,10 @@ public class MineRetrievalAccountActivity extends BaseActivity {
     }
 
     private void uploadData(final String realName,final String idCard) {
+        if (mIsInitFailed) {
+            MessageUtil.showToast("初始化失败");
+            return;
+        }
         // Nothing is queued while init is pending; the user must repeat the tap.
         if (!mIsInitSuccess) {
             MessageUtil.showToast("初始化中，请稍候...");
