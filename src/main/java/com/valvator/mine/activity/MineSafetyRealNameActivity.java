@@ -179,6 +179,7 @@ public class MineSafetyRealNameActivity extends BaseActivity {
             // Liveness starts and this screen finishes in the same call, with no server check in
             // between.
             MineFaceLivenessActivity.show(MineSafetyRealNameActivity.this,realName,idCard,3);
+            mWaitingDialog.dismiss();
             MineSafetyRealNameActivity.this.finish();
         }
     }
