@@ -183,6 +183,7 @@ class MineSearchBuyActivity : BaseActivity() {
                     this@MineSearchBuyActivity.refreshLayout!!.finishRefresh(1000)
                 }
                 if (this@MineSearchBuyActivity.refreshLayout!!.isLoading) {
+                    this@MineSearchBuyActivity.pageIndex--
                     this@MineSearchBuyActivity.refreshLayout!!.finishLoadMore()
                 }
             }
@@ -193,6 +194,7 @@ class MineSearchBuyActivity : BaseActivity() {
                     this@MineSearchBuyActivity.refreshLayout!!.finishRefresh(1000)
                 }
                 if (this@MineSearchBuyActivity.refreshLayout!!.isLoading) {
+                    this@MineSearchBuyActivity.pageIndex--
                     this@MineSearchBuyActivity.refreshLayout!!.finishLoadMore()
                 }
             }
