@@ -65,7 +65,7 @@ public class MineSearchEditSupplyActivity extends BaseActivity {
      * 显示
      */
     public static void show(Context context){
-        MmtUtil.startActivity(context, MineSearchReleaseSupplyActivity.class,null);
+        MmtUtil.startActivity(context, MineSearchEditSupplyActivity.class,null);
     }
 
     @Override
@@ -173,10 +173,19 @@ public class MineSearchEditSupplyActivity extends BaseActivity {
     private void search() {
         // The text is not trimmed here. Input with surrounding spaces is sent as typed.
         String productName = binding.ccetSearch.getText().toString();
-        // An empty box stops the request before anything is sent, so the list and the current
-        // pageIndex stay as they were.
+        // An empty box stops the request before anything is sent, so the list stays as it was;
+        // a load-more's raised pageIndex is stepped back and the spinners are closed.
         if (TextUtils.isEmpty(productName)) {
             MessageUtil.showToast("请输入搜索内容");
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh(1000);
+            }
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore();
+            }
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -188,6 +197,9 @@ public class MineSearchEditSupplyActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.recUserProductList, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
                 }
@@ -199,6 +211,9 @@ public class MineSearchEditSupplyActivity extends BaseActivity {
             @Override
             public void onErrorMessage(String code, String msg) {
                 MessageUtil.showToast(msg);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
                 }
@@ -216,6 +231,9 @@ public class MineSearchEditSupplyActivity extends BaseActivity {
                 // branch builds a fresh adapter instead of appending.
                 if (pageIndex == 1) {
                     infogy.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     adapter = null;
                 }
                 // A missing body or product list only shows the "no results" hint on page 1. On
@@ -500,9 +518,21 @@ public class MineSearchEditSupplyActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, String msg) {
-                // The stored position indexes infogy as it stood when the item was selected. This
-                // write-back assumes the list has not been reloaded or reordered since then.
+                // The stored position indexes infogy as it stood when the item was selected. If the
+                // list has since changed, the row is looked up by userProductId instead.
                 int position = PreferencesManager.getInstance().getShoutu_position();
+                if (position < 0 || position >= infogy.size() || !userProductId.equals(infogy.get(position).getUserProductId())) {
+                    position = -1;
+                    for (int i = 0; i < infogy.size(); i++) {
+                        if (userProductId.equals(infogy.get(i).getUserProductId())) {
+                            position = i;
+                            break;
+                        }
+                    }
+                    if (position < 0) {
+                        return;
+                    }
+                }
                 ProductsData info = infogy.get(position);
                 // The local row is updated to mirror the values just sent, instead of reloading
                 // the list.
@@ -574,7 +604,9 @@ public class MineSearchEditSupplyActivity extends BaseActivity {
                             break;
                         }
                     }
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
 
                 }
             }
