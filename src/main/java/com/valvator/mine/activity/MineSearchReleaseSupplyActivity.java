@@ -66,6 +66,7 @@ public class MineSearchReleaseSupplyActivity extends BaseActivity {
     private List<ProductsData> infogy = new ArrayList<>();
     private MyProductsData info;
     private int state = 0;
+    private String searchName;
 
     public static void show(Context context) {
         MmtUtil.startActivity(context, MineSearchReleaseSupplyActivity.class, null);
@@ -196,7 +197,7 @@ public class MineSearchReleaseSupplyActivity extends BaseActivity {
     }
 
     private void search() {
-        String productName = binding.ccetSearch.getText().toString();
+        String productName = pageIndex > 1 && searchName != null ? searchName : binding.ccetSearch.getText().toString();
         // Only an empty string stops the request; the text is sent untrimmed.
         if (TextUtils.isEmpty(productName)) {
             MessageUtil.showToast("请输入搜索内容");
@@ -216,8 +217,14 @@ public class MineSearchReleaseSupplyActivity extends BaseActivity {
                 // response list. Later pages append to that same list, so notifyDataSetChanged is
                 // enough. For example, two pages of 20 leave 40 rows.
                 if (pageIndex == 1) {
+                    searchName = productName;
                     infogy.clear();
-                    adapter = null;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                    if (info != null && info.getProducts() != null) {
+                        adapter = null;
+                    }
                 }
                 if (info != null && info.getProducts() != null) {
                     if (adapter == null) {
@@ -295,6 +302,7 @@ public class MineSearchReleaseSupplyActivity extends BaseActivity {
                     ;
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex = pageIndex - 1;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -306,6 +314,7 @@ public class MineSearchReleaseSupplyActivity extends BaseActivity {
                     ;
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex = pageIndex - 1;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -360,7 +369,11 @@ public class MineSearchReleaseSupplyActivity extends BaseActivity {
             // The stored position and id were saved by selectShoutu; the list may have been
             // reloaded since, so the picture is applied only if the item at that position still
             // has the same userProductId.
-            ProductsData productsData = infogy.get(PreferencesManager.getInstance().getShoutu_position());
+            int shoutuPosition = PreferencesManager.getInstance().getShoutu_position();
+            if (shoutuPosition < 0 || shoutuPosition >= infogy.size()) {
+                return;
+            }
+            ProductsData productsData = infogy.get(shoutuPosition);
             String shoutu_userProductId = PreferencesManager.getInstance().getShoutu_userProductId();
             if (productsData.getUserProductId().equals(shoutu_userProductId)) {
                 // An empty or "0" type goes through the full edit path (editContent, then
