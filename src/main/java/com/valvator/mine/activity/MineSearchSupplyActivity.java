@@ -103,9 +103,11 @@ public class MineSearchSupplyActivity extends BaseActivity {
                 // MineSupplyPromotionAdapter and dataList.
                 if (state >= 0) {
                     infogy.clear();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                     search();
                 } else {
                     dataList.clear();
+                    if (promotionadapter != null) promotionadapter.notifyDataSetChanged();
                     getInfo();
                 }
             }
@@ -222,6 +224,7 @@ public class MineSearchSupplyActivity extends BaseActivity {
         // An empty query shows a toast and sends no request.
         if (TextUtils.isEmpty(productName)) {
             MessageUtil.showToast("请输入搜索内容");
+            finishEmptyQuery();
             return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -290,10 +293,10 @@ public class MineSearchSupplyActivity extends BaseActivity {
 
                             @Override
                             public void resh() {
-                                // A refresh request from a row always reloads the hot-product list
-                                // from page 1, whatever the state is.
+                                // A refresh request from a row re-runs the product search from
+                                // page 1.
                                 pageIndex = 1;
-                                getInfo();
+                                search();
                             }
 
                             @Override
@@ -343,6 +346,7 @@ public class MineSearchSupplyActivity extends BaseActivity {
         String productName = binding.ccetSearch.getText().toString();
         if (TextUtils.isEmpty(productName)) {
             MessageUtil.showToast("请输入搜索内容");
+            finishEmptyQuery();
             return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -412,6 +416,16 @@ public class MineSearchSupplyActivity extends BaseActivity {
         });
     }
 
+    private void finishEmptyQuery() {
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
+        }
+        if (refreshLayout.isLoading()) {
+            pageIndex--;
+            refreshLayout.finishLoadMore();
+        }
+    }
+
     private void batchFirstPicture(String type, String firstPicture, String productId) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
@@ -433,8 +447,8 @@ public class MineSearchSupplyActivity extends BaseActivity {
             @Override
             public void onResponse(String json, String message) {
                 // These three events come back to this activity's onMessageEvent. They re-run
-                // search(), re-run search() again when state is 1, and re-run getInfo(), each from
-                // page 1.
+                // search(), re-run search() again when state is 1, and re-run getInfo() when state
+                // is negative, each from page 1.
                 EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.RUSH_SUPPLY_PUBLISHING));
                 EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.RUSH_SUPPLY_PUBLISHOUT));
                 EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.RUSH_SUPPLY_PROMOTION));
@@ -464,8 +478,10 @@ public class MineSearchSupplyActivity extends BaseActivity {
                 search();
             }
         } else if (event.getEventType() == BaseEvent.Type.RUSH_SUPPLY_PROMOTION) {
-            pageIndex = 1;
-            getInfo();
+            if (state < 0) {
+                pageIndex = 1;
+                getInfo();
+            }
 
         } else if (event.getEventType() == BaseEvent.Type.FIRST_PICTURE) {
 
@@ -474,7 +490,7 @@ public class MineSearchSupplyActivity extends BaseActivity {
             // The position and id were stored by selectShoutu before the picture picker opened.
             // The id check skips the update if the row at that position is no longer the same
             // product.
-            ProductsData productsData = dataList.get(PreferencesManager.getInstance().getShoutu_position());
+            ProductsData productsData = (state >= 0 ? infogy : dataList).get(PreferencesManager.getInstance().getShoutu_position());
             String userProductId = PreferencesManager.getInstance().getShoutu_userProductId();
 
             if(productsData.getUserProductId().equals(userProductId)){
