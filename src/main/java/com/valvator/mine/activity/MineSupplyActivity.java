@@ -110,7 +110,7 @@ public class MineSupplyActivity extends BaseActivity {
                 hotData = data;
                 String allCount = hotData.getAllCount();
                 int hotNum = 0;
-                if (!TextUtils.isEmpty(allCount)) {
+                if (!TextUtils.isEmpty(allCount) && !allCount.equals("null")) {
                     hotNum = Integer.parseInt(allCount);
                 }
                 if (hotNum <= 0) {
