@@ -210,8 +210,10 @@ public class MineSupplyHotSelectActivity extends BaseActivity {
                 binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
                 if (refreshLayout.isRefreshing())
                     refreshLayout.finishRefresh(1000);
-                if (refreshLayout.isLoading())
+                if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -219,8 +221,10 @@ public class MineSupplyHotSelectActivity extends BaseActivity {
                 MessageUtil.showToast(msg);
                 if (refreshLayout.isRefreshing())
                     refreshLayout.finishRefresh(1000);
-                if (refreshLayout.isLoading())
+                if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
+                }
 
             }
 
