@@ -217,6 +217,7 @@ public class MineSupplyHotTopActivity extends BaseActivity {
                 }
                 // A tag click switches the server filter and reloads from the first page.
                 productId = productCategoryData.getProductId();
+                currentProduct = null;
                 pageIndex = 1;
                 getInfo();
             }
@@ -487,6 +488,8 @@ public class MineSupplyHotTopActivity extends BaseActivity {
                 // After this, send falls back to the pick from the main list.
                 productName = null;
                 searchProduct = null;
+                int checkedPosition = binding.lvHome.getCheckedItemPosition();
+                currentProduct = checkedPosition == ListView.INVALID_POSITION ? null : (ProductsData) binding.lvHome.getItemAtPosition(checkedPosition);
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 binding.searchRefresh.setVisibility(View.GONE);
                 if (isKeyShow) {
@@ -612,6 +615,7 @@ public class MineSupplyHotTopActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -623,6 +627,7 @@ public class MineSupplyHotTopActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -706,6 +711,7 @@ public class MineSupplyHotTopActivity extends BaseActivity {
                     searchRefreshLayout.finishRefresh(1000);
                 }
                 if (searchRefreshLayout.isLoading()) {
+                    searchPageIndex--;
                     searchRefreshLayout.finishLoadMore();
                 }
             }
@@ -717,6 +723,7 @@ public class MineSupplyHotTopActivity extends BaseActivity {
                     searchRefreshLayout.finishRefresh(1000);
                 }
                 if (searchRefreshLayout.isLoading()) {
+                    searchPageIndex--;
                     searchRefreshLayout.finishLoadMore();
                 }
             }
@@ -806,7 +813,7 @@ public class MineSupplyHotTopActivity extends BaseActivity {
      * 推广修改
      */
     private void alterHotAndTop(String newUserProductId) {
-        // Moves the promotion from oldUserProductId to newUserProductId. Failures are silent and
+        // Moves the promotion from oldUserProductId to newUserProductId. Failures show a toast and
         // leave the screen open.
         Map<String, Object> maps = new HashMap<>();
         maps.put("sourceUserProductId", oldUserProductId);//原产品
@@ -817,10 +824,12 @@ public class MineSupplyHotTopActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception e) {
+                MessageUtil.showToast("修改失败");
             }
 
             @Override
             public void onErrorMessage(String code, String msg) {
+                MessageUtil.showToast(msg);
             }
 
             @Override
