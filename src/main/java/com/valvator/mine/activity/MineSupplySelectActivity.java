@@ -121,8 +121,8 @@ public class MineSupplySelectActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is raised before the request. A failed load leaves it raised, so
-                // the next load-more asks for the following page.
+                // The page number is raised before the request. A failed load lowers it again, so
+                // the next load-more asks for the same page.
                 pageIndex++;
                 getInfo();
             }
@@ -234,15 +234,19 @@ public class MineSupplySelectActivity extends BaseActivity {
                 // finishLoadMore is only called when a load-more is running, because the first
                 // load in onCreate does not start one.
                 binding.ellNoData.doTipsView(-1,true,binding.refreshLayout);
-                if (refreshLayout.isLoading())
+                if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
             public void onErrorMessage(String bean, String msg) {
                 MessageUtil.showToast(msg);
-                if (refreshLayout.isLoading())
+                if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
