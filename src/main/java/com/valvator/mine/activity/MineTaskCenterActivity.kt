@@ -704,6 +704,7 @@ class MineTaskCenterActivity : BaseActivity() {
                         dialog.show()
                     }
                 }
+                getTaskCenter(false)
                 tv_sign.isEnabled = true
             }
         })
