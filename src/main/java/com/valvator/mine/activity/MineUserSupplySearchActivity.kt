@@ -181,6 +181,7 @@ public class MineUserSupplySearchActivity : BaseActivity() {
 
                 }
                 if (refreshLayout.isLoading) {
+                    if (pageIndex > 1) pageIndex--
                     refreshLayout.finishLoadMore()
                 }
                 if (mWaitingDialog.isShowing) {
@@ -195,6 +196,7 @@ public class MineUserSupplySearchActivity : BaseActivity() {
 
                 }
                 if (refreshLayout.isLoading) {
+                    if (pageIndex > 1) pageIndex--
                     refreshLayout.finishLoadMore()
                 }
                 if (mWaitingDialog.isShowing) {
