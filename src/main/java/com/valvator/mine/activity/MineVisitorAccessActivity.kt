@@ -92,10 +92,14 @@ class MineVisitorAccessActivity : BaseActivity() {
         if (pageIndex > 1)
             // At 20 rows per page the cap is reached after 5 pages; a page 1 request always runs,
             // so refresh still works at the cap.
-            if (mineVisitorAccessAdapter.getItemCount() >= 100)
+            if (mineVisitorAccessAdapter.getItemCount() >= 100) {
+                pageIndex--
+                binding.refreshLayout.finishLoadMore()
                 return
+            }
         // Keeps the activity reachable inside the callback object, where "this" is the ResultBack.
         val this_ = this
+        val requestPage = pageIndex
         val map = mutableMapOf<String, Any?>()
         map["pageIndex"] = pageIndex
         map["pageSize"] = 20
@@ -105,16 +109,33 @@ class MineVisitorAccessActivity : BaseActivity() {
 
                 override fun onFailure(e: Exception?) {
                     MessageUtil.showToast("响应连接超时，请稍后再试")
+                    if (requestPage > 1 && this_.pageIndex == requestPage)
+                        this_.pageIndex--
+                    if (requestPage == 1 && binding.refreshLayout.isRefreshing)
+                        binding.refreshLayout.finishRefresh()
+                    if (requestPage > 1 && binding.refreshLayout.isLoading)
+                        binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onErrorMessage(respbody: String?, message: String?) {
                     MessageUtil.showToast(message)
+                    if (requestPage > 1 && this_.pageIndex == requestPage)
+                        this_.pageIndex--
+                    if (requestPage == 1 && binding.refreshLayout.isRefreshing)
+                        binding.refreshLayout.finishRefresh()
+                    if (requestPage > 1 && binding.refreshLayout.isLoading)
+                        binding.refreshLayout.finishLoadMore()
                 }
 
                 override fun onResponse(response: String?, message: String?) {
                     // Rows are cleared only when the response arrives, so the old list stays
                     // visible while page 1 loads; later pages append.
-                    if (this_.pageIndex == 1)
+                    if (requestPage > 1 && requestPage != this_.pageIndex) {
+                        if (binding.refreshLayout.isLoading)
+                            binding.refreshLayout.finishLoadMore()
+                        return
+                    }
+                    if (requestPage == 1)
                         mineVisitorAccessAdapter.clearData()
                     try {
                         if (!response.isNullOrEmpty()) {
