@@ -244,9 +244,8 @@ class MineVisitorDetailActivity : BaseActivity() {
                                     android.view.View.GONE
                             }
                             // concatProductList and visitorRespDTOList both drive ll_about's
-                            // visibility. Because this block runs first, the visitor block below
-                            // has the final say. An empty visitor list hides ll_about even when
-                            // this list has items.
+                            // visibility. The visitor block below hides ll_about only when
+                            // this list is empty as well.
                             val concatProductList = obj.optJSONArray("concatProductList")
                             if (concatProductList != null && concatProductList.length() > 0) {
                                 findViewById<LinearLayout>(R.id.ll_about).visibility =
@@ -307,7 +306,7 @@ class MineVisitorDetailActivity : BaseActivity() {
                                         findViewById<LinearLayout>(R.id.ll_about).addView(view)
                                     }
                                 }
-                            } else {
+                            } else if (concatProductList == null || concatProductList.length() == 0) {
                                 findViewById<LinearLayout>(R.id.ll_about).visibility =
                                     android.view.View.GONE
                             }
