@@ -107,6 +107,7 @@ class MineWelcomeToMmtActivity : BaseActivity() {
                             if (MmtUtil.isLogin()) {
                                 ARouterUtil.showHomeBuyHallActivity("", "", "")
                             } else {
+                                rl_mh.isEnabled = true
                                 return
                             }
                         }
