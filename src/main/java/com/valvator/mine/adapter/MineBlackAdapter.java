@@ -91,9 +91,9 @@ public class MineBlackAdapter extends BaseAdapter {
                     @Override
                     public void onSuccess(List<V2TIMFriendOperationResult> v2TIMFriendOperationResults) {
                         dealBlackFriend(v2TIMFriendInfo.getUserID());
-                        // Removes the entry at the position this row was bound with, then redraws
-                        // so getCount matches the shorter list.
-                        friendInfos.remove(i);
+                        // Removes the entry this row was bound with, then redraws so getCount
+                        // matches the shorter list.
+                        friendInfos.remove(v2TIMFriendInfo);
                         notifyDataSetChanged();
                     }
                 });
