@@ -53,12 +53,12 @@ public class MineBusinessSeeMoreAdapter extends RecyclerView.Adapter<MineBusines
                 // For example, name L, value 10, max 20 and unit m give "L:10m-20m". When max
                 // equals value the result is just "L:10m".
                 String content = itemData.getParamsName() + ":" + value + itemData.getParamsUnit();
-                if (!TextUtils.isEmpty(value) && !value.equals(valueMax)) {
+                if (!TextUtils.isEmpty(valueMax) && !value.equals(valueMax)) {
                     content += "-" + valueMax + itemData.getParamsUnit();
                 }
 
                 if (!TextUtils.isEmpty(content)) {
-                    // This trim only matters when both max and unit are empty strings. For
+                    // This trim only matters when the text otherwise ends with a dash. For
                     // example, "L:10-" becomes "L:10".
                     if (content.endsWith("-")) {
                         content = content.substring(0, content.length() - 1);
