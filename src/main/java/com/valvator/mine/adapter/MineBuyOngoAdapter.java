@@ -153,9 +153,9 @@ public class MineBuyOngoAdapter extends BaseAdapter {
             } else {
                 holder.tv_num.setVisibility(View.GONE);
             }
-            // An empty product name is shown as is. Any other value is always passed to decrypt
-            // with the stored secret.
-            String varieties = TextUtils.isEmpty(info.getProductName()) ? info.getProductName() : AesUtil.decrypt(info.getProductName(), buySecret);
+            // An empty product name, or any name when no secret is stored, is shown as is. Any
+            // other value is passed to decrypt with the stored secret.
+            String varieties = TextUtils.isEmpty(info.getProductName()) || TextUtils.isEmpty(buySecret) ? info.getProductName() : AesUtil.decrypt(info.getProductName(), buySecret);
             holder.tv_varieties.setText("求购品种：" + varieties);
             //用苗地
             if (!TextUtils.isEmpty(info.getAddress())) {
@@ -201,9 +201,10 @@ public class MineBuyOngoAdapter extends BaseAdapter {
 
         //有效时间/报价截止日期
         holder.tv_time.setText("报价截止日期：" + infogy.get(position).getInvalidDate());
-        // Unlike isOrder, total gets no default. It must be a plain decimal integer string, or
-        // parseInt throws and the row cannot be drawn.
-        final int total = Integer.parseInt(infogy.get(position).getTotal());
+        // Like isOrder, an empty or missing total counts as "0". Otherwise it must be a plain
+        // decimal integer string, or parseInt throws and the row cannot be drawn.
+        String totalText = infogy.get(position).getTotal();
+        final int total = Integer.parseInt(TextUtils.isEmpty(totalText) ? "0" : totalText);
 
         // The click listeners read this captured count, so they pass the total seen when the row
         // was bound, not any later value.
@@ -411,16 +412,9 @@ public class MineBuyOngoAdapter extends BaseAdapter {
                         @Override
                         public void doConfirm() {
                             //删除操作
-                            if (position < infogy.size()) {
-                                // The list can shrink while the dialog is open, so the position
-                                // captured at bind time is checked against the current size first.
-                                // The try keeps an exception from leaving the dialog callback.
-                                try {
-                                    deleteBuy(infogy.get(position));
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                            }
+                            // The list can change while the dialog is open, so the item
+                            // captured at bind time is deleted, not the one now at its position.
+                            deleteBuy(info);
                         }
 
                         @Override
@@ -452,12 +446,8 @@ public class MineBuyOngoAdapter extends BaseAdapter {
                         @Override
                         public void doConfirm() {
                             if (state.equals("0")) {
-                                // Same bound check as for delete. The restart branch uses the item
-                                // captured at bind time instead of a fresh lookup.
-                                if (position < infogy.size()) {
-                                    BuyInfoData data = infogy.get(position);
-                                    overBuy(data.getBuyProductId());
-                                }
+                                // As for delete and restart, the item captured at bind time.
+                                overBuy(info.getBuyProductId());
                             } else {
                                 //重启报价
                                 restartBuy(info);
