@@ -1,6 +1,7 @@
 package com.valvator.mine.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -69,6 +70,9 @@ public class MineCostPointAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.mine_cost_point_item, null);
             viewHolder = new ViewHolder(convertView);
+            TextView button = convertView.findViewById(R.id.tv_qiandao);
+            viewHolder.defaultBg = button.getBackground();
+            viewHolder.defaultTextColor = button.getTextColors();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -78,6 +82,9 @@ public class MineCostPointAdapter extends BaseAdapter {
         viewHolder.tv_meiri = convertView.findViewById(R.id.tv_meiri);
         viewHolder.tv_jifen = convertView.findViewById(R.id.tv_jifen);
         viewHolder.tv_qiandao = convertView.findViewById(R.id.tv_qiandao);
+        viewHolder.tv_qiandao.setEnabled(true);
+        viewHolder.tv_qiandao.setBackgroundDrawable(viewHolder.defaultBg);
+        viewHolder.tv_qiandao.setTextColor(viewHolder.defaultTextColor);
         viewHolder.tv_meiri.setText(points.get(position).getGoodName());
         viewHolder.tv_jifen.setText("-" + points.get(position).getIntegralValue());
         // Items whose name contains any of the three promotion keywords always show the exchange
@@ -304,6 +311,8 @@ public class MineCostPointAdapter extends BaseAdapter {
         TextView tv_meiri;
         TextView tv_jifen;
         TextView tv_qiandao;
+        Drawable defaultBg;
+        ColorStateList defaultTextColor;
 
         ViewHolder(View view) {
 
