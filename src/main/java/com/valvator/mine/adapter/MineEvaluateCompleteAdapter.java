@@ -61,8 +61,7 @@ public class MineEvaluateCompleteAdapter extends RecyclerView.Adapter<MineEvalua
         // Stars are display-only here; setOnClickAble(false) stops them being changed.
         holder.binding.startView.setCurrentChoose(Integer.parseInt(evaluateBranch));
         holder.binding.startView.setOnClickAble(false);
-        // userType must be non-null. Only "1" to "4" set the label; any other value leaves it
-        // untouched.
+        // userType must be non-null. Only "1" to "4" set the label; any other value clears it.
         String type = data.getUserType();
         if(type.equals("1")){
             holder.binding.tvEvaluateType.setText("求购订单评价");
@@ -72,6 +71,8 @@ public class MineEvaluateCompleteAdapter extends RecyclerView.Adapter<MineEvalua
             holder.binding.tvEvaluateType.setText("聊一聊评价");
         }else if(type.equals("4")){
             holder.binding.tvEvaluateType.setText("电话评价");
+        }else{
+            holder.binding.tvEvaluateType.setText("");
         }
         // Chat ("3") and phone ("4") evaluations describe the contact, with "***" standing in for
         // an empty name. All other types show product and price.
