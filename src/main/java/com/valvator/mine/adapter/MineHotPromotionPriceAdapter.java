@@ -67,8 +67,8 @@ public class MineHotPromotionPriceAdapter extends BaseAdapter {
         }
         binding.tvOriginalPrice.setText(bean.getOriginalPrice());
         binding.tvPrice.setText(bean.getUserPrice());
-        // setFlags replaces the paint's whole flag set rather than adding strike-through to it.
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // isRecommend must not be null; only "1" shows the badge.
         if (bean.getIsRecommend().equals("1")) {
             binding.ivRecommended.setVisibility(View.VISIBLE);
