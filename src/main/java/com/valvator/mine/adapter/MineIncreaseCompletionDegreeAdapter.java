@@ -160,12 +160,13 @@ public class MineIncreaseCompletionDegreeAdapter extends BaseAdapter {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             // Parsing and then formatting with the same pattern re-renders the time in that
-            // pattern. If parsing fails, the line is not updated.
+            // pattern. If parsing fails, the line is cleared.
             Date date = formatter.parse(refreshTime);
             String format = formatter.format(date);
             itemBinding.tvName2.setText("上次刷新时间：" + format);
         } catch (ParseException e) {
             e.printStackTrace();
+            itemBinding.tvName2.setText("");
         }
 
 
@@ -213,6 +214,8 @@ public class MineIncreaseCompletionDegreeAdapter extends BaseAdapter {
         }
 
         List<MapPicMoveData> mapPicMove = productsData.getMapPicMove();
+        itemBinding.tvVideo.setVisibility(View.GONE);
+        itemBinding.ivImg.setImageDrawable(null);
         if (mapPicMove.size() > 0) {
             MapPicMoveData mapTypeBean = MmtUtil.getMapTypeBean(mapPicMove);
             if (mapTypeBean != null) {
