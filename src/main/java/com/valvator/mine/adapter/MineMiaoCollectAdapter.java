@@ -168,8 +168,8 @@ public class MineMiaoCollectAdapter<T> extends BaseAdapter implements OnInitSele
 
     @Override
     public boolean isSelectedPosition(int position) {
-        // Even positions report as selected, whatever changeState was given.
-        return (position%2==0);
+        // Only the position last given to changeState reports as selected.
+        return position==selectorPosition;
     }
 
     public void changeState(int position) {
