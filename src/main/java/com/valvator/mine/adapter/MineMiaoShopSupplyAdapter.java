@@ -85,6 +85,7 @@ public class MineMiaoShopSupplyAdapter extends BaseAdapter {
         if (TextUtils.isEmpty(products.get(position).getExamine()) || products.get(position).getExamine().equals("0")) {
             holder.tv_display.setVisibility(View.GONE);
         } else {
+            holder.tv_display.setVisibility(View.VISIBLE);
             holder.tv_display.setText(products.get(position).getExamine() + "人查看");
         }
 
@@ -96,6 +97,7 @@ public class MineMiaoShopSupplyAdapter extends BaseAdapter {
         // A non-empty mapPicMove list replaces that image with one built from its first entry. The
         // video badge, however, is decided from the whole list.
         List<MapPicMoveData> mapPicMoveLists = products.get(position).getMapPicMove();
+        holder.tv_video.setVisibility(View.GONE);
         if (mapPicMoveLists.size() > 0) {
             MapPicMoveData info;
             info = mapPicMoveLists.get(0);
@@ -130,6 +132,7 @@ public class MineMiaoShopSupplyAdapter extends BaseAdapter {
                 String price = DecimalUtil.formatTowDot(Double.parseDouble(products.get(position).getPrice()));
                 holder.tv_price.setText(price);
                 holder.tv_unit.setText("元/" + products.get(position).getUnitName());
+                holder.tv_unit.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 holder.tv_price.setText("电议");
                 holder.tv_unit.setVisibility(View.GONE);
