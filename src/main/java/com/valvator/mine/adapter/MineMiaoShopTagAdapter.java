@@ -60,26 +60,15 @@ public class MineMiaoShopTagAdapter<T> extends BaseAdapter implements OnInitSele
         LinearLayout ll_layout = convertView.findViewById(R.id.ll_layout);
         tv_name.setText(mDataList.get(position).getName());
 
-        // The row at selectorPosition toggles. A selected row turns off unless isMoreClick is set,
-        // and an unselected one turns on and is recorded in selectColorPossition. Every other row
-        // is cleared.
+        // The row at selectorPosition is drawn from its selected flag, which changeState toggles.
+        // Every other row is cleared.
         if (selectorPosition == position) {
             if (mDataList.get(position).isSelected()) {
-                if (!isMoreClick) {
-                    tv_name.setBackground(mContext.getResources().getDrawable(R.drawable.mine_bg_flow_unselect));
-                    tv_name.setTextColor(Color.parseColor("#555555"));
-                    mDataList.get(position).setSelected(false);
-                } else {
-                    mDataList.get(position).setSelected(true);
-                    tv_name.setBackground(mContext.getResources().getDrawable(R.drawable.mine_bg_flow_selected));
-                    tv_name.setTextColor(mContext.getResources().getColor(R.color.common_select_text_color));
-                }
-
-            } else {
-                selectColorPossition = position;
-                mDataList.get(position).setSelected(true);
                 tv_name.setBackground(mContext.getResources().getDrawable(R.drawable.mine_bg_flow_selected));
                 tv_name.setTextColor(mContext.getResources().getColor(R.color.common_select_text_color));
+            } else {
+                tv_name.setBackground(mContext.getResources().getDrawable(R.drawable.mine_bg_flow_unselect));
+                tv_name.setTextColor(Color.parseColor("#555555"));
             }
         } else {
             tv_name.setBackground(mContext.getResources().getDrawable(R.drawable.mine_bg_flow_unselect));
@@ -123,10 +112,20 @@ public class MineMiaoShopTagAdapter<T> extends BaseAdapter implements OnInitSele
     }
 
     /**
-     * Stores the position and redraws; getView then applies the toggle to that row.
+     * Stores the position, toggles that row once and redraws. A selected row turns off unless
+     * isMoreClick is set, and an unselected one turns on and is recorded in selectColorPossition.
      */
     public void changeState(int pos) {
         selectorPosition = pos;
+        if (pos >= 0 && pos < mDataList.size()) {
+            MineTagBean bean = mDataList.get(pos);
+            if (!bean.isSelected()) {
+                selectColorPossition = pos;
+                bean.setSelected(true);
+            } else if (!isMoreClick) {
+                bean.setSelected(false);
+            }
+        }
         notifyDataSetChanged();
     }
 
