@@ -142,6 +142,8 @@ public class MineOfferCompleteAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(nickNames)) {
                 companyName = TextUtils.isEmpty(buySecret) ? nickNames : AesUtil.decrypt(nickNames, buySecret);
                 mBinding.tvCompany.setText(companyName);
+            } else {
+                mBinding.tvCompany.setText("");
             }
         } else {
             companyName = TextUtils.isEmpty(buySecret) ? companyName : AesUtil.decrypt(companyName, buySecret);
@@ -169,13 +171,16 @@ public class MineOfferCompleteAdapter extends BaseAdapter {
             mBinding.tvPriceStyle.setText(item.getPriceMode()
                     + "：¥" + DecimalUtil.formatNoDot(Double.parseDouble(item.getPrice()))
                     + "元/" + item.getUnitName());
+        } else {
+            mBinding.tvPriceStyle.setText("");
         }
         // createTime must match "yyyy-MM-dd HH:mm:ss". Any failure, including null, is swallowed
-        // and tvTime1 is not set.
+        // and tvTime1 is cleared.
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             mBinding.tvTime1.setText(TimeUtil.getSupplyTimeFormatText(format.parse(item.getCreateTime())));
         } catch (Exception e) {
+            mBinding.tvTime1.setText("");
         }
 
         mBinding.rlInfo.setOnLongClickListener(new View.OnLongClickListener() {
