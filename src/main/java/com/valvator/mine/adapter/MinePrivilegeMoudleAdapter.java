@@ -160,7 +160,7 @@ public class MinePrivilegeMoudleAdapter extends BaseAdapter {
                     }
 
                     String path = myMoudleData.getTargetUrl();
-                    if (!TextUtils.isEmpty(path)) {
+                    if (!TextUtils.isEmpty(myMoudleData.getPath())) {
                         path = myMoudleData.getPath();
                     }
                     // The mini program type comes from the shared InterfaceUrl setting, not from
