@@ -58,9 +58,11 @@ public class MinePrivilegeUnusedRightsAdapter extends RecyclerView.Adapter<MineP
     @Override
     public void onBindViewHolder(@NonNull MarketTypeViewHolder holder, int position) {
         MineRightsData businessSituationBean = itemDatas.get(position);
-        // An empty name leaves whatever title the view already shows.
+        // An empty name clears the title so a reused holder does not keep an earlier item's title.
         if (!TextUtils.isEmpty(businessSituationBean.getGoodsName())) {
             holder.binding.tvTitle.setText(businessSituationBean.getGoodsName());
+        } else {
+            holder.binding.tvTitle.setText("");
         }
         if (!TextUtils.isEmpty(businessSituationBean.getEndTime())) {
             // Only the text before the first space is shown. This list uses a different label from
