@@ -95,9 +95,11 @@ public class MineSendBuyAdapter extends BaseAdapter {
             }
         }
 
-        // An empty address leaves the reused row's previous text.
+        // An empty address clears the reused row's text.
         if (!TextUtils.isEmpty(data.getAddress())) {
             binding.tvProaddress.setText("用苗地：" + data.getAddress());
+        } else {
+            binding.tvProaddress.setText("");
         }
         return view;
     }
