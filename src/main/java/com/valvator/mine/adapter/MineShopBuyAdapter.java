@@ -383,9 +383,7 @@ public class MineShopBuyAdapter extends BaseAdapter {
                     }
                     if (TextUtils.isEmpty(userName)) {
                         userName = TextUtils.isEmpty(buySecret) ? item.getNickNames() : AesUtil.decrypt(item.getNickNames(), buySecret);
-                        if (!TextUtils.isEmpty(userName)) {
-                            binding.tvBuyHint.setText(userName);
-                        }
+                        binding.tvBuyHint.setText(userName);
                     } else {
                         binding.tvBuyHint.setText(userName);
                     }
