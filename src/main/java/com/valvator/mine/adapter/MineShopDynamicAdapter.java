@@ -159,7 +159,7 @@ public class MineShopDynamicAdapter extends BaseAdapter {
                                 wScale = 1.0f / wScale;
                                 scale = wScale;
                             }
-                        } else if (wScale >= 1.0f) {
+                        } else if (wScale > 1.0f) {
                             wScale = 1.0f / wScale;
                             scale = wScale;
                         } else {
