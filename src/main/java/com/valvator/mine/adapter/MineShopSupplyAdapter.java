@@ -114,14 +114,15 @@ public class MineShopSupplyAdapter extends BaseAdapter {
             viewHolder.tv_display.setText(userProductsData.getExamine()+"人查看");
             viewHolder.tv_display.setVisibility(View.VISIBLE);
         }
-        // Only the first comma-separated picture is used. The prefix is always prepended here,
-        // while the right tile skips it for entries containing "http".
+        // Only the first comma-separated picture is used. The prefix is prepended unless the
+        // entry contains "http", as in the right tile.
         String[] images=userProductsData.getPicture().split("\\,");
-        String u=userProductsData.getPrefix()+images[0]+"?x-oss-process=style/360-360c";
+        String u=(images[0].contains("http")?"":userProductsData.getPrefix())+images[0]+"?x-oss-process=style/360-360c";
         ImageUtil.intoImageView(context,u,viewHolder.siv_img);
         // When mapPicMove has a first entry, that entry is loaded again into the same image view.
         // getMapPicMove must return a non-null list.
         List<MapPicMoveData> mapPicMove = userProductsData.getMapPicMove();
+        viewHolder.tv_video.setVisibility(View.GONE);
         if(mapPicMove.size()>0) {
             MapPicMoveData mapPicMoveData=mapPicMove.get(0);
             if(mapPicMoveData!=null) {
@@ -239,6 +240,7 @@ public class MineShopSupplyAdapter extends BaseAdapter {
 
             ImageUtil.intoImageView(context,u1,viewHolder.siv_img1);
             List<MapPicMoveData> mapPicMove1 = userProductsData1.getMapPicMove();
+            viewHolder.tv_video1.setVisibility(View.GONE);
             if(mapPicMove1.size()>0) {
                 MapPicMoveData mapPicMoveData=mapPicMove1.get(0);
                 if(mapPicMoveData!=null) {
