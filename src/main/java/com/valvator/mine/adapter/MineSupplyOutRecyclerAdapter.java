@@ -79,6 +79,8 @@ public class MineSupplyOutRecyclerAdapter extends CommonHeadRecyclerAdapter<Prod
     public void onBind(final RecyclerView.ViewHolder myholder, final int RealPosition, final ProductsData data) {
         if(!data.getExamine().equals("0"))
             ((MyHolder) myholder).binding.tvLook.setText(data.getExamine() + "人查看");
+        else
+            ((MyHolder) myholder).binding.tvLook.setText("");
         String name = data.getProductName();
         if (TextUtils.isEmpty(name)) {
             name = data.getScientificName();
@@ -112,6 +114,8 @@ public class MineSupplyOutRecyclerAdapter extends CommonHeadRecyclerAdapter<Prod
             if (!TextUtils.isEmpty(resultDesc)) {
                 ((MyHolder) myholder).binding.llNopass.setVisibility(View.VISIBLE);
                 ((MyHolder) myholder).binding.tvNopass.setText("审核不通过：" + resultDesc);
+            } else {
+                ((MyHolder) myholder).binding.llNopass.setVisibility(View.GONE);
             }
         } else {
             ((MyHolder) myholder).binding.ivNopass.setVisibility(View.GONE);
@@ -129,7 +133,7 @@ public class MineSupplyOutRecyclerAdapter extends CommonHeadRecyclerAdapter<Prod
             }
         }
         // refreshTime is parsed and written back with this same pattern. A value that does not
-        // parse leaves tvName2 unchanged.
+        // parse clears tvName2.
         SimpleDateFormat simp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         ((MyHolder) myholder).binding.tvName1.setText(data.getParams());
 
@@ -242,6 +246,7 @@ public class MineSupplyOutRecyclerAdapter extends CommonHeadRecyclerAdapter<Prod
             String refTime = simp.format(date);
             ((MyHolder) myholder).binding.tvName2.setText("上次刷新时间：" + refTime);
         } catch (Exception e) {
+            ((MyHolder) myholder).binding.tvName2.setText("");
         }
         ((MyHolder) myholder).binding.tvTohot.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -256,8 +261,11 @@ public class MineSupplyOutRecyclerAdapter extends CommonHeadRecyclerAdapter<Prod
         } else {
             ((MyHolder) myholder).binding.ivOgSupply.setVisibility(View.VISIBLE);
         }
-        // getMapPicMove must not be null. An empty list, or no bean picked from it, leaves ivImg
-        // and currentPath as they were.
+        // getMapPicMove must not be null. An empty list, or no bean picked from it, clears ivImg
+        // and currentPath.
+        currentPath = "";
+        ((MyHolder) myholder).binding.ivImg.setImageDrawable(null);
+        ((MyHolder) myholder).binding.tvVideo.setVisibility(View.GONE);
         List<MapPicMoveData> mapPicMove = data.getMapPicMove();
         if (mapPicMove.size() > 0) {
             MapPicMoveData mapBean = MmtUtil.getMapTypeBean(mapPicMove);
@@ -334,7 +342,8 @@ public class MineSupplyOutRecyclerAdapter extends CommonHeadRecyclerAdapter<Prod
                     // before use.
                     if (postion >= infogy.size()) return;
                     Map<String, Object> map = new HashMap<String, Object>();
-                    map.put("userProductId", infogy.get(postion).getUserProductId());
+                    final String supplyId = infogy.get(postion).getUserProductId();
+                    map.put("userProductId", supplyId);
                     map.put("status", "1");//1-上架
                     OkHttpManager.getInstance().postAsyn(SuffixUtil.updateUserProductsStatus, map, new ResultBack() {
                         @Override
@@ -363,7 +372,7 @@ public class MineSupplyOutRecyclerAdapter extends CommonHeadRecyclerAdapter<Prod
                             // text.
                             if (isStatus == 1436 || isStatus == 1503) {
                                 // 需要实名认证
-                                toRelname(infogy.get(postion).getUserProductId());
+                                toRelname(supplyId);
                             } else if (isStatus == 1557) {//发布达到最大值
                                 MmtUtil.publishSupplyLimit(context);
                             } else {
