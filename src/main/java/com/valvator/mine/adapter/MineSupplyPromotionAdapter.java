@@ -227,6 +227,9 @@ public class MineSupplyPromotionAdapter extends BaseAdapter {
         List<MapPicMoveData> mapPicMove = hotProductsData.getMapPicMove();
         // getMapPicMove must be non-null here, because size() is called without a check. The share
         // click below does check it for null.
+        currentPath = "";
+        binding.tvVideo.setVisibility(View.GONE);
+        binding.ivImg.setImageDrawable(null);
         if (mapPicMove.size() > 0) {
             MapPicMoveData mapTypeBean = MmtUtil.getMapTypeBean(mapPicMove);
             if (mapTypeBean != null) {
@@ -257,8 +260,8 @@ public class MineSupplyPromotionAdapter extends BaseAdapter {
             binding.tvClearing.setVisibility(View.VISIBLE);
         }
         // One hour is 1000 * 60 * 60 = 3,600,000 ms. Parsing uses the device's default time zone.
-        // If the refresh time is null or malformed, the exception is swallowed, and a recycled
-        // view keeps the previous row's text and colour.
+        // If the refresh time is null or malformed, the label falls back to 刷新 in the default
+        // colour.
         try {
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date parse = df.parse(hotProductsData.getRefreshTime());
@@ -271,6 +274,8 @@ public class MineSupplyPromotionAdapter extends BaseAdapter {
                 binding.tvShuax.setTextColor(Color.parseColor("#999999"));
             }
         } catch (Exception e) {
+            binding.tvShuax.setText("刷新");
+            binding.tvShuax.setTextColor(Color.parseColor("#333333"));
         }
         // The first-picture hint is shown unless the flag is exactly "1".
         if (TextUtils.isEmpty(hotProductsData.getIsFirstPicture()) || !hotProductsData.getIsFirstPicture().equals("1")) {
@@ -346,8 +351,8 @@ public class MineSupplyPromotionAdapter extends BaseAdapter {
             }
         });
         // currentPath is one field shared by all rows, so its value is captured per row here. A
-        // row with no media, or no usable media bean, skips the block above and carries whatever
-        // path the previous bound row left.
+        // row with no media, or no usable media bean, skips the block above and gets an empty
+        // path.
         final String finalCurrentPath = currentPath;
         binding.ivImg.setOnClickListener(new OnMultiClickListener() {
             @Override
