@@ -102,6 +102,8 @@ public class MineSupplyPromotionAdapter2 extends BaseAdapter {
             binding.ivOgSupply.setVisibility(View.VISIBLE);
         }
         List<MapPicMoveData> mapPicMove = hotProductsData.getMapPicMove();
+        binding.tvVideo.setVisibility(View.GONE);
+        binding.ivImg.setImageDrawable(null);
         if (mapPicMove.size() > 0) {
             MapPicMoveData mapBean = MmtUtil.getMapTypeBean(mapPicMove);
             if (mapBean != null) {
