@@ -191,6 +191,7 @@ public class MineSupplyPromotionRecyclerAdapter extends CommonHeadRecyclerAdapte
         }
 
 
+        currentPath = "";
         List<MapPicMoveData> mapPicMove = data.getMapPicMove();
         if (mapPicMove.size() > 0) {
 
