@@ -148,6 +148,8 @@ public class MineSupplyPubingRecyclerAdapter extends CommonHeadRecyclerAdapter<P
             ((MyHolder) holder).binding.ivChangePrice.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(data.getIsNew()) && data.getIsNew().equals("1")) {
                 ((MyHolder) holder).binding.ivNew.setVisibility(View.VISIBLE);
+            } else {
+                ((MyHolder) holder).binding.ivNew.setVisibility(View.GONE);
             }
         }
 
@@ -208,7 +210,7 @@ public class MineSupplyPubingRecyclerAdapter extends CommonHeadRecyclerAdapter<P
         // A new formatter per bind. The same pattern parses refreshTime here and writes it after a
         // refresh.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        if (state == 0) {
+        if (state == 0 && refreshTime != null) {
             try {
                 Date date = sdf.parse(refreshTime);
                 // More than two days since the last refresh shows the ranking hint in llNopass,
@@ -220,7 +222,7 @@ public class MineSupplyPubingRecyclerAdapter extends CommonHeadRecyclerAdapter<P
                     ((MyHolder) holder).binding.llNopass.setVisibility(View.GONE);
                 }
             } catch (ParseException e) {
-                // An unparsable refreshTime leaves llNopass as it was.
+                // A missing or unparsable refreshTime leaves llNopass as it was.
                 e.printStackTrace();
             }
         }
@@ -494,7 +496,7 @@ public class MineSupplyPubingRecyclerAdapter extends CommonHeadRecyclerAdapter<P
                         // Updates the bound item and the row's views directly, without notifying
                         // the adapter.
                         data.setPrice(price);
-                        data.setIsNew("");
+                        data.setIsNew("1");
                         ((MyHolder) holder).binding.tvZhu.setText(price);
                         ((MyHolder) holder).binding.ivNew.setVisibility(View.VISIBLE);
                     }
@@ -782,6 +784,10 @@ public class MineSupplyPubingRecyclerAdapter extends CommonHeadRecyclerAdapter<P
         View vwLine = popView.findViewById(R.id.vw_line_change_top);//置顶线
         TextView tvHotChange = popView.findViewById(R.id.tv_hot_change);//热门更换
         View vwLineHot = popView.findViewById(R.id.vw_line_change_hot);//热门线
+        tvTopChange.setVisibility(isOfficial ? View.VISIBLE : View.GONE);
+        vwLine.setVisibility(isOfficial ? View.VISIBLE : View.GONE);
+        tvHotChange.setVisibility(isHot ? View.VISIBLE : View.GONE);
+        vwLineHot.setVisibility(isHot ? View.VISIBLE : View.GONE);
 
         TextView tvPrivilege = popView.findViewById(R.id.tv_privilege);//推荐产品
         TextView tvRecommended = popView.findViewById(R.id.tv_recommended);//设置为推荐产品
