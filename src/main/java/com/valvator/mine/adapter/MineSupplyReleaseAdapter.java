@@ -263,6 +263,8 @@ public class MineSupplyReleaseAdapter extends BaseAdapter {
             binding.ivChangePrice.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(productsData.getIsNew()) && productsData.getIsNew().equals("1")) {
                 binding.ivNew.setVisibility(View.VISIBLE);
+            } else {
+                binding.ivNew.setVisibility(View.GONE);
             }
         }
         binding.tvName1.setText(productsData.getParams());
@@ -479,6 +481,8 @@ public class MineSupplyReleaseAdapter extends BaseAdapter {
         String sourceUrl = null;
         List<MapPicMoveData> picList = productsData.getMapPicMove();
         // getMapPicMove() is dereferenced, so it must be non-null here.
+        binding.tvVideo.setVisibility(View.GONE);
+        binding.ivImg.setImageDrawable(null);
         if (picList.size() > 0) {
             List<MapPicMoveData> typeList = picList;
             // getMapTypeBean picks the entry used for the cover; when it returns null, no cover is
@@ -931,9 +935,11 @@ public class MineSupplyReleaseAdapter extends BaseAdapter {
         TextView tv_hot = fl.findViewById(R.id.tv_hot);
         TextView tv_top = fl.findViewById(R.id.tv_top);
         TextView tv_hotTop_change = fl.findViewById(R.id.tv_top_change);
-        fl.findViewById(R.id.vw_line_change_top);
+        fl.findViewById(R.id.vw_line_change_top).setVisibility(showDismiss ? View.VISIBLE : View.GONE);
+        tv_hotTop_change.setVisibility(showDismiss ? View.VISIBLE : View.GONE);
         TextView tv_hot_change = fl.findViewById(R.id.tv_hot_change);
-        fl.findViewById(R.id.vw_line_change_hot);
+        fl.findViewById(R.id.vw_line_change_hot).setVisibility(showHzttChange ? View.VISIBLE : View.GONE);
+        tv_hot_change.setVisibility(showHzttChange ? View.VISIBLE : View.GONE);
         TextView tv_privilege = fl.findViewById(R.id.tv_privilege);
         TextView tv_recommended = fl.findViewById(R.id.tv_recommended);
         View vw_line = fl.findViewById(R.id.vw_line);
