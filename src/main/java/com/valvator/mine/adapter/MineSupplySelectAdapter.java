@@ -105,7 +105,9 @@ public class MineSupplySelectAdapter extends BaseAdapter {
         binding.tvTime.setText(TimeUtil.getSupplyRefreshTime(pd.getRefreshTime()));
         List<MapPicMoveData> mapPicMoveList = pd.getMapPicMove();
         // getMapPicMove must not return null. With an empty list, or when no entry is chosen, the
-        // image and video label are not touched.
+        // image is cleared and the video label hidden.
+        binding.tvVideo.setVisibility(View.GONE);
+        binding.ivImg.setImageDrawable(null);
         if (mapPicMoveList.size() > 0) {
             MapPicMoveData map = MmtUtil.getMapTypeBean(mapPicMoveList);
             if (map != null) {
