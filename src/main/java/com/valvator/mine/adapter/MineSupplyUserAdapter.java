@@ -95,9 +95,11 @@ public class MineSupplyUserAdapter extends BaseAdapter {
         } else {
             binding.llInfo.setVisibility(View.VISIBLE);
             final ProductsData productsData = infogy.get(position);
-            // getExamine must not return null. A count of "0" leaves tvLook's text unchanged.
+            // getExamine must not return null. A count of "0" clears tvLook's text.
             if (!productsData.getExamine().equals("0")) {
                 binding.tvLook.setText(productsData.getExamine() + "人查看");
+            } else {
+                binding.tvLook.setText("");
             }
 
             String name = productsData.getProductName();
@@ -133,6 +135,8 @@ public class MineSupplyUserAdapter extends BaseAdapter {
                 if (!TextUtils.isEmpty(resultDesc)) {
                     binding.llNopass.setVisibility(View.VISIBLE);
                     binding.tvNopass.setText("审核不通过：" + resultDesc);
+                } else {
+                    binding.llNopass.setVisibility(View.GONE);
                 }
             } else {
                 binding.ivNopass.setVisibility(View.GONE);
@@ -252,11 +256,12 @@ public class MineSupplyUserAdapter extends BaseAdapter {
                 }
             });
             // The refresh time is parsed and reformatted with the same pattern. On any failure,
-            // null included, tvName2 keeps its previous text.
+            // null included, tvName2 is cleared.
             try {
                 String time = format.format(format.parse(productsData.getRefreshTime()));
                 binding.tvName2.setText("上次刷新时间：" + time);
             } catch (Exception e) {
+                binding.tvName2.setText("");
             }
             binding.tvTohot.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -275,6 +280,7 @@ public class MineSupplyUserAdapter extends BaseAdapter {
                 binding.ivOgSupply.setVisibility(View.VISIBLE);
             }
 
+            currentPath = "";
             List<MapPicMoveData> mapPicMoveList = productsData.getMapPicMove();
             if (mapPicMoveList.size() > 0) {
                 MapPicMoveData map = MmtUtil.getMapTypeBean(mapPicMoveList);
@@ -321,13 +327,14 @@ public class MineSupplyUserAdapter extends BaseAdapter {
     }
 
     /**
-     * Checks the index before showing the dialog. On success the row is removed by index, the list
+     * Checks the index before showing the dialog. On success the row's item is removed, the list
      * refreshed and delete() called.
      */
     private void deleteSupply(final int position) {
         if (position >= infogy.size()) {
             return;
         }
+        final ProductsData item = infogy.get(position);
         CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.setTitles("提示");
         dialog.setMessages("确定删除此货品");
@@ -335,7 +342,7 @@ public class MineSupplyUserAdapter extends BaseAdapter {
             @Override
             public void doConfirm() {
                 Map<String, Object> map = new HashMap<>();
-                map.put("userProductId", infogy.get(position).getUserProductId());
+                map.put("userProductId", item.getUserProductId());
                 OkHttpManager.getInstance().postAsyn(SuffixUtil.deleteProduct, map, new ResultBack() {
 
                     @Override
@@ -351,11 +358,9 @@ public class MineSupplyUserAdapter extends BaseAdapter {
                     @Override
                     public void onResponse(String response, String data) {
                         MessageUtil.showToast("删除成功");
-                        // The list may have shrunk while the request ran, so the index is checked
-                        // again before removing.
-                        if (position < infogy.size()) {
-                            infogy.remove(position);
-                        }
+                        // The list may have changed while the request ran, so the item is removed
+                        // rather than the index.
+                        infogy.remove(item);
                         notifyDataSetChanged();
                         if (onDeleteListener != null) {
                             onDeleteListener.delete();
@@ -387,7 +392,8 @@ public class MineSupplyUserAdapter extends BaseAdapter {
                         return;
                     }
                     Map<String, Object> map = new HashMap<>();
-                    map.put("userProductId", infogy.get(postion).getUserProductId());
+                    final ProductsData item = infogy.get(postion);
+                    map.put("userProductId", item.getUserProductId());
                     map.put("status", "1");
                     OkHttpManager.getInstance().postAsyn(SuffixUtil.updateUserProductsStatus, map, new ResultBack() {
 
@@ -403,7 +409,7 @@ public class MineSupplyUserAdapter extends BaseAdapter {
                             // goes to MmtUtil.publishSupplyLimit. Any other error shows the server
                             // message.
                             if (status == 1436 || status == 1503) { // 用户未实名认证
-                                toRelname(infogy.get(postion).getUserProductId());
+                                toRelname(item.getUserProductId());
                             } else if (status == 1557) {
                                 MmtUtil.publishSupplyLimit(context);
                             } else {
@@ -416,9 +422,7 @@ public class MineSupplyUserAdapter extends BaseAdapter {
                             MessageUtil.showToast("上架成功");
                             // Sends RUSH_SUPPLY_PUBLISHING before the row is removed here.
                             EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.RUSH_SUPPLY_PUBLISHING));
-                            if (postion < infogy.size()) {
-                                infogy.remove(postion);
-                            }
+                            infogy.remove(item);
                             notifyDataSetChanged();
                             if (onDeleteListener != null) {
                                 onDeleteListener.delete();
