@@ -235,6 +235,7 @@ class MineVisitorRecordAdapter(
                 )
                 holder.binding.rlHead.visibility = View.VISIBLE
                 holder.binding.llInfo.visibility = View.VISIBLE
+                holder.binding.vwLine.visibility = View.VISIBLE
                 myViewHolder.binding.tvName.text = data.realName
                 // Type 1 hides the phone button. Any other type shows it.
                 if (type == 1) {
