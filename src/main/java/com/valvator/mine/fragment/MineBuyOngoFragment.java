@@ -85,6 +85,9 @@ public class MineBuyOngoFragment extends NoPrestrainFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 infogy.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 getInfo();
             }
         });
@@ -123,6 +126,9 @@ public class MineBuyOngoFragment extends NoPrestrainFragment {
             //求购列表刷新
             pageIndex = 1;
             infogy.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             getInfo();
         } else if (baseEvent.getEventType() == BaseEvent.Type.RUSH_ADVANCED) {
             //更新对应求购的隐私类型
@@ -158,6 +164,7 @@ public class MineBuyOngoFragment extends NoPrestrainFragment {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -170,6 +177,7 @@ public class MineBuyOngoFragment extends NoPrestrainFragment {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
