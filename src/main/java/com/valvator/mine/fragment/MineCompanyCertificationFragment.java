@@ -290,10 +290,10 @@ public class MineCompanyCertificationFragment extends NoPrestrainFragment {
             if (data == null) {
                 return;
             }
-            isUploadImage = true;
 
             ArrayList<Media> media = data.getParcelableArrayListExtra("select_result");   // 选择的照片
             if (media != null && media.size() > 0) {
+                isUploadImage = true;
                 if (mWaitingDialog != null && !getActivity().isFinishing()) {
                     mWaitingDialog.setMessage("图片上传中...");
                     mWaitingDialog.show();
@@ -307,9 +307,11 @@ public class MineCompanyCertificationFragment extends NoPrestrainFragment {
                         if (file.exists()) {
                             upLoadImage(file);
                         } else {
+                            endUpload();
                             return;
                         }
                     } else {
+                        endUpload();
                         return;
                     }
                 }
@@ -324,10 +326,20 @@ public class MineCompanyCertificationFragment extends NoPrestrainFragment {
                     if (file.exists()) {
                         upLoadImage(file);
                     } else {
+                        endUpload();
                         return;
                     }
+                } else {
+                    endUpload();
                 }
             }
+        }
+    }
+
+    private void endUpload() {
+        isUploadImage = false;
+        if (mWaitingDialog != null && mWaitingDialog.isShowing() && getActivity() != null && !getActivity().isFinishing()) {
+            mWaitingDialog.dismiss();
         }
     }
 
@@ -352,7 +364,7 @@ public class MineCompanyCertificationFragment extends NoPrestrainFragment {
                 }
 
                 if (mWaitingDialog != null) {
-                    if (mWaitingDialog.isShowing() && !getActivity().isFinishing()) {
+                    if (mWaitingDialog.isShowing() && getActivity() != null && !getActivity().isFinishing()) {
                         mWaitingDialog.dismiss();
                     }
                 }
@@ -361,7 +373,7 @@ public class MineCompanyCertificationFragment extends NoPrestrainFragment {
             @Override
             public void onFailure(String error) {
                 if (mWaitingDialog != null) {
-                    if (mWaitingDialog.isShowing() && !getActivity().isFinishing()) {
+                    if (mWaitingDialog.isShowing() && getActivity() != null && !getActivity().isFinishing()) {
                         mWaitingDialog.dismiss();
                     }
                 }
