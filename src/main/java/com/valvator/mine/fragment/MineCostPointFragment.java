@@ -116,6 +116,11 @@ public class MineCostPointFragment extends NoPrestrainFragment {
                         } else {
                             adapter.notifyDataSetChanged();
                         }
+                        if (leng == 0) {
+                            binding.ellNoData.doTipsView(1, true,binding.lvHome);
+                        } else {
+                            binding.ellNoData.doTipsHide(binding.lvHome);
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
