@@ -56,12 +56,12 @@ public class MineDetailPointFragment extends NoPrestrainFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.mine_fragment_detail_point, container, false);
         binding.lvHome.setCacheColorHint(0);
         binding.lvHome.setDivider(null);
-        // Tapping the tips of the empty view retries getInfo with whatever pageIndex currently
-        // holds.
+        // Tapping the tips of the empty view reloads from page 1.
         binding.ellNoData.setNoDataView(R.mipmap.icon_nodata_point, "", "");
         binding.ellNoData.setTipsClickListener(new CommonEmptyView.TipsOnClickListener() {
             @Override
             public void OnClick() {
+                pageIndex = 1;
                 getInfo();
             }
         });
@@ -102,6 +102,9 @@ public class MineDetailPointFragment extends NoPrestrainFragment {
                 }
                 // A network failure shows tips state -1 on any page, laid over refreshLayout.
                 binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
 
             @Override
@@ -116,6 +119,8 @@ public class MineDetailPointFragment extends NoPrestrainFragment {
                 // the items already shown.
                 if (pageIndex == 1) {
                     binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                } else {
+                    pageIndex--;
                 }
             }
 
@@ -171,8 +176,9 @@ public class MineDetailPointFragment extends NoPrestrainFragment {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRushUserInfoEvent(BaseEvent event) {
-        // Refetches with the current pageIndex, which is not reset here.
+        // Refetches from page 1, so earlier pages are replaced rather than appended.
         if (event.eventType == BaseEvent.Type.RUSH_POINTS_DETAILS) {
+            pageIndex = 1;
             getInfo();
         }
     }
