@@ -118,6 +118,7 @@ class MineEarningsDetailFragment : NoPrestrainFragment() {
                     mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(1000)
                 }
                 if (mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isLoading) {
+                    if (pageIndex > 1) pageIndex--
                     mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 }
             }
@@ -128,6 +129,7 @@ class MineEarningsDetailFragment : NoPrestrainFragment() {
                     mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(1000)
                 }
                 if (mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isLoading) {
+                    if (pageIndex > 1) pageIndex--
                     mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 }
             }
