@@ -115,6 +115,7 @@ public class MineEvaluateCompleteFragment extends NoPrestrainFragment {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -148,13 +149,19 @@ public class MineEvaluateCompleteFragment extends NoPrestrainFragment {
                     }
                 } else {
                     binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                    if (refreshLayout.isRefreshing()) {
+                        refreshLayout.finishRefresh(1000);
+                    }
+                    if (refreshLayout.isLoading()) {
+                        refreshLayout.finishLoadMore();
+                    }
                 }
             }
         });
     }
     /**
      * Merges one page into dataList, reports the pending count on page 1, marks no more data when
-     * the list is below pageSize, and closes the indicators.
+     * the page is below pageSize, and closes the indicators.
      */
     private void bindata(EvaluateMyData evaluateMyData) {
         if (pageIndex == 1) {
@@ -172,7 +179,7 @@ public class MineEvaluateCompleteFragment extends NoPrestrainFragment {
                 onEvaluateNum.onNum(toBeEvaluated);
             }
         }
-        if (dataList.size() < pageSize) {
+        if (evaluateMyData.getOrderInfo().size() < pageSize) {
             refreshLayout.setNoMoreData(true);
         }
         // Page 1 always binds a fresh adapter over dataList. Later pages notify the existing
