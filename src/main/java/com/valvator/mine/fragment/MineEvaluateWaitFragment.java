@@ -116,6 +116,7 @@ public class MineEvaluateWaitFragment extends NoPrestrainFragment {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -144,6 +145,12 @@ public class MineEvaluateWaitFragment extends NoPrestrainFragment {
                     }
                 }else {
                     binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                    if (refreshLayout.isRefreshing()) {
+                        refreshLayout.finishRefresh(1000);
+                    }
+                    if (refreshLayout.isLoading()) {
+                        refreshLayout.finishLoadMore();
+                    }
                 }
             }
         });
@@ -170,7 +177,7 @@ public class MineEvaluateWaitFragment extends NoPrestrainFragment {
             }
         }
         // This 20 equals pageSize and has to change together with it.
-        if (dataList.size() < 20) {
+        if (evaluateMyData.getOrderInfo().size() < 20) {
             refreshLayout.setNoMoreData(true);
         }
         // The adapter is created once and keeps dataList, so page-1 reloads and later pages both
