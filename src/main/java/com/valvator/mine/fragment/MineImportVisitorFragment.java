@@ -296,6 +296,7 @@ public class MineImportVisitorFragment extends NoPrestrainFragment {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -307,6 +308,7 @@ public class MineImportVisitorFragment extends NoPrestrainFragment {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
