@@ -148,6 +148,7 @@ class MineInvitationRecordFragment : NoPrestrainFragment() {
 
             override fun onErrorMessage(respbody: String?, message: String?) {
                 MessageUtil.showToast(message)
+                if (pageIndex > 1) pageIndex--
 
                 if (mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) {
                     mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(1000)
@@ -159,6 +160,7 @@ class MineInvitationRecordFragment : NoPrestrainFragment() {
 
             override fun onFailure(e: Exception?) {
                 MessageUtil.showToast("响应连接超时，请稍后再试")
+                if (pageIndex > 1) pageIndex--
                 if (mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).isRefreshing) {
                     mView.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(1000)
                 }
