@@ -1076,7 +1076,7 @@ public class MineMainFragment extends NoPrestrainFragment {
             @Override
             public void onResponse(String result, String equipmentId) {
                 readingData = GsonUtil.parseObject(result, ReadingData.class);
-                if (readingData != null) {
+                if (readingData != null && mineMainSellerView != null) {
                     mineMainSellerView.setData(readingData);
                 }
             }
@@ -1425,6 +1425,7 @@ public class MineMainFragment extends NoPrestrainFragment {
             public void onResponse(String result, String message) {
                 if (!TextUtils.isEmpty(result)) {
                     ProRefreshAllSwitchData data = GsonUtil.parseObject(result, ProRefreshAllSwitchData.class);
+                    if (data == null) return;
                     String count = data.getProductNum();
                     final long proNum = Long.parseLong(TextUtils.isEmpty(count) ? "0" : count);
                     // The member path is checked first, so if both text views were visible the
