@@ -153,7 +153,7 @@ public class MineMainFragment2 extends NoPrestrainFragment {
      */
     private boolean isScrolling = true;
     /**
-     * getMineCollect appends to this list, and indexes 0 to 3 back the four shortcut slots.
+     * getMineCollect refills this list, and indexes 0 to 3 back the four shortcut slots.
      */
     private List<MineCollectData> mineCollectList = new ArrayList<MineCollectData>();
     /**
@@ -1015,7 +1015,9 @@ public class MineMainFragment2 extends NoPrestrainFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        showRefreshView();
+                        if (isAdded() && binding.llRetract.getVisibility() == View.VISIBLE) {
+                            showRefreshView();
+                        }
                     }
                 }, 3000);
 
@@ -1431,9 +1433,12 @@ public class MineMainFragment2 extends NoPrestrainFragment {
             isLine = userData.getIsLine();
         }
 
-        // The adapter is created once and afterwards only fed new lists.
+        // The adapter is created once, attached to the current view, and afterwards only fed new
+        // lists.
         if (mineMainMarketAdapter == null) {
             mineMainMarketAdapter = new MineMainMarketAdapter(getActivity());
+        }
+        if (binding.recyclerview.getAdapter() != mineMainMarketAdapter) {
             binding.recyclerview.setAdapter(mineMainMarketAdapter);
         }
         mineMainMarketAdapter.setList(myMoudleList,isLine);
@@ -1658,7 +1663,9 @@ public class MineMainFragment2 extends NoPrestrainFragment {
         if (!TextUtils.isEmpty(mineNecessaryData)){
             UserNecessaryData userNecessaryData = GsonUtil.parseObject(mineNecessaryData, UserNecessaryData.class);
             if (userNecessaryData != null) {
-                necessary = userNecessaryData.getNecessary();
+                if (userNecessaryData.getNecessary() != null) {
+                    necessary = userNecessaryData.getNecessary();
+                }
                 if (userData != null &&!TextUtils.isEmpty(userData.getIsSupplier())&&!userData.getIsSupplier().equals("1")){
                     Iterator<NecessaryData> iterator = necessary.iterator();
                     while (iterator.hasNext()){
@@ -1675,7 +1682,9 @@ public class MineMainFragment2 extends NoPrestrainFragment {
                 }else{
                     binding.rlNeedBar.setVisibility(View.GONE);
                 }
-                helpCenter = userNecessaryData.getHelpCenter();
+                if (userNecessaryData.getHelpCenter() != null) {
+                    helpCenter = userNecessaryData.getHelpCenter();
+                }
                 mineHelpCenterAdapter.setData(helpCenter);
                 if (helpCenter.size()>4){
                     binding.rlHelpBar.setVisibility(View.VISIBLE);
@@ -2205,6 +2214,7 @@ public class MineMainFragment2 extends NoPrestrainFragment {
             public void onResponse(String jsonObject, String message) {
                 try {
                     JSONArray jsonArray = new JSONArray(jsonObject);
+                    mineCollectList.clear();
                     for (int a = 0, len = jsonArray.length(); a < len; a++) {
                         MineCollectData mineCollectData = GsonUtil.parseObject(jsonArray.getJSONObject(a).toString(), MineCollectData.class);
                         // The one-key refresh entry is left out, since that action has its own
