@@ -61,6 +61,8 @@ public class MineMiaoShopIntroduceFragment extends NoPrestrainFragment {
             shopUserId = bundle.getString("shopUserId");
         }
 
+        setData(miaoDianData);
+
         return binding.getRoot();
     }
 
