@@ -112,7 +112,9 @@ public class MineOfferWaitFragment extends NoPrestrainFragment {
             }
         });
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         waitingDialog = new CommonWaitingDialog(getActivity());
     }
@@ -132,6 +134,7 @@ public class MineOfferWaitFragment extends NoPrestrainFragment {
         if(pageIndex>1){
             map.put("dataTime", dataTime);
         }
+        final int requestPage = pageIndex;
         OkHttpManager.getInstance().postAsyn(SuffixUtil.quotationOpportunityList, map,
                 new ResultBack() {
                     @Override
@@ -171,6 +174,9 @@ public class MineOfferWaitFragment extends NoPrestrainFragment {
 
                     @Override
                     public void onResponse(String result, String eMessage) {
+                        if (requestPage != pageIndex) {
+                            return;
+                        }
 
                         try {
                             JSONObject jsonObject = new JSONObject(result);
@@ -215,6 +221,8 @@ public class MineOfferWaitFragment extends NoPrestrainFragment {
         // With 20 items load-more stays enabled; with 7 the list is marked as having no more data.
         if (homeBuyData.size() < pageSize) {
             refreshLayout.setNoMoreData(true);
+        } else if (pageIndex == 1) {
+            refreshLayout.setNoMoreData(false);
         }
         // The adapter is created on the first response. Later responses hand the same mTeams list
         // to setData.
@@ -235,6 +243,9 @@ public class MineOfferWaitFragment extends NoPrestrainFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (waitingDialog != null) {
+            waitingDialog.dismiss();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
