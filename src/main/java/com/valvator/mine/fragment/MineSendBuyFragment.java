@@ -171,6 +171,7 @@ public class MineSendBuyFragment extends NoPrestrainFragment {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -182,6 +183,7 @@ public class MineSendBuyFragment extends NoPrestrainFragment {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -195,6 +197,11 @@ public class MineSendBuyFragment extends NoPrestrainFragment {
                         // Clearing only after a successful parse keeps the old rows when a page-1
                         // response cannot be parsed.
                         infogy.clear();
+                        adapter.notifyDataSetChanged();
+                        currentData = null;
+                        if (sendBuyOnClickListener != null) {
+                            sendBuyOnClickListener.getBuyInfoData(currentData);
+                        }
                     }
                     if (info.getBuyInfo() != null && info.getBuyInfo().size() != 0) {
                         List<BuyInfoData> buyList = info.getBuyInfo();
@@ -221,7 +228,7 @@ public class MineSendBuyFragment extends NoPrestrainFragment {
                                 infogy.add(buyList.get(i));
                             }
                         }
-                        // The adapter is notified only when the page contained rows.
+                        // The adapter is notified again after the page's rows are added.
                         adapter.notifyDataSetChanged();
                     }
                 }
