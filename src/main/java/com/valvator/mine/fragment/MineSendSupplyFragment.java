@@ -206,6 +206,10 @@ public class MineSendSupplyFragment extends NoPrestrainFragment {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 if (adapterView != null) {
+                    if (isBuySelect) {
+                        MessageUtil.showToast("供应和求购不能同时选择");
+                        return;
+                    }
                     ProductsData productsData = (ProductsData) adapterView.getItemAtPosition(i);
                     SparseBooleanArray checkedItemPositions = binding.lvSearch.getCheckedItemPositions();
                     boolean b = checkedItemPositions.get(i);
@@ -349,6 +353,7 @@ public class MineSendSupplyFragment extends NoPrestrainFragment {
                     refreshLayout.finishRefresh(1 * 1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex = pageIndex - 1;
                     refreshLayout.finishLoadMore();
                 }
             }
