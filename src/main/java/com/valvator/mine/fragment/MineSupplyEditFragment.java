@@ -118,7 +118,9 @@ public class MineSupplyEditFragment extends NoPrestrainFragment {
             }
         });
         //注册事件总线
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The header is added here, before any adapter is set, since the adapter is bound only
         // later in the response callback.
         binding.lvHome.addHeaderView(mineSupplyReleaseHeadView);
@@ -178,6 +180,7 @@ public class MineSupplyEditFragment extends NoPrestrainFragment {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex -= 1;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -190,6 +193,7 @@ public class MineSupplyEditFragment extends NoPrestrainFragment {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex -= 1;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -228,6 +232,9 @@ public class MineSupplyEditFragment extends NoPrestrainFragment {
                         productList = info.getProducts();
                         adapter = new MineSupplyEditAdapter(getActivity(), productList);
                         binding.lvHome.setAdapter(adapter);
+                    } else {
+                        productList.addAll(info.getProducts());
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 // 结束刷新
