@@ -159,6 +159,7 @@ public class MineSupplyOutFargment extends NoPrestrainFragment {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -170,6 +171,7 @@ public class MineSupplyOutFargment extends NoPrestrainFragment {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -180,8 +182,8 @@ public class MineSupplyOutFargment extends NoPrestrainFragment {
                 binding.llBottom.setVisibility(View.VISIBLE);
                 binding.ellNoData.setVisibility(View.GONE);
                 binding.refreshLayout.setVisibility(View.VISIBLE);
-                // Runs before the null check on info, so it expects a parsed body with a products
-                // list.
+                // Runs before the null check on info, so it checks info and its products list
+                // itself.
                 showCouponDialog();
                 if (pageIndex == 1) {
                     // On the first page the old rows and adapter are dropped, so the block below
@@ -279,7 +281,8 @@ public class MineSupplyOutFargment extends NoPrestrainFragment {
         // Shows the banner only while the stored flag is "1" and the page has rows. Tapping the
         // banner sets the flag to "0", so later loads hide it. The close button only hides it
         // until the next load.
-        if (PreferencesManager.getInstance().getRedpacketSupply().equals("1") && info.getProducts().size() > 0) {
+        if (PreferencesManager.getInstance().getRedpacketSupply().equals("1") && info != null
+                && info.getProducts() != null && info.getProducts().size() > 0) {
             binding.ivRedpacketClose.setOnClickListener(new OnMultiClickListener() {
                 @Override
                 public void onMultiClick(View view) {
@@ -323,7 +326,11 @@ public class MineSupplyOutFargment extends NoPrestrainFragment {
             String picUrl = event.getPicUrl();
             // The saved position is checked against the saved id, so a list reloaded since the
             // selection does not give the picture to another product.
-            ProductsData itemData = infogy.get(PreferencesManager.getInstance().getShoutu_position());
+            int shoutuPosition = PreferencesManager.getInstance().getShoutu_position();
+            if (shoutuPosition < 0 || shoutuPosition >= infogy.size()) {
+                return;
+            }
+            ProductsData itemData = infogy.get(shoutuPosition);
             String userProductId = PreferencesManager.getInstance().getShoutu_userProductId();
             if (!TextUtils.isEmpty(picUrl) && itemData.getUserProductId().equals(userProductId)) {
                 getEditContent(picUrl);
@@ -530,12 +537,13 @@ public class MineSupplyOutFargment extends NoPrestrainFragment {
             }
         }
         String fistPic = "";
-        // The segment after the first '#' is the bare path used to patch the local row. For
-        // example, "a#new.jpg" gives "new.jpg".
-        if (editPic.contains("#")) {
-            fistPic = editPic.split("#")[1];
+        // The segment after the first '#' of the first entry is the bare path used to patch the
+        // local row. For example, "a#new.jpg" gives "new.jpg".
+        String firstEntry = editPic.split(",")[0];
+        if (firstEntry.contains("#")) {
+            fistPic = firstEntry.split("#")[1];
         } else {
-            fistPic = editPic;
+            fistPic = firstEntry;
         }
         String finalFistPic = fistPic;
         OkHttpManager.getInstance().postAsyn(SuffixUtil.editProducts, map, new ResultBack() {
