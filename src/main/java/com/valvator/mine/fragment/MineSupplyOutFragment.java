@@ -244,6 +244,7 @@ public class MineSupplyOutFragment extends NoPrestrainFragment {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -288,12 +289,12 @@ public class MineSupplyOutFragment extends NoPrestrainFragment {
 
             @Override
             public void onErrorMessage(String errorCode, String errorMessage) {
-
+                MessageUtil.showToast(errorMessage);
             }
 
             @Override
             public void onFailure(Exception exception) {
-
+                MessageUtil.showToast("响应连接超时，请稍后再试");
             }
         });
     }
@@ -322,9 +323,13 @@ public class MineSupplyOutFragment extends NoPrestrainFragment {
             final String firstPicture = baseEvent.getPicUrl();
             String type = baseEvent.getType();
 
-            // The position saved in preferences indexes into infogy, so it must still be within
+            // The position saved in preferences indexes into infogy, so it is checked against
             // the current list when this event arrives.
-            final ProductsData data = infogy.get(PreferencesManager.getInstance().getShoutu_position());
+            int shoutuPosition = PreferencesManager.getInstance().getShoutu_position();
+            if (shoutuPosition < 0 || shoutuPosition >= infogy.size()) {
+                return;
+            }
+            final ProductsData data = infogy.get(shoutuPosition);
 
             final String myUserProductId = PreferencesManager.getInstance().getShoutu_userProductId();
             // Acts only if the row at the stored position still has the stored userProductId, so a
@@ -359,12 +364,12 @@ public class MineSupplyOutFragment extends NoPrestrainFragment {
 
             @Override
             public void onErrorMessage(String errorCode, String errorMessage) {
-
+                MessageUtil.showToast(errorMessage);
             }
 
             @Override
             public void onFailure(Exception exception) {
-
+                MessageUtil.showToast("响应连接超时，请稍后再试");
             }
         });
     }
@@ -387,8 +392,8 @@ public class MineSupplyOutFragment extends NoPrestrainFragment {
                     JSONObject jsonObject = new JSONObject();
                     // The editParams response is a bare JSON array, so it is wrapped as {"data":
                     // [...]} to parse into SpeciData, and its data is then serialized again as
-                    // iosParams. Any exception is only printed, which ends the picture-update
-                    // chain with no message.
+                    // iosParams. Any exception is printed and shown as a message, which ends the
+                    // picture-update chain.
                     JSONArray jsonArray = new JSONArray(response);
                     jsonObject.put("data", jsonArray);
                     String parames = jsonObject.toString();
@@ -397,6 +402,7 @@ public class MineSupplyOutFragment extends NoPrestrainFragment {
                     realCommit(mUserProductEdit,firstPicture,iosParams);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MessageUtil.showToast("首图设置失败，请稍后再试");
                 }
             }
 
@@ -466,11 +472,16 @@ public class MineSupplyOutFragment extends NoPrestrainFragment {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.editProducts, map, new ResultBack() {
             @Override
             public void onResponse(String response, String url) {
-                // The position is read again at response time, so it refers to infogy as it stands
+                // The row is looked up by id at response time, so it refers to infogy as it stands
                 // once the edit has finished.
-                int position = PreferencesManager.getInstance().getShoutu_position();
-                final ProductsData itemData = infogy.get(position);
-                if (adapter != null) {
+                ProductsData itemData = null;
+                for (ProductsData row : infogy) {
+                    if (userProductId.equals(row.getUserProductId())) {
+                        itemData = row;
+                        break;
+                    }
+                }
+                if (adapter != null && itemData != null) {
                     getProductItemScore(userProductId,itemData);
                 }
             }
@@ -501,8 +512,8 @@ public class MineSupplyOutFragment extends NoPrestrainFragment {
                 ProductsData data = (ProductsData)GsonUtil.parseObject(response, ProductsData.class);
                 if (data!=null) {
                     int size = infogy.size();
-                    // Matches rows by id, but copies the fetched picture, flag and score onto
-                    // itemData, the row taken at the stored position.
+                    // Matches rows by id, and copies the fetched picture, flag and score onto
+                    // itemData, the row found by that id.
                     for (int i=0; i< size; i++) {
                         if (infogy.get(i).getUserProductId().equals(userProductId)) {
                             itemData.setFirstPicture(data.getFirstPicture());
