@@ -157,6 +157,9 @@ public class MineSupplyPromotionFargment extends NoPrestrainFragment {
                 // A first-page response always empties the list, even when it brings no products.
                 if (pageIndex == 1) {
                     dataList.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 if (hotData != null && hotData.getProducts() != null) {
                     if (pageIndex == 1) {
@@ -237,6 +240,9 @@ public class MineSupplyPromotionFargment extends NoPrestrainFragment {
 
             @Override
             public void onFailure(Exception e) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 binding.llBottom.setVisibility(View.INVISIBLE);
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
@@ -249,6 +255,9 @@ public class MineSupplyPromotionFargment extends NoPrestrainFragment {
             @Override
             public void onErrorMessage(String code, String result) {
                 MessageUtil.showToast(result);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
                 }
@@ -281,6 +290,9 @@ public class MineSupplyPromotionFargment extends NoPrestrainFragment {
             // picked.
             String picUrl = event.getPicUrl();
             int position = PreferencesManager.getInstance().getShoutu_position();
+            if (position < 0 || position >= dataList.size()) {
+                return;
+            }
             ProductsData data = dataList.get(position);
             String useId = PreferencesManager.getInstance().getShoutu_userProductId();
             if (!TextUtils.isEmpty(picUrl) && data.getUserProductId().equals(useId)) {
@@ -495,8 +507,12 @@ public class MineSupplyPromotionFargment extends NoPrestrainFragment {
         // The local list item only takes the path after the prefix. Example: "a#p" gives "p"; a
         // value with no '#' is used as it is.
         String imagePath = shootingTime;
+        int commaIndex = imagePath.indexOf(',');
+        if (commaIndex != -1) {
+            imagePath = imagePath.substring(0, commaIndex);
+        }
         if (imagePath.contains("#")) {
-            imagePath = shootingTime.split("#")[1];
+            imagePath = imagePath.split("#")[1];
         }
         String finalImagePath = imagePath;
         OkHttpManager.getInstance().postAsyn(SuffixUtil.editProducts, params, new ResultBack() {
