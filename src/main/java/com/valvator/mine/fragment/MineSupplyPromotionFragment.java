@@ -63,7 +63,7 @@ public class MineSupplyPromotionFragment extends NoPrestrainFragment {
     private MineSupplyPromotionRecyclerAdapter adapter;
     /**
      * One-based page number. It is reset to 1 on refresh or reload and incremented on load-more.
-     * Each response reads it when it arrives, not when the request was sent.
+     * A response is ignored when the page it was sent for is no longer the current one.
      */
     private int pageIndex = 1;//当前页
     /**
@@ -161,9 +161,13 @@ public class MineSupplyPromotionFragment extends NoPrestrainFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("pageIndex", pageIndex);
         params.put("type", 1);
+        final int requestPage = pageIndex;
         OkHttpManager.getInstance().postAsyn(SuffixUtil.recUserProductList, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
+                if (requestPage > 1 && requestPage == pageIndex) {
+                    pageIndex -= 1;
+                }
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
                 }
@@ -176,6 +180,9 @@ public class MineSupplyPromotionFragment extends NoPrestrainFragment {
             public void onErrorMessage(String msgCode, String msg) {
                 // Only server errors show a toast. Network failures only close the refresh state.
                 MessageUtil.showToast(msg);
+                if (requestPage > 1 && requestPage == pageIndex) {
+                    pageIndex -= 1;
+                }
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
                 }
@@ -186,6 +193,9 @@ public class MineSupplyPromotionFragment extends NoPrestrainFragment {
 
             @Override
             public void onResponse(String data, String msg) {
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 hotData = GsonUtil.parseObject(data, HotPromotionData.class);
                 // The refresh layout becomes visible on the first successful response.
                 binding.refreshLayout.setVisibility(View.VISIBLE);
@@ -274,7 +284,11 @@ public class MineSupplyPromotionFragment extends NoPrestrainFragment {
             // The saved position must still index dataList. The row there must also still carry
             // the saved userProductId; otherwise the picture event is ignored, for example after
             // the list has been reloaded or reordered.
-            ProductsData productsData = dataList.get(PreferencesManager.getInstance().getShoutu_position());
+            int shoutuPosition = PreferencesManager.getInstance().getShoutu_position();
+            if (shoutuPosition < 0 || shoutuPosition >= dataList.size()) {
+                return;
+            }
+            ProductsData productsData = dataList.get(shoutuPosition);
             String shoutu_userProductId = PreferencesManager.getInstance().getShoutu_userProductId();
             if (productsData.getUserProductId().equals(shoutu_userProductId)) {
                 // A type that is non-empty and not "0" updates the first picture in batch by
