@@ -213,12 +213,16 @@ public class MineSupplyPubingFragment extends NoPrestrainFragment {
             map.put("productId", productId);
         }
         map.put("pageIndex", pageIndex);
+        final int requestPage = pageIndex;
 
         OkHttpManager.getInstance().postAsyn(SuffixUtil.corebizProductList, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
                 //设置无网的情况
                 binding.ellNoData.doTipsView(-1, false, binding.refreshLayout);
+                if (requestPage > 1 && requestPage == MineSupplyPubingFragment.this.pageIndex) {
+                    MineSupplyPubingFragment.this.pageIndex = requestPage - 1;
+                }
                 // Every callback path ends the refresh and load-more animations, otherwise the
                 // layout stays busy. finishRefresh delays closing by 1000 ms.
                 if (refreshLayout.isRefreshing()) {
@@ -232,6 +236,9 @@ public class MineSupplyPubingFragment extends NoPrestrainFragment {
             @Override
             public void onErrorMessage(String errorId, String errorMessage) {
                 MessageUtil.showToast(errorMessage);
+                if (requestPage > 1 && requestPage == MineSupplyPubingFragment.this.pageIndex) {
+                    MineSupplyPubingFragment.this.pageIndex = requestPage - 1;
+                }
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
                 }
@@ -242,6 +249,12 @@ public class MineSupplyPubingFragment extends NoPrestrainFragment {
 
             @Override
             public void onResponse(String data, String id) {
+                if (requestPage != MineSupplyPubingFragment.this.pageIndex) {
+                    if (refreshLayout.isLoading()) {
+                        refreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
                 info = GsonUtil.parseObject(data, MyProductsData.class);
 
                 //把info返回
@@ -499,10 +512,17 @@ public class MineSupplyPubingFragment extends NoPrestrainFragment {
                 //更新到数据
                 int shoutu_position = PreferencesManager.getInstance().getShoutu_position();
 
-                // The saved position must still be inside infogy when this response arrives.
-                ProductsData oldProductsData = infogy.get(shoutu_position);
+                // The row is updated only if the saved position is still inside infogy and holds
+                // the saved id.
+                ProductsData oldProductsData = null;
+                if (shoutu_position >= 0 && shoutu_position < infogy.size()
+                        && shoutu_userProductId.equals(infogy.get(shoutu_position).getUserProductId())) {
+                    oldProductsData = infogy.get(shoutu_position);
+                }
                 if (null != adapter ) {
-                    getProductItemScore(shoutu_userProductId,oldProductsData);
+                    if (oldProductsData != null) {
+                        getProductItemScore(shoutu_userProductId,oldProductsData);
+                    }
                     EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.RUSH_SUPPLY_PROMOTION));
                 }
             }
@@ -619,17 +639,19 @@ public class MineSupplyPubingFragment extends NoPrestrainFragment {
             event.getThirdInfo();
             //刷新
             if (!TextUtils.isEmpty(type)) {
+                this.pageIndex = 1;
                 getInfo();
             }
         } else if (event.getEventType() == BaseEvent.Type.FIRST_PICTURE) {
             String firstPicture = event.getPicUrl();
             //判断是不是清货 isclearing为0的时候不管
             String isClearing = event.getType();
-            ProductsData shoutu_productsData = infogy.get(PreferencesManager.getInstance().getShoutu_position());
+            int shoutu_position = PreferencesManager.getInstance().getShoutu_position();
+            ProductsData shoutu_productsData = (shoutu_position >= 0 && shoutu_position < infogy.size()) ? infogy.get(shoutu_position) : null;
             String shoutu_userProductId = PreferencesManager.getInstance().getShoutu_userProductId();
             // Acts only when the row at the saved position still has the saved id. If the list has
             // changed since the selection, the event is ignored.
-            if (shoutu_productsData.getUserProductId().equals(shoutu_userProductId)){
+            if (shoutu_productsData != null && shoutu_productsData.getUserProductId().equals(shoutu_userProductId)){
                 if (!TextUtils.isEmpty(isClearing) && !isClearing.equals("0")){
                     //清货供应的首图
                     batchFirstPicture(isClearing,firstPicture,shoutu_productsData.getProductId());
