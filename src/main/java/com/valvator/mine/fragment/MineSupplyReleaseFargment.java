@@ -113,8 +113,8 @@ public class MineSupplyReleaseFargment extends NoPrestrainFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number advances before the request, so a failed load-more leaves it one
-                // ahead.
+                // The page number advances before the request and is stepped back if the load-more
+                // fails.
                 pageIndex++;
                 getInfo();
             }
@@ -144,7 +144,9 @@ public class MineSupplyReleaseFargment extends NoPrestrainFragment {
         });
 
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         //添加headView
         binding.lvHome.addHeaderView(mineSupplyReleaseHeadView);
@@ -193,6 +195,7 @@ public class MineSupplyReleaseFargment extends NoPrestrainFragment {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -204,6 +207,7 @@ public class MineSupplyReleaseFargment extends NoPrestrainFragment {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -301,6 +305,7 @@ public class MineSupplyReleaseFargment extends NoPrestrainFragment {
                         }else{
                             pageIndex = 1;
                             productId = "-1";
+                            isClearing = 0;
                             //不是全部，此时数据为空，需要请求全部数据
                             getInfo();
                         }
@@ -393,10 +398,10 @@ public class MineSupplyReleaseFargment extends NoPrestrainFragment {
             String picUrl = event.getPicUrl();
             // The saved position is checked against the saved id so that a list reloaded since the
             // pick does not get the picture.
-            ProductsData data = infogy.get(PreferencesManager.getInstance().getShoutu_position());
+            int shoutuPosition = PreferencesManager.getInstance().getShoutu_position();
             String shoutu_userProductId = PreferencesManager.getInstance().getShoutu_userProductId();
-            if (!TextUtils.isEmpty(picUrl)) {
-                if (data.getUserProductId().equals(shoutu_userProductId)) {
+            if (!TextUtils.isEmpty(picUrl) && shoutuPosition >= 0 && shoutuPosition < infogy.size()) {
+                if (infogy.get(shoutuPosition).getUserProductId().equals(shoutu_userProductId)) {
                     getEditContent(picUrl);
                 }
 
@@ -609,12 +614,16 @@ public class MineSupplyReleaseFargment extends NoPrestrainFragment {
             }
         }
 
-        // Takes the text after the first '#' and before any second '#', so "a#new.jpg" gives
+        // Takes the first entry's text after its first '#', so "a#new.jpg,b#x.jpg" gives
         // "new.jpg". The local row below is patched with this value.
         String temp = picture;
-
-        if (picture.contains("#")) {
-            temp = picture.split("#")[1];
+        int commaIndex = temp.indexOf(',');
+        if (commaIndex != -1) {
+            temp = temp.substring(0, commaIndex);
+        }
+        int hashIndex = temp.indexOf('#');
+        if (hashIndex != -1) {
+            temp = temp.substring(hashIndex + 1);
         }
 
         final String finalPicture1 = temp;
@@ -632,9 +641,14 @@ public class MineSupplyReleaseFargment extends NoPrestrainFragment {
 
             @Override
             public void onResponse(String response, String responseTime) {
-                // The saved position is read again when the edit succeeds. The row at that index
-                // gets the new picture and is marked as having a first picture.
+                // The saved position is read again when the edit succeeds. The row at that index,
+                // if it still holds the edited id, gets the new picture and is marked as having a
+                // first picture.
                 final int position = PreferencesManager.getInstance().getShoutu_position();
+                if (position < 0 || position >= infogy.size()
+                        || !TextUtils.equals(infogy.get(position).getUserProductId(), userProductId)) {
+                    return;
+                }
                 ProductsData productsData = infogy.get(position);
                 productsData.setIsFirstPicture("1");
                 List<MapPicMoveData> mapPicMove = productsData.getMapPicMove();
