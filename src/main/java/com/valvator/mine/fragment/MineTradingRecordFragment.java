@@ -66,6 +66,9 @@ public class MineTradingRecordFragment extends NoPrestrainFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 dataList.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 getInfo();
             }
         });
