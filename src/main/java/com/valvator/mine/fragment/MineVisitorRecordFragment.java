@@ -174,6 +174,7 @@ public class MineVisitorRecordFragment extends NoPrestrainFragment {
                             MyVisitorData pData = GsonUtil.parseObject(result.optJSONObject(i).toString(), MyVisitorData.class);
                             list.add(pData);
                         }
+                        int realSize = list.size();
                         // Page 1, or a response arriving before any adapter exists, builds a fresh
                         // adapter instead of appending.
                         if (allAdapter == null || pageIndex == 1) {
@@ -205,7 +206,7 @@ public class MineVisitorRecordFragment extends NoPrestrainFragment {
                             if (list.size() < 20) {
                                 //不满20条（即不满pageSize），则在末尾添加一个占位数据
                                 MyVisitorData t = new MyVisitorData("", "", "", "", "", true, "", "", "", "", "", "", "1");
-                                list.add(t);
+                                allData.add(t);
                             }
 
                             //判断最大值
@@ -222,7 +223,7 @@ public class MineVisitorRecordFragment extends NoPrestrainFragment {
                         }
 
                         if (pageIndex == 1) {
-                            if (allAdapter.getItemCount() == 0) {
+                            if (realSize == 0) {
                                 binding.rlNoData.setVisibility(View.VISIBLE);
                             } else {
                                 binding.rlNoData.setVisibility(View.GONE);
@@ -231,7 +232,7 @@ public class MineVisitorRecordFragment extends NoPrestrainFragment {
 
                         // A page shorter than pageSize marks the end, so further load-more is
                         // disabled.
-                        if (list.size() < pageSize) {
+                        if (realSize < pageSize) {
                             refreshLayout.setNoMoreData(true);
                         }
                         if (refreshLayout.isRefreshing()) {
@@ -242,10 +243,22 @@ public class MineVisitorRecordFragment extends NoPrestrainFragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        finishLoading();
                     }
+                } else {
+                    finishLoading();
                 }
             }
         });
+    }
+
+    private void finishLoading() {
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh(1000);
+        }
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
+        }
     }
 
 
