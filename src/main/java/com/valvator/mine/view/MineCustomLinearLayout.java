@@ -12,6 +12,7 @@ public class MineCustomLinearLayout extends LinearLayout {
 
     private float downX;
     private float downY;
+    private boolean swipeHandled;
 
     private GestureDetector gestureDetector;
     private OnSwipeListener onSwipeListener;
@@ -37,6 +38,7 @@ public class MineCustomLinearLayout extends LinearLayout {
                 // recorded here first.
                 downX = ev.getX();
                 downY = ev.getY();
+                swipeHandled = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float currentX = ev.getX();
@@ -59,7 +61,8 @@ public class MineCustomLinearLayout extends LinearLayout {
             float deltaX = currentX - downX;
             // 如果是向右滑动，则触发滑动回调
             if (deltaX > 0) {
-                if (onSwipeListener != null) {
+                if (onSwipeListener != null && !swipeHandled) {
+                    swipeHandled = true;
                     onSwipeListener.onSwipeRight();
                 }
                 return true;
