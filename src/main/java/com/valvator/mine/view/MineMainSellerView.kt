@@ -464,6 +464,10 @@ class MineMainSellerView @JvmOverloads constructor(context: Context, taskCenterI
                         }
 
                         if (!TextUtils.isEmpty(moduleData.targetType) && moduleData.targetType == "1") {
+                            // Waits until setData(UserData) has received a non-null value.
+                            if (null == userData) {
+                                return@setOnClickListener
+                            }
                             // Uses the same "2" or "3" values that show iv_cj. Any other value
                             // opens the certification prompt instead of the collect home page.
                             if (!TextUtils.isEmpty(userData!!.isGatherer) && (userData!!.isGatherer == "2"||userData!!.isGatherer=="3")) {
