@@ -311,6 +311,8 @@ public class MineMiaoShopHeadView extends RelativeLayout {
             // isMore is always passed as true from here whenever there is at least one tag.
             if (split.length > 0) {
                 isMore = true;
+                mMineMiaoShopTagAdapter = null;
+                selectorPosition = -1;
                 setIsMore(split, isMore);
             } else {
                 binding.llSections.setVisibility(GONE);
@@ -395,8 +397,8 @@ public class MineMiaoShopHeadView extends RelativeLayout {
     }
 
     /**
-     * The first call builds the adapter, loads the tag list and wires selection; later calls only
-     * change the visible count and reapply the remembered selection.
+     * The first call for each tag string builds the adapter, loads the tag list and wires
+     * selection; later calls only change the visible count and reapply the remembered selection.
      */
     private void setTData(List<MineTagBean> data, int finalNewCount) {
         if (mMineMiaoShopTagAdapter == null) {
