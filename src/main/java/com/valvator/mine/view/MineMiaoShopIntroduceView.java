@@ -123,6 +123,7 @@ public class MineMiaoShopIntroduceView extends LinearLayout {
                     }
                     // Enabled entries come before the rest, and each group keeps the server's
                     // order.
+                    renZhengBeans.clear();
                     renZhengBeans.addAll(enableList);
                     renZhengBeans.addAll(disableList);
                     // A new horizontal layout manager and adapter are built on every response,
