@@ -157,6 +157,7 @@ public class MineOfferIndicatorView extends LinearLayout {
     public void setNum1(int n) {
         if (n > 0) {
             num1.setVisibility(View.VISIBLE);
+            num1.setText(String.valueOf(n));
         } else {
             num1.setVisibility(INVISIBLE);
         }
