@@ -180,6 +180,7 @@ public class MineSupplyIndicatorView extends LinearLayout {
 	public void setNum1(int num){
 		if(num > 0){
 			num1.setVisibility(View.VISIBLE);
+			num1.setText(String.valueOf(num));
 		}else{
 			num1.setVisibility(View.INVISIBLE);
 		}
