@@ -151,10 +151,12 @@ public class MineSupplyTopIndicatorView extends LinearLayout {
      * shift.
      */
     public void setNum1(int num1) {
-        if (num1 > 0)
+        if (num1 > 0) {
             this.num1.setVisibility(VISIBLE);
-        else
+            this.num1.setText(String.valueOf(num1));
+        } else {
             this.num1.setVisibility(INVISIBLE);
+        }
     }
 
     public void setNum2(int num2) {
