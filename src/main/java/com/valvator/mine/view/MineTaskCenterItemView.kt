@@ -120,6 +120,7 @@ class MineTaskCenterItemView @JvmOverloads constructor(context: Context, taskLog
     private fun drawAward(creditCode:String){
         if (creditCode.isNullOrEmpty()){
             MessageUtil.showToast("奖励领取失败")
+            return
         }
         val paramMap = mutableMapOf<String,String>()
         paramMap["creditCode"] = creditCode
