@@ -118,10 +118,12 @@ class MineTaskSellerItemView : RelativeLayout {
             "openSystemNotice" -> { // 消息通知
                 val notification = NotificationManagerCompat.from(context)
                 val isEnabled = notification.areNotificationsEnabled()
-                // When notifications are already on, tapping does nothing.
+                // When notifications are already on, tapping claims the reward.
                 if (!isEnabled) { //未允许打开弹窗
                     var mDialog = CommonNoticeOpenDialog(context)
                     mDialog.show()
+                } else {
+                    drawAward(creditCode)
                 }
             }
             "firstEditShopInfo" -> { //首次编辑店铺信息
