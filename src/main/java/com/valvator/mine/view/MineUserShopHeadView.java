@@ -768,18 +768,18 @@ public class MineUserShopHeadView extends RelativeLayout {
         } else {
             if (this.miaoDianData.getSdrzInfo().length > 0) {
                 String nianxian = this.miaoDianData.getSdrzInfo()[0];
-                binding.tvFoundDay.setText(nianxian.split("#")[0]);
-                binding.tvChengTime.setText(nianxian.split("#")[1]);
+                binding.tvFoundDay.setText(sdrzPart(nianxian, 0));
+                binding.tvChengTime.setText(sdrzPart(nianxian, 1));
             }
             if (this.miaoDianData.getSdrzInfo().length > 1) {
                 String guimo = this.miaoDianData.getSdrzInfo()[1];
-                binding.tvScale.setText(guimo.split("#")[0]);
-                binding.tvMushu.setText(guimo.split("#")[1]);
+                binding.tvScale.setText(sdrzPart(guimo, 0));
+                binding.tvMushu.setText(sdrzPart(guimo, 1));
             }
             if (this.miaoDianData.getSdrzInfo().length > 2) {
                 String tuandui = this.miaoDianData.getSdrzInfo()[2];
-                binding.tvTeam.setText(tuandui.split("#")[0]);
-                binding.tvTuandui.setText(tuandui.split("#")[1]);
+                binding.tvTeam.setText(sdrzPart(tuandui, 0));
+                binding.tvTuandui.setText(sdrzPart(tuandui, 1));
             }
 
             String tss = this.miaoDianData.getSdrzLabel();
@@ -1064,6 +1064,19 @@ public class MineUserShopHeadView extends RelativeLayout {
         ImageUtil.intoImageView(context, avatarUrl + "?x-oss-process=style/360-360c", R.mipmap.icon_moren_user, binding.ivUser);
     }
 
+    private static String sdrzPart(String entry, int index) {
+        String[] parts = entry.split("#");
+        return index < parts.length ? parts[index] : "";
+    }
+
+    private void resetTabTypeface() {
+        binding.tvSupplly.setTypeface(null, Typeface.NORMAL);
+        binding.tvBuy.setTypeface(null, Typeface.NORMAL);
+        binding.tvDynamic.setTypeface(null, Typeface.NORMAL);
+        binding.tvPower.setTypeface(null, Typeface.NORMAL);
+        binding.tvClearing.setTypeface(null, Typeface.NORMAL);
+    }
+
     /**
      * 处理关注
      *
@@ -1155,6 +1168,7 @@ public class MineUserShopHeadView extends RelativeLayout {
             binding.vwPowerLine.setVisibility(INVISIBLE);
 
             binding.tvSupplly.setTextColor(Color.parseColor("#000000"));
+            resetTabTypeface();
             binding.tvSupplly.setTypeface(null, Typeface.BOLD);
 
             binding.tvBuy.setTextColor(getResources().getColor(R.color.common_default_bt_tx_color));
@@ -1173,6 +1187,7 @@ public class MineUserShopHeadView extends RelativeLayout {
 
             binding.tvSupplly.setTextColor(getResources().getColor(R.color.common_default_bt_tx_color));
             binding.tvBuy.setTextColor(Color.parseColor("#000000"));
+            resetTabTypeface();
             binding.tvBuy.setTypeface(null, Typeface.BOLD);
 
             binding.tvDynamic.setTextColor(getResources().getColor(R.color.common_default_bt_tx_color));
@@ -1189,6 +1204,7 @@ public class MineUserShopHeadView extends RelativeLayout {
             binding.tvSupplly.setTextColor(getResources().getColor(R.color.common_default_bt_tx_color));
             binding.tvBuy.setTextColor(getResources().getColor(R.color.common_default_bt_tx_color));
             binding.tvDynamic.setTextColor(Color.parseColor("#000000"));
+            resetTabTypeface();
             binding.tvDynamic.setTypeface(null, Typeface.BOLD);
             binding.tvPower.setTextColor(getResources().getColor(R.color.common_default_bt_tx_color));
             binding.tvClearing.setTextColor(getResources().getColor(R.color.common_default_bt_tx_color));
@@ -1205,6 +1221,7 @@ public class MineUserShopHeadView extends RelativeLayout {
             binding.tvBuy.setTextColor(getResources().getColor(R.color.common_default_bt_tx_color));
             binding.tvDynamic.setTextColor(getResources().getColor(R.color.common_default_bt_tx_color));
             binding.tvPower.setTextColor(Color.parseColor("#000000"));
+            resetTabTypeface();
             binding.tvPower.setTypeface(null, Typeface.BOLD);
             binding.tvClearing.setTextColor(getResources().getColor(R.color.common_default_bt_tx_color));
 
@@ -1221,6 +1238,7 @@ public class MineUserShopHeadView extends RelativeLayout {
             binding.tvDynamic.setTextColor(getResources().getColor(R.color.common_default_bt_tx_color));
             binding.tvPower.setTextColor(getResources().getColor(R.color.common_default_bt_tx_color));
             binding.tvClearing.setTextColor(Color.parseColor("#000000"));
+            resetTabTypeface();
             binding.tvClearing.setTypeface(null, Typeface.BOLD);
 
             binding.vwClearingLine.setVisibility(VISIBLE);
@@ -1373,9 +1391,9 @@ public class MineUserShopHeadView extends RelativeLayout {
 
     /**
      * Builds the clearance tag filter. The first call creates the adapter, sets checked mode 1,
-     * loads mtags and hooks selection. Later calls do not load mtags into the adapter: they only
-     * update the count and flip the selected flag of the entry at clearPosition in the list passed
-     * in. So the adapter keeps showing the tags from the first call.
+     * loads mtags and hooks selection. Later calls reload mtags into the adapter, update the count
+     * and flip the selected flag of the entry at clearPosition in the list passed in when that
+     * position is inside it.
      */
     private void setCData(List<MineTagBean> mtags, int count) {
         if (mMineMiaoShopClearAdapter == null) {
@@ -1429,7 +1447,8 @@ public class MineUserShopHeadView extends RelativeLayout {
 
         } else {
             mMineMiaoShopClearAdapter.setCount(count);
-            if (clearPosition != -1) {
+            mMineMiaoShopClearAdapter.clearAndAddAll(mtags);
+            if (clearPosition != -1 && clearPosition < mtags.size()) {
                 if (mtags.get(clearPosition).isSelected()) {
                     if (!mMineMiaoShopClearAdapter.isMoreClick) {
                         mtags.get(clearPosition).setSelected(false);
@@ -1514,9 +1533,9 @@ public class MineUserShopHeadView extends RelativeLayout {
     }
 
     /**
-     * Unlike setCData, later calls here reload the adapter with the new list through onlyAddAll.
-     * The selection is restored only when selectorPosition is inside the new list; otherwise the
-     * adapter is just refreshed.
+     * As in setCData, later calls here reload the adapter with the new list through
+     * clearAndAddAll. The selection is restored only when selectorPosition is inside the new list;
+     * otherwise the adapter is just refreshed.
      */
     private void setTData(List<MineTagBean> mtags, int count) {
         if (mMineMiaoShopTagAdapter == null) {
@@ -1578,7 +1597,7 @@ public class MineUserShopHeadView extends RelativeLayout {
 
             mMineMiaoShopTagAdapter.setCount(count);
             mMineMiaoShopTagAdapter.setCount(count);
-            mMineMiaoShopTagAdapter.onlyAddAll(mtags);
+            mMineMiaoShopTagAdapter.clearAndAddAll(mtags);
             if (selectorPosition >= 0 && selectorPosition < mtags.size()) {
                 mMineMiaoShopTagAdapter.changeState(selectorPosition);
             } else {
