@@ -545,6 +545,8 @@ public class MineUserShopHeadView2 extends RelativeLayout {
     public void setSupplyData(String userProductsLable) {
         binding.ivMoredown.setVisibility(GONE);
         this.userProductsLable = userProductsLable;
+        mMineMiaoShopTagAdapter = null;
+        selectorPosition = -1;
         if (!TextUtils.isEmpty(userProductsLable)) {
             binding.llSections.setVisibility(VISIBLE);
             // String.split drops trailing empty strings, so an input of only commas such as ","
@@ -626,7 +628,8 @@ public class MineUserShopHeadView2 extends RelativeLayout {
     }
 
     /**
-     * Creates the adapter on the first call. Later calls reuse it with the new visible count.
+     * Creates the adapter on the first call after setSupplyData. Later calls reuse it with the new
+     * visible count.
      */
     private void setTData(List<MineTagBean> data, int count) {
         if (mMineMiaoShopTagAdapter == null) {
