@@ -222,7 +222,9 @@ public class ForegroundCallbacks implements Application.ActivityLifecycleCallbac
     @Override
     public void onActivityDestroyed(Activity activity) {
         // Drops the view reference so a destroyed window is not kept alive.
-        rootView = null;
+        if (rootView != null && rootView == activity.getWindow().peekDecorView()) {
+            rootView = null;
+        }
     }
 
     private void autoAppViewScreen(Activity activity){
