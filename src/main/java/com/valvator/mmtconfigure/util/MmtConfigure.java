@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.os.Build;
 import android.os.Environment;
 import android.os.IBinder;
@@ -119,7 +120,11 @@ public class MmtConfigure {
         sendEventListener = null;
         GreenDaoFactory.getInstance().setInsert(false);
         if (mConnection != null) {
-            context.unbindService(mConnection);
+            try {
+                context.unbindService(mConnection);
+            } catch (IllegalArgumentException e) {
+                // not bound at this time
+            }
         }
         // 关闭监听
         ForegroundCallbacks.get().removeListener();
@@ -184,7 +189,11 @@ public class MmtConfigure {
         // -1 is View.NO_ID; views without an id get no "ac".
         if(view.getId() != -1) {
 
-            properties.put("ac", view.getContext().getApplicationContext().getResources().getResourceEntryName(view.getId()));
+            try {
+                properties.put("ac", view.getContext().getApplicationContext().getResources().getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException e) {
+                // id has no resource entry
+            }
         }
 
         GreenDaoFactory.getInstance().insert("AppClick", properties);
@@ -280,14 +289,15 @@ public class MmtConfigure {
      * Query and callback run on a new thread; nothing is sent with no listener or nothing queued.
      */
     public static void sendEvent (final Context context){
-        if (sendEventListener != null) {
+        final OnSendEventListener listener = sendEventListener;
+        if (listener != null) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     //发送事件数据
                     String json = GreenDaoFactory.getInstance().query();
                     if (!TextUtils.isEmpty(json)) {
-                        sendEventListener.sendEvent(json);
+                        listener.sendEvent(json);
                     }
                 }
             }).start();
@@ -319,10 +329,13 @@ public class MmtConfigure {
                 File filePath = new File(file);
                 filePath.createNewFile();
                 RandomAccessFile raf = new RandomAccessFile(filePath, "rw");
-                raf.seek(filePath.length());
-                // Encodes with the platform default charset.
-                raf.write(text.getBytes());
-                raf.close();
+                try {
+                    raf.seek(filePath.length());
+                    // Encodes with the platform default charset.
+                    raf.write(text.getBytes());
+                } finally {
+                    raf.close();
+                }
             } catch (Exception e) {
 
             }
