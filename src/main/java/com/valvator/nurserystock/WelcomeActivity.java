@@ -391,10 +391,11 @@ public class WelcomeActivity extends AppCompatActivity {
         });
 
         // HomeMainActivity is started first, so the target page opens on top of it and back leads
-        // home. A return inside any branch below skips the click statistics, the click report and
-        // finish(), so this page stays open and its timer keeps running.
+        // home. This page finishes right away, so a return inside any branch below skips only the
+        // click statistics and the click report.
         binding.ivAdv.setOnClickListener(v -> {
             HomeMainActivity.show(WelcomeActivity.this, getIntent().getData());
+            finish();
             if (isAddAdvPic) {
                 if (pageType == 0) {
                     String pageUrl = appBootPageData.getPageUrl();
@@ -743,7 +744,7 @@ public class WelcomeActivity extends AppCompatActivity {
                         if (!MmtUtil.isWeixinAvilible(ContextUtils.getAppContext())) {
                             MessageUtil.showNoWechatDialog(ContextUtils.getAppContext());
                             // Without WeChat a dialog is shown and this return skips the click
-                            // report and finish().
+                            // report.
                             return;
                         }
                         if (!TextUtils.isEmpty(appBootPageData.getPageUrl())) {
