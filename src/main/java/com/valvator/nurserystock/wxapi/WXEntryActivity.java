@@ -201,6 +201,7 @@ public class WXEntryActivity extends TransparentActivity implements IWXAPIEventH
                     finish();
                     break;
                 default:
+                    finish();
                     break;
             }
         } else if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {//支付
