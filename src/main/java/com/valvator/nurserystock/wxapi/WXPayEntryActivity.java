@@ -91,6 +91,7 @@ public class WXPayEntryActivity extends TransparentActivity implements IWXAPIEve
                 } else if (CommonWXUtil.orderPageType == 1007) {
                     //会员支付成功
                     mHandle.sendEmptyMessage(1007);
+                    CommonWXUtil.title = null;
                     return;
                 } else if (CommonWXUtil.orderPageType == 1008) {
                     //保证金支付成功
