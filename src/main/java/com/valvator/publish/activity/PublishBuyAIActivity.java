@@ -365,7 +365,7 @@ public class PublishBuyAIActivity extends BaseActivity {
                 // dataBeanList is normally filled by onCommitData just above. If it is still
                 // empty, every item of speciData is copied, without the 300/301/302 cutoff, and
                 // 报价必填 is set from the picture switch the same way onCommitData does.
-                if (dataBeanList.size() <= 0) {
+                if (dataBeanList.size() <= 0 && speciData != null && speciData.getData() != null) {
                     for (int i = 0; i < speciData.getData().size(); i++) {
                         SpeciItemData spe = speciData.getData().get(i);
                         if (spe.getParamsName().equals("报价必填")) {
@@ -464,6 +464,9 @@ public class PublishBuyAIActivity extends BaseActivity {
                     onCommitData();
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (!commitPassed) {
+                    return;
                 }
 
                 // The quantity is checked after the spec fields, so spec errors are reported
@@ -925,9 +928,9 @@ public class PublishBuyAIActivity extends BaseActivity {
 
         buyInfProduct = GsonUtil.toJSON(baen);
         // baen holds exactly one bean here, because getOutBuyBean clears it just before the add,
-        // so dropping the brackets turns the one-element JSON array into a single JSON object for
+        // so dropping the outer brackets turns the one-element JSON array into a single JSON object for
         // buyInfProduct.
-        buyInfProduct = buyInfProduct.replace("[", "").replace("]", "");
+        buyInfProduct = buyInfProduct.substring(1, buyInfProduct.length() - 1);
 
 
         Map<String, Object> params2 = new HashMap<>();
@@ -1426,8 +1429,11 @@ public class PublishBuyAIActivity extends BaseActivity {
      */
     private double maxheight;
 
+    private boolean commitPassed;
+
     private void onCommitData() throws JSONException {
         dataBeanList.clear();
+        commitPassed = false;
         if (speciData != null && speciData.getData() != null) {
 
             //规格默认值，用于校验
@@ -1460,6 +1466,10 @@ public class PublishBuyAIActivity extends BaseActivity {
                         }
                     } else {
                         commitData(dataBean, view);
+                        if (!commitPassed) {
+                            return;
+                        }
+                        commitPassed = false;
                     }
                 }
 
@@ -1476,6 +1486,7 @@ public class PublishBuyAIActivity extends BaseActivity {
                 dataBeanList.add(dataBean);
             }
         }
+        commitPassed = true;
     }
 
 
@@ -1535,7 +1546,6 @@ public class PublishBuyAIActivity extends BaseActivity {
                 String value = singleTextView.getResultValue();
                 if (!value.equals("0")) {
                     dataBean.setValue(value);
-                    dataBeanList.add(dataBean);
                 } else {
                     MessageUtil.showToast("参数不能为0");
                     return;
@@ -1572,6 +1582,7 @@ public class PublishBuyAIActivity extends BaseActivity {
                 }
                 break;
         }
+        commitPassed = true;
     }
 
     private void closeKeyBoard() {
@@ -1726,7 +1737,7 @@ public class PublishBuyAIActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //适配6.0权限
-        if (requestCode == Constants.PERMISSION_VIDEO_LOCATION_CODE) {
+        if (requestCode == Constants.PERMISSION_BUY_LOCATION_CODE) {
             // An empty result means the request was interrupted. Nothing is stored, so the
             // question can be asked again.
             if (grantResults.length == 0) {
