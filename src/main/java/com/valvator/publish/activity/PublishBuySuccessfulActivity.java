@@ -350,6 +350,9 @@ public class PublishBuySuccessfulActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        list.clear();
+                        list.add(new RecommendProductData());
+                        supplyAdapter.addDatas(list);
                     }
                 } else {
                     list.add(new RecommendProductData());
@@ -439,8 +442,8 @@ public class PublishBuySuccessfulActivity extends BaseActivity {
                 public void onResponse(String result, String msg) {
                     buyInfo = GsonUtil.parseObject(result, BuyXQData.class);
                     headView.setBuyInfo(buyInfo);
-                    // If parsing yields null, nothing is sent, and the dialog and button stay as
-                    // they are.
+                    // If parsing yields null, nothing is sent, and the dialog and button are
+                    // reset.
                     if (buyInfo != null) {
                         String buyProduct = TIMUtil.getBuyProduct(buyInfo);
                         String buySecret = PreferencesManager.getInstance().getBuySecret();
@@ -450,6 +453,9 @@ public class PublishBuySuccessfulActivity extends BaseActivity {
                         for (int i = 0; i < userList.size(); i++) {
                             sendBuyInfo(userList.get(i), buyProduct, buyName);
                         }
+                    } else {
+                        binding.tvGoBuy.setEnabled(true);
+                        commonWaitingDialog.dismiss();
                     }
                 }
 
@@ -536,7 +542,7 @@ public class PublishBuySuccessfulActivity extends BaseActivity {
             @Override
             public void onResponse(String result, String msg) {
                 final ShareInfoData data = GsonUtil.parseObject(result, ShareInfoData.class);
-                if (!TextUtils.isEmpty(data.getShareUrl())) {
+                if (data != null && !TextUtils.isEmpty(data.getShareUrl())) {
                     Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_share_qrcode);
                     // Makes an 800x800 QR code from shareUrl with a logo scaled to 0.2. "H" is the
                     // highest QR error-correction level, which keeps the code readable with part
