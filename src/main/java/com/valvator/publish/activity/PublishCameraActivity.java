@@ -699,6 +699,7 @@ public class PublishCameraActivity extends BaseActivity {
                 }
             }
         });
+        executorService.shutdown();
         lastReTime = 0;
         if (isRecording) {
             recorder.stopRecording();
@@ -876,7 +877,7 @@ public class PublishCameraActivity extends BaseActivity {
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 JSONArray jsonArray = jsonObject.optJSONArray("communityTypeList");
-                                for (int i = 0; i < jsonArray.length(); i++) {
+                                for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                                     JSONObject object = jsonArray.getJSONObject(i);
                                     DynamicTypeData typeData = GsonUtil.parseObject(object.toString(), DynamicTypeData.class);
                                     typeDataList.add(typeData);
