@@ -158,6 +158,8 @@ public class PublishCameraMusicActivity extends BaseActivity {
                             prepareMusiceInfo(musicUrl);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            duration = 0;
+                            MessageUtil.showToast("音乐加载失败，请稍后再试");
                         }
                 }
 
@@ -201,6 +203,7 @@ public class PublishCameraMusicActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        executorService.shutdown();
         // Release frees the native player. It must be the last call on it.
         if (mMediaPlayer != null) {
             if (mMediaPlayer.isPlaying())
