@@ -327,9 +327,9 @@ public class PublishDynamicActivity extends BaseActivity implements TextWatcher 
 
         if (!TextUtils.isEmpty(videoPath)) {
             binding.ivPlay.setVisibility(View.VISIBLE);
+            //加载视频时长，及默认封面
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                //加载视频时长，及默认封面
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(videoPath);
                 // The duration metadata is in milliseconds and integer division truncates to whole
                 // seconds. For example, "15800" gives 15. This value is later sent as duration.
@@ -342,6 +342,12 @@ public class PublishDynamicActivity extends BaseActivity implements TextWatcher 
                 }
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
         }
@@ -400,7 +406,7 @@ public class PublishDynamicActivity extends BaseActivity implements TextWatcher 
     }
 
     private void getFenmian(MediaMetadataRetriever retr) {
-        AliyunIThumbnailFetcher mFetcher = AliyunThumbnailFetcherFactory.createThumbnailFetcher();
+        final AliyunIThumbnailFetcher mFetcher = AliyunThumbnailFetcherFactory.createThumbnailFetcher();
         mFetcher.addVideoSource(videoPath, 0, Integer.MAX_VALUE, 0);
         String width_ = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String height_ = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
@@ -444,9 +450,11 @@ public class PublishDynamicActivity extends BaseActivity implements TextWatcher 
                         }
                     }
                 }
+                mFetcher.release();
             }
             @Override
             public void onError(int errorCode) {
+                mFetcher.release();
             }
         });
 
@@ -478,6 +486,11 @@ public class PublishDynamicActivity extends BaseActivity implements TextWatcher 
                     e.printStackTrace();
                 }
                 if (communityDataList != null) {
+                    for (PublishSelectTopicView oldView : topicViews) {
+                        binding.llSelect.removeView(oldView);
+                    }
+                    topicViews.clear();
+                    matchingList.clear();
                     for (int i = 0; i < communityDataList.size(); i++) {
                         CommunityData communityData = communityDataList.get(i);
                         PublishSelectTopicView topicView = new PublishSelectTopicView(PublishDynamicActivity.this);
@@ -994,7 +1007,10 @@ public class PublishDynamicActivity extends BaseActivity implements TextWatcher 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
     }
 
     /**
@@ -1087,8 +1103,15 @@ public class PublishDynamicActivity extends BaseActivity implements TextWatcher 
      * 开始定位
      */
     private void initLocation() {
+        if (myListener == null) {
+            myListener = new MyLocationListener();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
         mLocationClient = new LocationClient(this);
-        mLocationClient.registerLocationListener(new MyLocationListener());
+        mLocationClient.registerLocationListener(myListener);
         LocationClientOption mOption = new LocationClientOption();
         mOption.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         mOption.setIsNeedAddress(true);
