@@ -1314,6 +1314,7 @@ public class MineMiaoShopActivity extends BaseActivity {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore(10);
                 }
+                if (dynamicIndex > 1) dynamicIndex--;
                 if (isOnclick = true) {
                     isOnclick = false;
                 }
@@ -1331,6 +1332,7 @@ public class MineMiaoShopActivity extends BaseActivity {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
+                if (dynamicIndex > 1) dynamicIndex--;
                 if (isOnclick = true) {
                     isOnclick = false;
                 }
@@ -1416,6 +1418,7 @@ public class MineMiaoShopActivity extends BaseActivity {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
+                if (supplyIndex > 1) supplyIndex--;
                 if (mWaitingDialog.isShowing()) {
                     mWaitingDialog.dismiss();
                 }
@@ -1433,6 +1436,7 @@ public class MineMiaoShopActivity extends BaseActivity {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
+                if (supplyIndex > 1) supplyIndex--;
                 if (isOnclick) {
                     isOnclick = false;
                 }
@@ -1477,12 +1481,14 @@ public class MineMiaoShopActivity extends BaseActivity {
                 }
                 if (list != null) {
                     bindData(list);
-                    if (refreshLayout.isRefreshing()) {
-                        refreshLayout.finishRefresh(1000);
-                    }
-                    if (refreshLayout.isLoading()) {
-                        refreshLayout.finishLoadMore();
-                    }
+                } else if (isOnclick) {
+                    isOnclick = false;
+                }
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.finishRefresh(1000);
+                }
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -1511,6 +1517,7 @@ public class MineMiaoShopActivity extends BaseActivity {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
+                if (clearIndex > 1) clearIndex--;
                 if (mWaitingDialog.isShowing()) {
                     mWaitingDialog.dismiss();
                 }
@@ -1528,6 +1535,7 @@ public class MineMiaoShopActivity extends BaseActivity {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
+                if (clearIndex > 1) clearIndex--;
                 if (isOnclick) {
                     isOnclick = false;
                 }
@@ -1611,6 +1619,7 @@ public class MineMiaoShopActivity extends BaseActivity {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
+                if (buyIndex > 1) buyIndex--;
                 if (isOnclick) {
                     isOnclick = false;
                 }
@@ -1628,6 +1637,7 @@ public class MineMiaoShopActivity extends BaseActivity {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
+                if (buyIndex > 1) buyIndex--;
                 if (isOnclick) {
                     isOnclick = false;
                 }
