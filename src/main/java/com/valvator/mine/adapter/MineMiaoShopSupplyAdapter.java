@@ -92,7 +92,7 @@ public class MineMiaoShopSupplyAdapter extends BaseAdapter {
         // picture is a comma-separated list and only its first entry is used. For example, prefix
         // "p/" with "a.jpg,b.jpg" gives "p/a.jpg?x-oss-process=style/360-360c".
         String[] split = products.get(position).getPicture().split("\\,");
-        String img = products.get(position).getPrefix() + split[0] + "?x-oss-process=style/360-360c";
+        String img = (split[0].contains("http") ? "" : products.get(position).getPrefix()) + split[0] + "?x-oss-process=style/360-360c";
         ImageUtil.intoImageView(context, img, holder.siv_img);
         // A non-empty mapPicMove list replaces that image with one built from its first entry. The
         // video badge, however, is decided from the whole list.
@@ -112,9 +112,9 @@ public class MineMiaoShopSupplyAdapter extends BaseAdapter {
                 // Type 1 entries pass through FileUtil.getPicStrNoSuffix before the prefix and
                 // style suffix are added.
                 if (info.getType() == 1) {
-                    newimg = products.get(position).getPrefix() + FileUtil.getPicStrNoSuffix(info.getFiles()) + "?x-oss-process=style/360-360c";
+                    newimg = (info.getFiles().contains("http") ? "" : products.get(position).getPrefix()) + FileUtil.getPicStrNoSuffix(info.getFiles()) + "?x-oss-process=style/360-360c";
                 } else {
-                    newimg = products.get(position).getPrefix() + info.getFiles() + "?x-oss-process=style/360-360c";
+                    newimg = (info.getFiles().contains("http") ? "" : products.get(position).getPrefix()) + info.getFiles() + "?x-oss-process=style/360-360c";
                 }
                 ImageUtil.intoImageView(context, newimg, holder.siv_img);
             }
