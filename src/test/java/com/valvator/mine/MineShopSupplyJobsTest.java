@@ -247,4 +247,27 @@ public class MineShopSupplyJobsTest {
         tap(reply, R.id.tv_save);
         assertToast("请输入回复文字");
     }
+
+    @Test
+    public void aTagWithoutSuppliesLeavesTheSupplyTabEmpty() throws Exception {
+        backend.answer(SuffixUtil.storeDetails, "{\"userId\":\"9\",\"productCount\":\"2\",\"sdrzInfo\":[]}")
+                .answer(SuffixUtil.shopCategory, "{\"userProductsLable\":\"紫薇,樱花\",\"viewUserProducts\":["
+                        + "{\"userProductId\":\"1\",\"productName\":\"紫薇\"},{\"userProductId\":\"2\",\"productName\":\"樱花\"}]}");
+        MineMiaoShopActivity.show(app(), "9");
+        Activity shop = startNext(MineMiaoShopActivity.class).get();
+        backend.await(SuffixUtil.shopCategory);
+        ListView list = shop.findViewById(R.id.lv_info);
+        View head = list.getAdapter().getView(0, null, list);
+
+        // the tag 樱花 has no supplies now; then back to the supply tab
+        backend.answer(SuffixUtil.shopCategory, "{\"viewUserProducts\":[]}");
+        backend.asked.clear();
+        tap(((android.view.ViewGroup) head.findViewById(R.id.flow_layout)).getChildAt(2));
+        backend.await(SuffixUtil.shopCategory);
+        backend.asked.clear();
+        tap(head.findViewById(R.id.rl_supplly));
+        backend.await(SuffixUtil.shopCategory);
+        ListAdapter supplies = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        assertTrue(String.valueOf(supplies), !(supplies instanceof MineShopSupplyAdapter));
+    }
 }
