@@ -561,6 +561,10 @@ public class MineSupplyOutFargment extends NoPrestrainFragment {
                 // Patches the saved row locally so the new picture shows at once, then refetches
                 // the row for updated data.
                 int shoutu_position = PreferencesManager.getInstance().getShoutu_position();
+                if (shoutu_position < 0 || shoutu_position >= infogy.size()
+                        || !infogy.get(shoutu_position).getUserProductId().equals(userProductId)) {
+                    return;
+                }
                 ProductsData itemData = infogy.get(shoutu_position);
                 itemData.setIsFirstPicture("1");
                 List<MapPicMoveData> move = itemData.getMapPicMove();
