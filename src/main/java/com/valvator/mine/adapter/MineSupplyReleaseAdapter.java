@@ -544,6 +544,7 @@ public class MineSupplyReleaseAdapter extends BaseAdapter {
                     @Override
                     public void confirmChangePrice(String newPrice) {
                         productsData.setPrice(newPrice);
+                        productsData.setIsNew("1");
                         binding.ivNew.setVisibility(View.VISIBLE);
                     }
                 });
