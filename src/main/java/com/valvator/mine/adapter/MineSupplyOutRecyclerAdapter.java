@@ -342,7 +342,8 @@ public class MineSupplyOutRecyclerAdapter extends CommonHeadRecyclerAdapter<Prod
                     // before use.
                     if (postion >= infogy.size()) return;
                     Map<String, Object> map = new HashMap<String, Object>();
-                    final String supplyId = infogy.get(postion).getUserProductId();
+                    final ProductsData item = infogy.get(postion);
+                    final String supplyId = item.getUserProductId();
                     map.put("userProductId", supplyId);
                     map.put("status", "1");//1-上架
                     OkHttpManager.getInstance().postAsyn(SuffixUtil.updateUserProductsStatus, map, new ResultBack() {
@@ -356,8 +357,7 @@ public class MineSupplyOutRecyclerAdapter extends CommonHeadRecyclerAdapter<Prod
                             MessageUtil.showToast("上架成功");
                             // The event tells other screens to reload the on-sale list.
                             EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.RUSH_SUPPLY_PUBLISHING));
-                            if (postion < infogy.size())
-                                infogy.remove(postion);
+                            infogy.remove(item);
                             notifyDataSetChanged();
                             if (onDeleteListener != null) {
                                 onDeleteListener.delete();
@@ -416,11 +416,11 @@ public class MineSupplyOutRecyclerAdapter extends CommonHeadRecyclerAdapter<Prod
     }
 
     /**
-     * The index is checked only before the dialog is shown. doConfirm reads infogy[position]
-     * without checking it again.
+     * The index is checked only before the dialog is shown, where the row's item is taken.
      */
     private void deleteSupply(final int position) {
         if (position >= infogy.size()) return;
+        final ProductsData item = infogy.get(position);
         final CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.setTitles("提示");
         dialog.setMessages("确定删除此货品");
@@ -429,7 +429,7 @@ public class MineSupplyOutRecyclerAdapter extends CommonHeadRecyclerAdapter<Prod
             @Override
             public void doConfirm() {
                 Map<String, Object> map = new HashMap<String, Object>();
-                map.put("userProductId", infogy.get(position).getUserProductId());
+                map.put("userProductId", item.getUserProductId());
                 OkHttpManager.getInstance().postAsyn(SuffixUtil.deleteProduct, map, new ResultBack() {
                     @Override
                     public void onFailure(Exception error) {
@@ -439,9 +439,8 @@ public class MineSupplyOutRecyclerAdapter extends CommonHeadRecyclerAdapter<Prod
                     @Override
                     public void onResponse(String response, String status) {
                         MessageUtil.showToast("删除成功");
-                        // The guard stops a second removal from going past the end of the list.
-                        if (position < infogy.size())
-                            infogy.remove(position);
+                        // The item is removed rather than the index, as the list may have changed.
+                        infogy.remove(item);
                         notifyDataSetChanged();
                         if (onDeleteListener != null) {
                             onDeleteListener.delete();
