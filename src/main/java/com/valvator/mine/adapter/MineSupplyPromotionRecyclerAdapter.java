@@ -192,6 +192,8 @@ public class MineSupplyPromotionRecyclerAdapter extends CommonHeadRecyclerAdapte
 
 
         currentPath = "";
+        ((MyHolder) viewHolder).binding.tvVideo.setVisibility(View.GONE);
+        ((MyHolder) viewHolder).binding.ivImg.setImageDrawable(null);
         List<MapPicMoveData> mapPicMove = data.getMapPicMove();
         if (mapPicMove.size() > 0) {
 
