@@ -149,9 +149,13 @@ public class MineSupplyPromotionFargment extends NoPrestrainFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("pageIndex", pageIndex);
         params.put("type", 1);
+        final int requestPage = pageIndex;
         OkHttpManager.getInstance().postAsyn(SuffixUtil.recUserProductList, params, new ResultBack() {
             @Override
             public void onResponse(String result, String msg) {
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 hotData = GsonUtil.parseObject(result, HotPromotionData.class);
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 // A first-page response always empties the list, even when it brings no products.
