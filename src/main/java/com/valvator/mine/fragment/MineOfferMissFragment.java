@@ -153,8 +153,8 @@ public class MineOfferMissFragment extends NoPrestrainFragment {
                     List<HomeBuyData> offerListData = new ArrayList<>();
                     respObj = new JSONObject(jsonData);
                     JSONArray dataList = respObj.optJSONArray("buyInfo");
-                    // Assumes buyInfo is present; optJSONArray gives null when the key is missing.
-                    int size = dataList.length();
+                    // optJSONArray gives null when the key is missing; that counts as no rows.
+                    int size = dataList == null ? 0 : dataList.length();
                     HomeBuyData itemData;
                     for (int i = 0; i < size; i++) {
                         itemData = GsonUtil.parseObject(dataList.getJSONObject(i).toString(), HomeBuyData.class);
