@@ -66,6 +66,8 @@ public class MineEvaluateWaitAdapter extends RecyclerView.Adapter<MineEvaluateWa
             holder.binding.tvEvaluateType.setText("聊一聊评价");
         } else if (userType.equals("4")) {
             holder.binding.tvEvaluateType.setText("电话评价");
+        } else {
+            holder.binding.tvEvaluateType.setText("");
         }
         // Communication items show the counterpart's name, with "***" in its place when the name
         // is empty.
