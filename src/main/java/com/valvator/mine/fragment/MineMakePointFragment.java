@@ -105,6 +105,7 @@ public class MineMakePointFragment extends NoPrestrainFragment {
                         infogy.addAll(info.getIntegralList());  //添加数据
                         adapter.notifyDataSetChanged();  //更新适配器
                     }
+                    binding.ellNoData.doTipsHide(binding.lvHome);
                 } else {
                     // A null body or an empty list shows the empty tip, just as a server error
                     // does.
