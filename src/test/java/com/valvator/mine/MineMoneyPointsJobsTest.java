@@ -48,6 +48,7 @@ import com.valvator.mine.activity.MineTradingRecordDetailActivity;
 import com.valvator.mine.activity.MineVisitorRecordActivity;
 import com.valvator.mine.activity.MineWalletActivity;
 import com.valvator.mine.activity.MineWithdrawActivity;
+import com.valvator.mine.fragment.MineCostPointFragment;
 import com.valvator.mine.fragment.MineTradingRecordFragment;
 import com.valvator.publish.activity.PublishSupplyClassifySelectActivity;
 import com.valvator.trading.activity.TradingBuyerOrderInfoActivity;
@@ -305,5 +306,24 @@ public class MineMoneyPointsJobsTest {
         Activity records = startNext(MineCollectReportRecordActivity.class).get();
         backend.await(SuffixUtil.collectionProductQuery);
         assertTrue(texts(records).containsAll(Arrays.asList("香樟", "255元/棵", "库存：300棵 胸径:10厘米")));
+    }
+
+    /** The spend tab's 点击重新加载 after a failed load shows the items it then gets. */
+    @Test
+    public void theSpendTabShowsItsItemsWhenAFailedLoadIsRetried() throws Exception {
+        MinePointActivity.show(app(), 1);
+        FragmentActivity points = (FragmentActivity) startNext(MinePointActivity.class).get();
+        backend.await(SuffixUtil.Credits);
+        View spend = null;
+        for (androidx.fragment.app.Fragment fragment : points.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineCostPointFragment) spend = fragment.getView();
+        }
+        backend.answer(SuffixUtil.Credits, "[{\"goodName\":\"刷新次数\",\"integralValue\":\"10\",\"creditCode\":\"X\"}]");
+        backend.asked.clear();
+        ArrayList<View> retry = new ArrayList<>();
+        spend.findViewsWithText(retry, "点击重新加载", View.FIND_VIEWS_WITH_TEXT);
+        tap(retry.get(0));
+        backend.await(SuffixUtil.Credits);
+        assertEquals(View.VISIBLE, spend.findViewById(R.id.lv_home).getVisibility());
     }
 }
