@@ -46,6 +46,7 @@ import java.util.Map;
 public class MinePhoneRealNameIdCardActivity extends BaseActivity {
     private MineActivityPhoneRealNameIdcardBinding binding;
     private boolean mIsInitSuccess = false;
+    private boolean mIsInitFailed = false; // 百度SDK是否初始化失败的标志
     private CommonWaitingDialog mWaitingDialog;
 
     public static void show(Context context) {
@@ -220,6 +221,8 @@ public class MinePhoneRealNameIdCardActivity extends BaseActivity {
                     @Override
                     public void run() {
                         mIsInitSuccess = false;
+                        mIsInitFailed = true;
+                        MessageUtil.showToast("初始化失败");
                     }
                 });
             }
@@ -227,8 +230,11 @@ public class MinePhoneRealNameIdCardActivity extends BaseActivity {
     }
 
     private void uploadData(final String name, final String idCard) {
-        // Taps made before initialisation succeeds, or after it fails, show this toast and send no
-        // request.
+        if (mIsInitFailed) {
+            MessageUtil.showToast("初始化失败");
+            return;
+        }
+        // Taps made before initialisation succeeds show this toast and send no request.
         if (!mIsInitSuccess) {
             MessageUtil.showToast("初始化中，请稍候...");
             return;
