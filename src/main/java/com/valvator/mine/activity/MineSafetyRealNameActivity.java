@@ -37,6 +37,7 @@ public class MineSafetyRealNameActivity extends BaseActivity {
     private MineActivitySafetyRealNameBinding binding;
     private CommonWaitingDialog mWaitingDialog;
     private boolean mIsInitSuccess = false; // 百度SDK是否初始化成功的标志
+    private boolean mIsInitFailed = false; // 百度SDK是否初始化失败的标志
 
     public static void show(Context context){
         MmtUtil.startActivity(context, MineSafetyRealNameActivity.class,null);
@@ -159,6 +160,8 @@ public class MineSafetyRealNameActivity extends BaseActivity {
                     @Override
                     public void run() {
                         mIsInitSuccess = false;
+                        mIsInitFailed = true;
+                        MessageUtil.showToast("初始化失败");
                     }
                 });
             }
@@ -166,6 +169,10 @@ public class MineSafetyRealNameActivity extends BaseActivity {
     }
 
     private void uploadData(final String realName,final String idCard) {
+        if (mIsInitFailed) {
+            MessageUtil.showToast("初始化失败");
+            return;
+        }
         // Taps during init are dropped, not queued.
         if (!mIsInitSuccess) {
             MessageUtil.showToast("初始化中，请稍候...");
