@@ -53,6 +53,7 @@ public class MineRelnameIdCardCertificationActivity extends BaseActivity {
     private CommonWaitingDialog mWaitingDialog;
 
     private boolean mIsInitSuccess = false;
+    private boolean mIsInitFailed = false; // 百度SDK是否初始化失败的标志
 
     public static void show(Context context) {
         MmtUtil.startActivity(context, MineRelnameIdCardCertificationActivity.class, null);
@@ -290,8 +291,10 @@ public class MineRelnameIdCardCertificationActivity extends BaseActivity {
                     @Override
                     public void run() {
                         // On failure the flag stays false and nothing here retries, so every later
-                        // tap on btnRenzhengOnce only shows the waiting toast.
+                        // tap on btnRenzhengOnce only shows the failure toast.
                         mIsInitSuccess = false;
+                        mIsInitFailed = true;
+                        MessageUtil.showToast("初始化失败");
                     }
                 });
             }
@@ -300,6 +303,10 @@ public class MineRelnameIdCardCertificationActivity extends BaseActivity {
     }
 
     private void uploadData(String realName, String idNo) {
+        if (mIsInitFailed) {
+            MessageUtil.showToast("初始化失败");
+            return;
+        }
         // Face verification cannot start before the SDK is ready, so the request is not sent at
         // all.
         if (!mIsInitSuccess) {
