@@ -55,6 +55,7 @@ public class MineRelnameCertificationActivity extends BaseActivity {
 
     //是否初始化成功
     private boolean mIsInitSuccess = false;
+    private boolean mIsInitFailed = false; // 百度SDK是否初始化失败的标志
     private CommonWaitingDialog mWaitingDialog;
     /**
      * Once true, back leaves at once. It is set when editing, or after the leave dialog has been
@@ -206,8 +207,10 @@ public class MineRelnameCertificationActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 // After a failure the flag stays false for this activity instance,
-                                // so every submission gets the "initializing" toast.
+                                // so every submission gets the failure toast.
                                 mIsInitSuccess = false;
+                                mIsInitFailed = true;
+                                MessageUtil.showToast("初始化失败");
                             }
                         });
                     }
@@ -252,6 +255,10 @@ public class MineRelnameCertificationActivity extends BaseActivity {
      * 提交姓名和身份证号进行验证，成功后进入活体检测
      */
     private void uploadData(String realName, String idCard) {
+        if (mIsInitFailed) {
+            MessageUtil.showToast("初始化失败");
+            return;
+        }
         // Blocks submission until the SDK initialization callback has reported success.
         if (!mIsInitSuccess) {
             MessageUtil.showToast("初始化中，请稍候...");
