@@ -57,6 +57,7 @@ public class CommonLogisticsCardUploadActivity extends BaseActivity {
     private File loadFile;
     private int status = 0;//0 免人脸，1人脸
     private boolean mIsInitSuccess = false;
+    private boolean mIsInitFailed = false; // 百度SDK是否初始化失败的标志
 
     /**
      * status 0 skips face recognition, 1 requires it before submitting.
@@ -173,6 +174,8 @@ public class CommonLogisticsCardUploadActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         public void run() {
                             mIsInitSuccess = false;
+                            mIsInitFailed = true;
+                            MessageUtil.showToast("初始化失败");
                         }
                     });
                 }
@@ -442,6 +445,10 @@ public class CommonLogisticsCardUploadActivity extends BaseActivity {
             };
             String[] name1 = new String[]{"存储", "相机", "获取用户手机的IMEI,用来唯一的标识用户"};
             if (CommonCheckPermissionActivity.checkPermissions(CommonLogisticsCardUploadActivity.this, permission, name1, "")) {
+                if (mIsInitFailed) {
+                    MessageUtil.showToast("初始化失败");
+                    return;
+                }
                 // status == 1 is tested again so any status other than 0 or 1 goes straight to
                 // uploadInfo without waiting for the face SDK.
                 if (!mIsInitSuccess && status == 1) {
