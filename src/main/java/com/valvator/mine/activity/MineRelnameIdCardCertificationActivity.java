@@ -358,6 +358,9 @@ public class MineRelnameIdCardCertificationActivity extends BaseActivity {
      * Single-button hint dialog: the left button is hidden and both button callbacks are empty.
      */
     private void showMessageDialog(String title, String message) {
+        if (isFinishing()) {
+            return;
+        }
         CommonHintDialog mDialog = new CommonHintDialog(this);
         mDialog.setTitles(title);
         mDialog.setMessages(message);
