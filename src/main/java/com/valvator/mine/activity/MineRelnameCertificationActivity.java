@@ -308,6 +308,9 @@ public class MineRelnameCertificationActivity extends BaseActivity {
     }
 
     private void showMessageDialog(String title, String msg) {
+        if (isFinishing()) {
+            return;
+        }
         CommonHintDialog showDialog = new CommonHintDialog(this);//弹框
         showDialog.setTitles(title);
         showDialog.setMessages(msg);
