@@ -28,11 +28,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.mine.activity.MineBusinessOfferActivity;
 import com.valvator.mine.activity.MineBusinessSeeActivity;
 import com.valvator.mine.activity.MineBusinessWelcomeReplyActivity;
 import com.valvator.mine.activity.MineBuyActivity;
+import com.valvator.mine.activity.MineIncreaseCompletionDegreeActivity;
 import com.valvator.mine.activity.MineMiaoShopActivity;
 import com.valvator.mine.activity.MinePrivacySettingActivity;
 import com.valvator.mine.activity.MineSearchBuyActivity;
@@ -46,6 +49,7 @@ import com.valvator.mine.activity.MineSupplySelectActivity;
 import com.valvator.mine.activity.MineUserSupplySearchActivity;
 import com.valvator.mine.adapter.MineShopSupplyAdapter;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.junit.After;
@@ -269,5 +273,29 @@ public class MineShopSupplyJobsTest {
         backend.await(SuffixUtil.shopCategory);
         ListAdapter supplies = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         assertTrue(String.valueOf(supplies), !(supplies instanceof MineShopSupplyAdapter));
+    }
+
+    @Test
+    public void completionDegreeLoadsAFailedPageAgain() throws Exception {
+        String page = "{\"products\":[{\"userProductId\":\"51\",\"productName\":\"紫薇\",\"price\":\"10\","
+                + "\"recommendStatus\":\"0\",\"refreshTime\":\"2025-05-10 09:00:00\",\"mapPicMove\":[]}]}";
+        backend.answer(SuffixUtil.corebizProductList, page);
+        MineIncreaseCompletionDegreeActivity.show(app(), 1);
+        Activity degree = startNext(MineIncreaseCompletionDegreeActivity.class).get();
+        backend.await(SuffixUtil.corebizProductList);
+        SmartRefreshLayout layout = degree.findViewById(R.id.refreshLayout);
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        OnLoadMoreListener more = (OnLoadMoreListener) listener.get(layout);
+        // page 2 fails (its answer can't be read), then the next load-more asks for page 2 again
+        backend.answer(SuffixUtil.corebizProductList, "{");
+        backend.asked.clear();
+        more.onLoadMore(layout);
+        backend.await(SuffixUtil.corebizProductList);
+        backend.answer(SuffixUtil.corebizProductList, page);
+        backend.asked.clear();
+        more.onLoadMore(layout);
+        backend.await(SuffixUtil.corebizProductList);
+        assertEquals(2, backend.posted(SuffixUtil.corebizProductList).getInt("pageIndex"));
     }
 }
