@@ -2573,6 +2573,7 @@ public class MineMainFragment2 extends NoPrestrainFragment {
 
                 if (!TextUtils.isEmpty(jsonObject)) {
                     proRefreshAllSwitchData = GsonUtil.parseObject(jsonObject, ProRefreshAllSwitchData.class);
+                    if (proRefreshAllSwitchData == null) return;
                     String productNum = proRefreshAllSwitchData.getProductNum();
                     if (TextUtils.isEmpty(productNum))
                         productNum = "0";
