@@ -319,6 +319,9 @@ public class ChatCallActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.calls, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
+                if (isCall && list.isEmpty()) {
+                    binding.ellNoData.doTipsView(-1, true,binding.refreshLayout);
+                }
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
                 }
@@ -420,7 +423,7 @@ public class ChatCallActivity extends BaseActivity {
                     }
                 }
 
-                binding.refreshLayout.setVisibility(View.VISIBLE);
+                binding.ellNoData.doTipsHide(binding.refreshLayout);
             }
 
 
