@@ -129,12 +129,13 @@ public class MineVisitorRecordFragment extends NoPrestrainFragment {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.myVisitor, parameterValues, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                // A failure only ends the pending spinner, and the list and no-data view are left
-                // as they were.
+                // A failure ends the pending spinner and takes a load-more back a page; the list
+                // and no-data view are left as they were.
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -146,6 +147,7 @@ public class MineVisitorRecordFragment extends NoPrestrainFragment {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
