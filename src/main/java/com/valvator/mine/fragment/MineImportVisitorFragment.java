@@ -387,17 +387,16 @@ public class MineImportVisitorFragment extends NoPrestrainFragment {
                         if (pagerList.size() < pageSize) {
                             refreshLayout.setNoMoreData(true);
                         }
-
-                        if (refreshLayout.isRefreshing()) {
-                            // Keeps the refresh header visible for 1000 ms before it closes.
-                            refreshLayout.finishRefresh(1000);
-                        }
-                        if (refreshLayout.isLoading()) {
-                            refreshLayout.finishLoadMore();
-                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                }
+                if (refreshLayout.isRefreshing()) {
+                    // Keeps the refresh header visible for 1000 ms before it closes.
+                    refreshLayout.finishRefresh(1000);
+                }
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
