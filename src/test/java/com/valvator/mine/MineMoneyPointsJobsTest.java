@@ -50,6 +50,7 @@ import com.valvator.mine.activity.MineWalletActivity;
 import com.valvator.mine.activity.MineWithdrawActivity;
 import com.valvator.mine.fragment.MineCostPointFragment;
 import com.valvator.mine.fragment.MineTradingRecordFragment;
+import com.valvator.mine.fragment.MineVisitorRecordFragment;
 import com.valvator.publish.activity.PublishSupplyClassifySelectActivity;
 import com.valvator.trading.activity.TradingBuyerOrderInfoActivity;
 import com.valvator.trading.activity.TradingGoodsBuyActivity;
@@ -325,5 +326,21 @@ public class MineMoneyPointsJobsTest {
         tap(retry.get(0));
         backend.await(SuffixUtil.Credits);
         assertEquals(View.VISIBLE, spend.findViewById(R.id.lv_home).getVisibility());
+    }
+
+    /** A user with no visitors yet is told so: the no-data view shows, not an empty list. */
+    @Test
+    public void visitorsWithNoneYetShowTheNoDataView() throws Exception {
+        backend.answer(SuffixUtil.myVisitor, "{\"count\":\"0\",\"respDTOList\":[]}");
+        route("/Mine/MineVisitorRecordActivity");
+        FragmentActivity visitors = (FragmentActivity) startNext(MineVisitorRecordActivity.class).get();
+        backend.await(SuffixUtil.myVisitor);
+        View noData = null;
+        for (androidx.fragment.app.Fragment fragment : visitors.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineVisitorRecordFragment) {
+                noData = fragment.getView().findViewById(R.id.rl_no_data);
+            }
+        }
+        assertEquals(View.VISIBLE, noData.getVisibility());
     }
 }
