@@ -343,4 +343,21 @@ public class MineMoneyPointsJobsTest {
         }
         assertEquals(View.VISIBLE, noData.getVisibility());
     }
+
+    /** Signing in redraws the sign-in strip, so the button moves on to tomorrow. */
+    @Test
+    public void signingInTodayMovesTheButtonOnToTomorrow() throws Exception {
+        String center = "{\"isSignInNotice\":\"0\",\"isSignIn\":\"%s\",\"signInDay\":\"0\",\"creditsCount\":\"0\"}";
+        backend.answer(SuffixUtil.taskCenter, String.format(center, "0")).answer(SuffixUtil.newUserSignIn, "\"\"");
+        route("/Mine/MineTaskCenterActivity");
+        Activity tasks = startNext(MineTaskCenterActivity.class).get();
+        backend.await(SuffixUtil.taskCenter);
+        assertEquals("领取今天奖励", text(tasks, R.id.tv_sign));
+        backend.answer(SuffixUtil.taskCenter, String.format(center, "1"));
+        backend.asked.clear();
+        tap(tasks, R.id.tv_sign);
+        backend.await(SuffixUtil.newUserSignIn);
+        backend.await(SuffixUtil.taskCenter);
+        assertEquals("明天继续签到", text(tasks, R.id.tv_sign));
+    }
 }
