@@ -217,9 +217,9 @@ public class MineSupplyPromotionFragment extends NoPrestrainFragment {
                         //设置头部
                         String allCount = hotData.getAllCount();
                         int num = 0;
-                        if (!TextUtils.isEmpty(allCount)){
-                            // allCount must be empty or numeric text; empty counts as 0, and
-                            // anything else makes parseInt throw.
+                        if (!TextUtils.isEmpty(allCount) && !allCount.equals("null")){
+                            // allCount must be empty, "null" or numeric text; empty and "null"
+                            // count as 0, and anything else makes parseInt throw.
                             num = Integer.parseInt(allCount);
                         }
                         // A positive count shows the list and hides the empty text and both
