@@ -170,9 +170,9 @@ public class MineSupplyPromotionFargment extends NoPrestrainFragment {
                         binding.tvNum.setVisibility(View.VISIBLE);
                         String count = hotData.getAllCount();
                         int c = 0;
-                        // An empty count is treated as 0, which shows the empty state and the two
-                        // promotion images.
-                        if (!TextUtils.isEmpty(count))
+                        // An empty or "null" count is treated as 0, which shows the empty state and
+                        // the two promotion images.
+                        if (!TextUtils.isEmpty(count) && !count.equals("null"))
                             c = Integer.parseInt(count);
                         // With products present the promotion images are hidden and the bottom bar
                         // shown. In the empty state the bar is INVISIBLE rather than GONE, so it
