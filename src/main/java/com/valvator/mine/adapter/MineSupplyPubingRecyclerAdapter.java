@@ -417,8 +417,10 @@ public class MineSupplyPubingRecyclerAdapter extends CommonHeadRecyclerAdapter<P
         String finalUrl = "";
         //图片
         List<MapPicMoveData> mapPicMove = data.getMapPicMove();
-        // With no picture entries, or when getMapTypeBean returns null, ivImg and tvVideo keep
-        // what they showed before.
+        // With no picture entries, or when getMapTypeBean returns null, ivImg and tvVideo stay
+        // cleared.
+        ((MyHolder) holder).binding.tvVideo.setVisibility(View.GONE);
+        ((MyHolder) holder).binding.ivImg.setImageDrawable(null);
         if (mapPicMove.size() > 0) {
             MapPicMoveData mapTypeBean = MmtUtil.getMapTypeBean(mapPicMove);
             if (mapTypeBean != null) {
