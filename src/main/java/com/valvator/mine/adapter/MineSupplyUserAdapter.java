@@ -281,6 +281,8 @@ public class MineSupplyUserAdapter extends BaseAdapter {
             }
 
             currentPath = "";
+            binding.tvVideo.setVisibility(View.GONE);
+            binding.ivImg.setImageDrawable(null);
             List<MapPicMoveData> mapPicMoveList = productsData.getMapPicMove();
             if (mapPicMoveList.size() > 0) {
                 MapPicMoveData map = MmtUtil.getMapTypeBean(mapPicMoveList);
