@@ -361,11 +361,12 @@ public class MineSendSupplyFragment extends NoPrestrainFragment {
             @Override
             public void onResponse(String response, String successMessage) {
                 info = GsonUtil.parseObject(response, MyProductsData.class);
-                // Page 1 drops the old rows and the adapter, so the branch below rebinds a fresh
-                // adapter instead of appending.
+                // Page 1 drops the old rows, the adapter and the selection, so the branch below
+                // rebinds a fresh adapter instead of appending.
                 if (pageIndex == 1) {
                     infogy.clear();
                     adapter = null;
+                    currentProduct = null;
                 }
                 if (info != null) {
                     if (info.getProducts() != null) {
