@@ -873,7 +873,7 @@ public class PublishRequestBuyActivity extends BaseActivity {
         // The list serialises as a one-element JSON array and stripping the brackets sends the
         // single object, e.g. [{"buyName":"x"}] becomes {"buyName":"x"}. baen was cleared inside
         // getOutBuyBean, so it never holds more than this one bean.
-        buyInfProduct = buyInfProduct.replace("[", "").replace("]", "");
+        buyInfProduct = buyInfProduct.substring(1, buyInfProduct.length() - 1);
         if (null != guigeIntent) {
             iosParams = guigeIntent.getStringExtra("baen").toString();
         }
@@ -1657,9 +1657,9 @@ public class PublishRequestBuyActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // This responds only to PERMISSION_VIDEO_LOCATION_CODE. A grant retries initLocation; a
+        // This responds only to PERMISSION_BUY_LOCATION_CODE. A grant retries initLocation; a
         // denial is remembered so the next prompt points to settings.
-        if (requestCode == Constants.PERMISSION_VIDEO_LOCATION_CODE) {
+        if (requestCode == Constants.PERMISSION_BUY_LOCATION_CODE) {
             if (grantResults.length != 0) {
                 int isGrant = grantResults[0];
                 if (isGrant == PackageManager.PERMISSION_GRANTED) {
