@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 
+import com.bumptech.glide.Glide;
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.InterfaceUrl;
 
@@ -22,8 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /** The splash: which boot page it waits for, and the deep link it hands to the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +84,32 @@ public class WelcomeActivityTest {
         Intent main = launchAndWait(null);
         assertEquals("com.valvator.home.activity.HomeMainActivity", main.getComponent().getClassName());
         assertTrue(server.takeRequest(1, TimeUnit.SECONDS).getPath().endsWith("appBootPage"));
+    }
+
+    @Test
+    public void tappingTheBootPictureLeavesTheSplashForTheMainScreen() throws Exception {
+        PreferencesManager.getInstance().setAgreementAgree(true);
+        String boot = "{\"status\":200,\"message\":\"ok\",\"data\":{\"appBootPage\":[{\"pagePic\":\""
+                + server.url("/boot.png") + "\",\"pageType\":0}]}}";
+        byte[] png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==", 0);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().endsWith("appBootPage")) return new MockResponse().setBody(boot);
+                if (request.getPath().endsWith("boot.png")) return new MockResponse().setBody(new Buffer().write(png));
+                return new MockResponse().setBody("{\"status\":200,\"message\":\"ok\",\"data\":null}");
+            }
+        });
+        Glide.tearDown(); // the image loader of an earlier test's application loads nothing here
+        WelcomeActivity splash = (WelcomeActivity) AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+        long end = System.currentTimeMillis() + 5000;
+        while ((splash.binding == null || splash.binding.ivAdv.getDrawable() == null) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        splash.binding.ivAdv.performClick();
+        assertEquals("com.valvator.home.activity.HomeMainActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }
