@@ -15,6 +15,8 @@ import android.os.Looper;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.valvator.commonlibrary.activity.CommonPaySuccessActivity;
+import com.valvator.commonlibrary.storage.PreferencesManager;
+import com.valvator.commonlibrary.utils.CommonWXUtil;
 import com.valvator.nurserystock.wxapi.AlipayMiniProgramCallBackActivity;
 import com.valvator.nurserystock.wxapi.WXEntryActivity;
 import com.valvator.nurserystock.wxapi.WXPayEntryActivity;
@@ -60,5 +62,24 @@ public class WalletCallbacksTest {
         }
         assertEquals("已取消支付", toasts[0]);
         assertEquals("支付失败", toasts[1]);
+    }
+
+    @Test
+    public void aFailedPaymentAfterAMembershipPaymentIsAPlainFailure() throws Exception {
+        String user = PreferencesManager.getInstance().getUserData();
+        CommonWXUtil.title = "开通会员，报价无限制";
+        CommonWXUtil.orderPageType = 1007;
+        int[] codes = {BaseResp.ErrCode.ERR_OK, BaseResp.ErrCode.ERR_COMM};
+        for (int code : codes) {
+            WXPayEntryActivity callback = (WXPayEntryActivity) AppLauncher.start(
+                    new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class));
+            PayResp resp = new PayResp();
+            resp.errCode = code;
+            callback.onResp(resp);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        CommonWXUtil.orderPageType = 0;
+        PreferencesManager.getInstance().setUserData(user);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
     }
 }
