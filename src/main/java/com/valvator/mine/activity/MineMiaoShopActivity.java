@@ -1448,24 +1448,14 @@ public class MineMiaoShopActivity extends BaseActivity {
             @Override
             public void onResponse(String response, String message) {
                 MiaoShopSupplyData data = GsonUtil.parseObject(response, MiaoShopSupplyData.class);
-                if (data == null) {
-                    if (mWaitingDialog.isShowing()) {
-                        mWaitingDialog.dismiss();
-                    }
-                    if (refreshLayout.isLoading()) {
-                        refreshLayout.finishLoadMore();
-                    }
-                    isOnclick = false;
-                    return;
-                }
-                List<ViewUserProductsData> list = data.getViewUserProducts();
+                List<ViewUserProductsData> list = data == null ? null : data.getViewUserProducts();
                 if (supplyIndex == 1) {
                     if (mWaitingDialog.isShowing()) {
                         mWaitingDialog.dismiss();
                     }
                     // The isFirst field means the tag labels come from the first page-1 response
                     // only; later tag changes do not rebuild them.
-                    if (isFirst) {
+                    if (isFirst && data != null) {
                         isFirst = false;
                         String supply = data.getUserProductsLable();
                         // A tag passed in at launch is marked selected before the labels are set.
@@ -1550,6 +1540,9 @@ public class MineMiaoShopActivity extends BaseActivity {
                 if (data == null) {
                     if (mWaitingDialog.isShowing()) {
                         mWaitingDialog.dismiss();
+                    }
+                    if (refreshLayout.isRefreshing()) {
+                        refreshLayout.finishRefresh(1000);
                     }
                     if (refreshLayout.isLoading()) {
                         refreshLayout.finishLoadMore();
@@ -1702,11 +1695,11 @@ public class MineMiaoShopActivity extends BaseActivity {
      * @param list
      */
     private void bindData(List<ViewUserProductsData> list) {
-        // On page 1 with items, the list is cleared in place and the supply adapter installed. On
-        // page 1 with none, the no-data view takes over the list.
+        // On page 1 the list is cleared in place. With items the supply adapter is installed; with
+        // none, the no-data view takes over the list.
         if (supplyIndex == 1) {
+            supplyList.clear();
             if (list.size() > 0) {
-                supplyList.clear();
                 if (supplyAdapter == null) {
                     supplyAdapter = new MineShopSupplyAdapter(MineMiaoShopActivity.this, supplyList);
                 }
@@ -1716,7 +1709,6 @@ public class MineMiaoShopActivity extends BaseActivity {
                 clearDynamicAdapter();
                 refreshLayout.setEnableLoadMore(true);
             } else {
-                supplyList.clear();
                 MineShopNoDataAdapter adapter = new MineShopNoDataAdapter(MineMiaoShopActivity.this, 0, isMySelf);
                 binding.lvInfo.setAdapter(adapter);
                 clearBuyAdapter();

@@ -107,8 +107,9 @@ class MineVisitorAccessActivity : BaseActivity() {
         OkHttpManager.getInstance()
             .postAsyn(SuffixUtil.myTourist, map, object : ResultBack {
 
-                override fun onFailure(e: Exception?) {
-                    MessageUtil.showToast("响应连接超时，请稍后再试")
+                // A failed request gives its page back, unless a newer request has moved on, and
+                // ends its spinner.
+                fun endFailedRequest() {
                     if (requestPage > 1 && this_.pageIndex == requestPage)
                         this_.pageIndex--
                     if (requestPage == 1 && binding.refreshLayout.isRefreshing)
@@ -117,14 +118,14 @@ class MineVisitorAccessActivity : BaseActivity() {
                         binding.refreshLayout.finishLoadMore()
                 }
 
+                override fun onFailure(e: Exception?) {
+                    MessageUtil.showToast("响应连接超时，请稍后再试")
+                    endFailedRequest()
+                }
+
                 override fun onErrorMessage(respbody: String?, message: String?) {
                     MessageUtil.showToast(message)
-                    if (requestPage > 1 && this_.pageIndex == requestPage)
-                        this_.pageIndex--
-                    if (requestPage == 1 && binding.refreshLayout.isRefreshing)
-                        binding.refreshLayout.finishRefresh()
-                    if (requestPage > 1 && binding.refreshLayout.isLoading)
-                        binding.refreshLayout.finishLoadMore()
+                    endFailedRequest()
                 }
 
                 override fun onResponse(response: String?, message: String?) {
@@ -159,7 +160,7 @@ class MineVisitorAccessActivity : BaseActivity() {
                     mineVisitorAccessAdapter.notifyDataSetChanged()
                     // The empty view is decided only on page 1, so an empty later page leaves it
                     // unchanged.
-                    if (this_.pageIndex == 1)
+                    if (requestPage == 1)
                         if (mineVisitorAccessAdapter.getItemCount() == 0) {
                             binding.rlNoData.visibility = View.VISIBLE
                         } else {

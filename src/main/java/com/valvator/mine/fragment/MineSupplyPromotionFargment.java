@@ -244,7 +244,7 @@ public class MineSupplyPromotionFargment extends NoPrestrainFragment {
 
             @Override
             public void onFailure(Exception e) {
-                if (pageIndex > 1) {
+                if (requestPage > 1 && requestPage == pageIndex) {
                     pageIndex--;
                 }
                 binding.llBottom.setVisibility(View.INVISIBLE);
@@ -259,7 +259,7 @@ public class MineSupplyPromotionFargment extends NoPrestrainFragment {
             @Override
             public void onErrorMessage(String code, String result) {
                 MessageUtil.showToast(result);
-                if (pageIndex > 1) {
+                if (requestPage > 1 && requestPage == pageIndex) {
                     pageIndex--;
                 }
                 if (refreshLayout.isRefreshing()) {

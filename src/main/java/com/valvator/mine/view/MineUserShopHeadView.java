@@ -1392,8 +1392,7 @@ public class MineUserShopHeadView extends RelativeLayout {
     /**
      * Builds the clearance tag filter. The first call creates the adapter, sets checked mode 1,
      * loads mtags and hooks selection. Later calls reload mtags into the adapter, update the count
-     * and flip the selected flag of the entry at clearPosition in the list passed in when that
-     * position is inside it.
+     * and restore the selection at clearPosition when that position is inside the new list.
      */
     private void setCData(List<MineTagBean> mtags, int count) {
         if (mMineMiaoShopClearAdapter == null) {
@@ -1449,13 +1448,6 @@ public class MineUserShopHeadView extends RelativeLayout {
             mMineMiaoShopClearAdapter.setCount(count);
             mMineMiaoShopClearAdapter.clearAndAddAll(mtags);
             if (clearPosition != -1 && clearPosition < mtags.size()) {
-                if (mtags.get(clearPosition).isSelected()) {
-                    if (!mMineMiaoShopClearAdapter.isMoreClick) {
-                        mtags.get(clearPosition).setSelected(false);
-                    }
-                } else {
-                    mtags.get(clearPosition).setSelected(true);
-                }
                 mMineMiaoShopClearAdapter.changeState(clearPosition);
             } else {
                 mMineMiaoShopClearAdapter.notifyDataSetChanged();
