@@ -805,7 +805,6 @@ public class WelcomeActivity extends AppCompatActivity {
             //统计广告点击
             MobclickAgent.onEventObject(WelcomeActivity.this, "openAd", map);
             getAppctrlClickNum(appBootPageData.getAutoId());
-            finish();
         });
     }
 

@@ -129,8 +129,7 @@ public class MineIntegrityActivity extends BaseActivity{
                 // instead.
                 MineIntegrityData data = GsonUtil.parseObject(code,MineIntegrityData.class);
                 if (data != null) {
-                    ell_no_data.setVisibility(View.GONE);
-                    binding.cseScroll.setVisibility(View.VISIBLE);
+                    ell_no_data.doTipsHide(binding.cseScroll);
                     // The grade is shown as received, followed by the 级 suffix.
                     binding.tvDengji.setText(data.getGrade()+"级");
                     // Grade bands: up to 5 is poor, 6 to 10 fair, 11 to 15 good, 16 to 20

@@ -107,8 +107,9 @@ public class MinePrivacySettingActivity extends BaseActivity {
                     // startData changes only when a pick is accepted, so a rejected pick leaves
                     // the previous start date and label in place.
                     startData = date;
-                    binding.tvStartTime.setText(getTime(date));
-                    if (binding.tvEndTime.getText().toString().compareTo(getTime(date)) < 0) {
+                    String start = getTime(date);
+                    binding.tvStartTime.setText(start);
+                    if (binding.tvEndTime.getText().toString().compareTo(start) < 0) {
                         binding.tvEndTime.setText("");
                     }
                 }

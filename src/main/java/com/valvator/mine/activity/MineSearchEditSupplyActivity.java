@@ -168,6 +168,22 @@ public class MineSearchEditSupplyActivity extends BaseActivity {
 
 
     /**
+     * A search that is not sent or that fails gives a load-more's raised pageIndex back and closes
+     * the spinners.
+     */
+    private void endFailedSearch() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh(1000);
+        }
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
+        }
+    }
+
+    /**
      * 搜索供应数据
      */
     private void search() {
@@ -177,15 +193,7 @@ public class MineSearchEditSupplyActivity extends BaseActivity {
         // a load-more's raised pageIndex is stepped back and the spinners are closed.
         if (TextUtils.isEmpty(productName)) {
             MessageUtil.showToast("请输入搜索内容");
-            if (pageIndex > 1) {
-                pageIndex--;
-            }
-            if (refreshLayout.isRefreshing()) {
-                refreshLayout.finishRefresh(1000);
-            }
-            if (refreshLayout.isLoading()) {
-                refreshLayout.finishLoadMore();
-            }
+            endFailedSearch();
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -197,29 +205,13 @@ public class MineSearchEditSupplyActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.recUserProductList, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                if (pageIndex > 1) {
-                    pageIndex--;
-                }
-                if (refreshLayout.isRefreshing()) {
-                    refreshLayout.finishRefresh(1000);
-                }
-                if (refreshLayout.isLoading()) {
-                    refreshLayout.finishLoadMore();
-                }
+                endFailedSearch();
             }
 
             @Override
             public void onErrorMessage(String code, String msg) {
                 MessageUtil.showToast(msg);
-                if (pageIndex > 1) {
-                    pageIndex--;
-                }
-                if (refreshLayout.isRefreshing()) {
-                    refreshLayout.finishRefresh(1000);
-                }
-                if (refreshLayout.isLoading()) {
-                    refreshLayout.finishLoadMore();
-                }
+                endFailedSearch();
             }
 
             @Override
@@ -518,22 +510,18 @@ public class MineSearchEditSupplyActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, String msg) {
-                // The stored position indexes infogy as it stood when the item was selected. If the
-                // list has since changed, the row is looked up by userProductId instead.
-                int position = PreferencesManager.getInstance().getShoutu_position();
-                if (position < 0 || position >= infogy.size() || !userProductId.equals(infogy.get(position).getUserProductId())) {
-                    position = -1;
-                    for (int i = 0; i < infogy.size(); i++) {
-                        if (userProductId.equals(infogy.get(i).getUserProductId())) {
-                            position = i;
-                            break;
-                        }
-                    }
-                    if (position < 0) {
-                        return;
+                // The row is looked up by userProductId, since the list may have been reloaded or
+                // reordered after the item was selected.
+                ProductsData info = null;
+                for (ProductsData item : infogy) {
+                    if (userProductId.equals(item.getUserProductId())) {
+                        info = item;
+                        break;
                     }
                 }
-                ProductsData info = infogy.get(position);
+                if (info == null) {
+                    return;
+                }
                 // The local row is updated to mirror the values just sent, instead of reloading
                 // the list.
                 if (!TextUtils.isEmpty(picUrl)) {

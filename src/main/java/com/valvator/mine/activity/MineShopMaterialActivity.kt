@@ -81,14 +81,8 @@ class MineShopMaterialActivity : BaseActivity() {
             }
         }
 
-        lastData.name = data.realName.orEmpty()
-        lastData.businessAddress = businessAddress
-        lastData.businessLngAndLat = businessLngAndLat
-        lastData.mainProduct = data.mainProduct.orEmpty()
-        // scale is kept in job and teamNum in net, the same mapping getRequestData uses; both must
-        // change together or the snapshot never matches the form.
-        lastData.job = data.scale.orEmpty()
-        lastData.net = data.teamNum.orEmpty()
+        // The snapshot is the form as just filled, so leaving it unchanged asks nothing.
+        lastData = getRequestData()
 
     }
 

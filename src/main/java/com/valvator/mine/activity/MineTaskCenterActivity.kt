@@ -697,8 +697,8 @@ class MineTaskCenterActivity : BaseActivity() {
             override fun onResponse(response: String?, message: String?) {
                 if (!response.isNullOrEmpty()) {
                     val item = GsonUtil.parseObject<NewUserSignInData>(response, NewUserSignInData::class.java)
-                    // The reward dialog appears only when the body parses to an object. An empty
-                    // body just re-enables the button.
+                    // The reward dialog appears only when the body parses to an object. Either way
+                    // the task center is reloaded and the button re-enabled.
                     if (item != null) {
                         val dialog = CommonTaskSignCouponsDialog(this@MineTaskCenterActivity, item)
                         dialog.show()

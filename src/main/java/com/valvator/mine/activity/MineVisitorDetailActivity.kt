@@ -244,8 +244,8 @@ class MineVisitorDetailActivity : BaseActivity() {
                                     android.view.View.GONE
                             }
                             // concatProductList and visitorRespDTOList both drive ll_about's
-                            // visibility. The visitor block below hides ll_about only when
-                            // this list is empty as well.
+                            // visibility. The visitor block below only ever shows ll_about, so
+                            // an empty visitor list leaves it as this list set it.
                             val concatProductList = obj.optJSONArray("concatProductList")
                             if (concatProductList != null && concatProductList.length() > 0) {
                                 findViewById<LinearLayout>(R.id.ll_about).visibility =
@@ -306,9 +306,6 @@ class MineVisitorDetailActivity : BaseActivity() {
                                         findViewById<LinearLayout>(R.id.ll_about).addView(view)
                                     }
                                 }
-                            } else if (concatProductList == null || concatProductList.length() == 0) {
-                                findViewById<LinearLayout>(R.id.ll_about).visibility =
-                                    android.view.View.GONE
                             }
                         } catch (e: Exception) {
                         }

@@ -106,9 +106,6 @@ class MineWelcomeToMmtActivity : BaseActivity() {
                             addLabel("供应方")
                             if (MmtUtil.isLogin()) {
                                 ARouterUtil.showHomeBuyHallActivity("", "", "")
-                            } else {
-                                rl_mh.isEnabled = true
-                                return
                             }
                         }
                     } catch (e: Exception) {

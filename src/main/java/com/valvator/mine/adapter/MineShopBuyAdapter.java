@@ -383,10 +383,8 @@ public class MineShopBuyAdapter extends BaseAdapter {
                     }
                     if (TextUtils.isEmpty(userName)) {
                         userName = TextUtils.isEmpty(buySecret) ? item.getNickNames() : AesUtil.decrypt(item.getNickNames(), buySecret);
-                        binding.tvBuyHint.setText(userName);
-                    } else {
-                        binding.tvBuyHint.setText(userName);
                     }
+                    binding.tvBuyHint.setText(userName);
                 }
             }
         }

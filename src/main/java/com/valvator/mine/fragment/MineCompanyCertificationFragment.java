@@ -350,7 +350,6 @@ public class MineCompanyCertificationFragment extends NoPrestrainFragment {
         OSSUploadUtil.UploadConfig config = new OSSUploadUtil.UploadConfig("auth/rn", objectKey, file.getAbsolutePath(), new OSSUploadUtil.UploadCallback() {
             @Override
             public void onSuccess(String imageUrl) {
-                isUploadImage = false;
                 if (picture.equals("1")) {
                     // The style suffix is used only for the preview. The stored URL stays
                     // unsuffixed because that is the value sumbit sends.
@@ -362,22 +361,12 @@ public class MineCompanyCertificationFragment extends NoPrestrainFragment {
                     binding.llAwarded.setVisibility(View.GONE);
                     capturePicture = imageUrl;
                 }
-
-                if (mWaitingDialog != null) {
-                    if (mWaitingDialog.isShowing() && getActivity() != null && !getActivity().isFinishing()) {
-                        mWaitingDialog.dismiss();
-                    }
-                }
+                endUpload();
             }
 
             @Override
             public void onFailure(String error) {
-                if (mWaitingDialog != null) {
-                    if (mWaitingDialog.isShowing() && getActivity() != null && !getActivity().isFinishing()) {
-                        mWaitingDialog.dismiss();
-                    }
-                }
-                isUploadImage = false;
+                endUpload();
             }
 
             @Override

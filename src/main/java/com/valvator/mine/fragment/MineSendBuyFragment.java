@@ -197,7 +197,6 @@ public class MineSendBuyFragment extends NoPrestrainFragment {
                         // Clearing only after a successful parse keeps the old rows when a page-1
                         // response cannot be parsed.
                         infogy.clear();
-                        adapter.notifyDataSetChanged();
                         currentData = null;
                         if (sendBuyOnClickListener != null) {
                             sendBuyOnClickListener.getBuyInfoData(currentData);
@@ -228,9 +227,9 @@ public class MineSendBuyFragment extends NoPrestrainFragment {
                                 infogy.add(buyList.get(i));
                             }
                         }
-                        // The adapter is notified again after the page's rows are added.
-                        adapter.notifyDataSetChanged();
                     }
+                    // One notify covers both a cleared page 1 and the rows just added.
+                    adapter.notifyDataSetChanged();
                 }
                 // The no-data tip appears only when page 1 leaves the list empty, including after
                 // filtering.

@@ -472,17 +472,10 @@ public class MineSupplyOutFragment extends NoPrestrainFragment {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.editProducts, map, new ResultBack() {
             @Override
             public void onResponse(String response, String url) {
-                // The row is looked up by id at response time, so it refers to infogy as it stands
-                // once the edit has finished.
-                ProductsData itemData = null;
-                for (ProductsData row : infogy) {
-                    if (userProductId.equals(row.getUserProductId())) {
-                        itemData = row;
-                        break;
-                    }
-                }
-                if (adapter != null && itemData != null) {
-                    getProductItemScore(userProductId,itemData);
+                // The row is looked up by id when the score arrives, so it refers to infogy as it
+                // stands then.
+                if (adapter != null) {
+                    getProductItemScore(userProductId);
                 }
             }
 
@@ -501,9 +494,8 @@ public class MineSupplyOutFragment extends NoPrestrainFragment {
     /**
      * 单项  接口 重新请求
      * @param userProductId
-     * @param itemData
      */
-    private void getProductItemScore(final String userProductId, final ProductsData itemData) {
+    private void getProductItemScore(final String userProductId) {
         Map<String, Object> map = new HashMap<>();
         map.put("userProductId", userProductId);
         OkHttpManager.getInstance().postAsyn(SuffixUtil.corebizProductEdit, map, new ResultBack() {
@@ -512,10 +504,11 @@ public class MineSupplyOutFragment extends NoPrestrainFragment {
                 ProductsData data = (ProductsData)GsonUtil.parseObject(response, ProductsData.class);
                 if (data!=null) {
                     int size = infogy.size();
-                    // Matches rows by id, and copies the fetched picture, flag and score onto
-                    // itemData, the row found by that id.
+                    // Matches rows by id, and copies the fetched picture, flag and score onto the
+                    // row found.
                     for (int i=0; i< size; i++) {
                         if (infogy.get(i).getUserProductId().equals(userProductId)) {
+                            ProductsData itemData = infogy.get(i);
                             itemData.setFirstPicture(data.getFirstPicture());
                             itemData.setIsFirstPicture(data.getIsFirstPicture());
                             itemData.setAttributeScore(data.getAttributeScore());

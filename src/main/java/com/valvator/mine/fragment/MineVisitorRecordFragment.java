@@ -237,30 +237,18 @@ public class MineVisitorRecordFragment extends NoPrestrainFragment {
                         if (realSize < pageSize) {
                             refreshLayout.setNoMoreData(true);
                         }
-                        if (refreshLayout.isRefreshing()) {
-                            refreshLayout.finishRefresh(1000);
-                        }
-                        if (refreshLayout.isLoading()) {
-                            refreshLayout.finishLoadMore();
-                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        finishLoading();
                     }
-                } else {
-                    finishLoading();
+                }
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.finishRefresh(1000);
+                }
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
-    }
-
-    private void finishLoading() {
-        if (refreshLayout.isRefreshing()) {
-            refreshLayout.finishRefresh(1000);
-        }
-        if (refreshLayout.isLoading()) {
-            refreshLayout.finishLoadMore();
-        }
     }
 
 

@@ -460,8 +460,9 @@ public class PublishBuyAIActivity extends BaseActivity {
                     return;
                 }
 
+                boolean commitPassed = false;
                 try {
-                    onCommitData();
+                    commitPassed = onCommitData();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1429,11 +1430,11 @@ public class PublishBuyAIActivity extends BaseActivity {
      */
     private double maxheight;
 
-    private boolean commitPassed;
-
-    private void onCommitData() throws JSONException {
+    /**
+     * Returns false after a toast when an input is refused.
+     */
+    private boolean onCommitData() throws JSONException {
         dataBeanList.clear();
-        commitPassed = false;
         if (speciData != null && speciData.getData() != null) {
 
             //规格默认值，用于校验
@@ -1450,14 +1451,14 @@ public class PublishBuyAIActivity extends BaseActivity {
                         // bindPubBuy, an empty optional 杆径 passes on.
                         if (ganJingView.getleftValue().equals("") && dataBean.getParamsType() == 1) {
                             MessageUtil.showToast("请输入杆径");
-                            return;
+                            return false;
                         }
                         if (!TextUtils.isEmpty(ganJingView.getleftValue()) && ganJingView.getleftValue().equals("0")) {
                             MessageUtil.showToast("杆径不能为0");
-                            return;
+                            return false;
                         } else if (!TextUtils.isEmpty(ganJingView.getleftValue()) && Double.parseDouble(ganJingView.getleftValue()) > 150) {
                             MessageUtil.showToast("杆径不能超过150公分");
-                            return;
+                            return false;
                         }
                         if (!TextUtils.isEmpty(dataBean.getParamsName())) {
                             dataBean.setValue(ganJingView.getResultValue());
@@ -1465,11 +1466,9 @@ public class PublishBuyAIActivity extends BaseActivity {
                             dataBean.setValue(ganJingView.getleftValue());
                         }
                     } else {
-                        commitData(dataBean, view);
-                        if (!commitPassed) {
-                            return;
+                        if (!commitData(dataBean, view)) {
+                            return false;
                         }
-                        commitPassed = false;
                     }
                 }
 
@@ -1486,11 +1485,14 @@ public class PublishBuyAIActivity extends BaseActivity {
                 dataBeanList.add(dataBean);
             }
         }
-        commitPassed = true;
+        return true;
     }
 
 
-    private void commitData(SpeciItemData dataBean, View view) {
+    /**
+     * Returns false after a toast when the item's input is refused.
+     */
+    private boolean commitData(SpeciItemData dataBean, View view) {
         switch (dataBean.getShowType()) {
             case 0:
             case 2:
@@ -1502,22 +1504,22 @@ public class PublishBuyAIActivity extends BaseActivity {
                 // The zero and order checks apply to every range item.
                 if (TextUtils.isEmpty(editTextView.getleftValue()) && !TextUtils.isEmpty(editTextView.getRightValue()) && dataBean.getParamsType() == 1) {
                     MessageUtil.showToast(dataBean.getParamsName() + "起始范围不能为空");
-                    return;
+                    return false;
                 } else if (leftValue == 0 || rightValue == 0) {
                     if (TextUtils.isEmpty(dataBean.getParamsName())) {
                         MessageUtil.showToast(dataBean.getParamsName() + "不能为0");
                     } else {
                         MessageUtil.showToast(dataBean.getParamsName() + "不能为0");
                     }
-                    return;
+                    return false;
                 } else if (leftValue > rightValue) {
                     MessageUtil.showToast("范围开始值不能大于结束值");
-                    return;
+                    return false;
                 } else {
                     if (dataBean.getParamsName().equals("高度")) {
                         if (leftValue != -1 && leftValue < 1) {
                             MessageUtil.showToast("高度不能小于1厘米");
-                            return;
+                            return false;
                         } else {
                             // The larger end of the 高度 range is kept in a field for the 分枝点 row
                             // checked later in the same pass. This relies on 高度 coming before 分枝点
@@ -1534,7 +1536,7 @@ public class PublishBuyAIActivity extends BaseActivity {
                         double branch = leftValue >= rightValue ? leftValue : rightValue;
                         if (maxheight > 0 && branch > maxheight) {
                             MessageUtil.showToast("分枝点范围不能大于高度范围");
-                            return;
+                            return false;
                         }
                     }
                     dataBean.setValue(editTextView.getleftValue());
@@ -1548,7 +1550,7 @@ public class PublishBuyAIActivity extends BaseActivity {
                     dataBean.setValue(value);
                 } else {
                     MessageUtil.showToast("参数不能为0");
-                    return;
+                    return false;
                 }
                 break;
             case 9:
@@ -1556,7 +1558,7 @@ public class PublishBuyAIActivity extends BaseActivity {
                 if (spinnerView.getResultValue().equals("") && dataBean.getParamsType() == 1) {
                     spinnerView.dialogShow();
                     MessageUtil.showToast("您未选择" + dataBean.getParamsName());
-                    return;
+                    return false;
                 } else {
                     dataBean.setValue(spinnerView.getResultValue());
                     dataBean.setValueMax("");
@@ -1574,7 +1576,7 @@ public class PublishBuyAIActivity extends BaseActivity {
                         dataBean.setValueMax("");
                     } else {
                         MessageUtil.showToast("您未选择" + dataBean.getParamsName());
-                        return;
+                        return false;
                     }
                 } else {
                     dataBean.setValue(radioValue);
@@ -1582,7 +1584,7 @@ public class PublishBuyAIActivity extends BaseActivity {
                 }
                 break;
         }
-        commitPassed = true;
+        return true;
     }
 
     private void closeKeyBoard() {

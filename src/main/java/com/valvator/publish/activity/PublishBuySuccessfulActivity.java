@@ -342,22 +342,16 @@ public class PublishBuySuccessfulActivity extends BaseActivity {
                             RecommendProductData data = GsonUtil.parseObject(jsonArray.getJSONObject(i).toString(), RecommendProductData.class);
                             list.add(data);
                         }
-                        if (length > 0) {
-                            supplyAdapter.addDatas(list);
-                        } else {
-                            list.add(new RecommendProductData());
-                            supplyAdapter.addDatas(list);
-                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         list.clear();
-                        list.add(new RecommendProductData());
-                        supplyAdapter.addDatas(list);
                     }
-                } else {
-                    list.add(new RecommendProductData());
-                    supplyAdapter.addDatas(list);
                 }
+                // No recommendation, or none that could be read, shows one placeholder row.
+                if (list.isEmpty()) {
+                    list.add(new RecommendProductData());
+                }
+                supplyAdapter.addDatas(list);
             }
 
             @Override
