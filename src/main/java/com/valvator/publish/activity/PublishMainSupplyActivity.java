@@ -116,6 +116,7 @@ public class PublishMainSupplyActivity extends BaseActivity {
      */
     private boolean getData1 = false;
     private boolean getData2 = false;
+    private LocationClient mLocationClient;
 
     /**
      * Opens the screen for a new supply. The keys here must match those read in initData().
@@ -269,13 +270,6 @@ public class PublishMainSupplyActivity extends BaseActivity {
             }
             //获取图片或视频地址---------------------------------------------------------------------
             initLocation();
-
-            //保存数据--------------------------------------------------------------------------------------
-            OutSupplyRequestBean tempBean = new OutSupplyRequestBean();
-            tempBean.setUserProducts(getSuppOutBeanString());
-            tempBean.setPicture(uploadImgView.getUploadImgBeanArrayList());
-            tempBean.setIosParams(iosParams);
-            mStartInfo = GsonUtil.toJSON(tempBean);
         }
 
         //修改供应地
@@ -426,7 +420,12 @@ public class PublishMainSupplyActivity extends BaseActivity {
                         MessageUtil.showToast("数量不能为0");
                         return;
                     }
-                    Long num = Long.parseLong(temp);
+                    Long num;
+                    try {
+                        num = Long.parseLong(temp);
+                    } catch (NumberFormatException e) {
+                        num = Long.MAX_VALUE;
+                    }
                     // For integers this caps the quantity at 999,999,999. A tenth digit is removed
                     // again.
                     if (num > 999999999.9 || num == 1000000000) {
@@ -543,6 +542,7 @@ public class PublishMainSupplyActivity extends BaseActivity {
                 //不选中 否
                 binding.ivArrowNoissue.setBackground(getResources().getDrawable(R.mipmap.icon_corebiz_noissue));
             }
+            mStartInfo = getInfoSnapshot();
         }
         OkHttpManager.getInstance().postAsyn(url, data, new ResultBack() {
             @Override
@@ -786,6 +786,14 @@ public class PublishMainSupplyActivity extends BaseActivity {
         }
     }
 
+    private String getInfoSnapshot() {
+        OutSupplyRequestBean tempBean = new OutSupplyRequestBean();
+        tempBean.setUserProducts(getSuppOutBeanString());
+        tempBean.setPicture(uploadImgView.getUploadImgBeanArrayList());
+        tempBean.setIosParams(iosParams);
+        return GsonUtil.toJSON(tempBean);
+    }
+
     /**
      * The picture string from the server is comma-separated, and video entries have the form
      * "path#thumb". picture[i] is read with the same index as mapPicMove, so both lists must be in
@@ -1019,6 +1027,9 @@ public class PublishMainSupplyActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         picture = "";
     }
 
@@ -1608,7 +1619,7 @@ public class PublishMainSupplyActivity extends BaseActivity {
         // Location is read only if fine location permission is already granted; it is not
         // requested here.
         if (CommonCheckPermissionActivity.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION")) {
-            LocationClient mLocationClient = new LocationClient(this);
+            mLocationClient = new LocationClient(this);
             //注册LocationListener监听器
             mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
                 @Override
@@ -1616,6 +1627,7 @@ public class PublishMainSupplyActivity extends BaseActivity {
                     // One fix is enough: scan span 0 and stopping on the first result make this
                     // single-shot.
                     mLocationClient.stop();
+                    boolean unchanged = mStartInfo.equals(getInfoSnapshot());
                     if (location != null) {
                         double longitude = location.getLongitude();
                         double latitude = location.getLatitude();
@@ -1656,6 +1668,9 @@ public class PublishMainSupplyActivity extends BaseActivity {
                         ContextUtils.getAppContext().setLocalAdress("");
                         PreferencesManager.getInstance().setLatitude("0");
                         PreferencesManager.getInstance().setLongitude("0");
+                    }
+                    if (unchanged) {
+                        mStartInfo = getInfoSnapshot();
                     }
                 }
             });
