@@ -1228,7 +1228,7 @@ public class PublishSupplyActivity extends BaseActivity {
 
 
                 if (isEdit > 0) {//编辑
-                    if (carTypeDataList.size() > 0 && editContentData.getLoadQuantityList().size() <= 0) {
+                    if (carTypeDataList != null && carTypeDataList.size() > 0) {
                         carScore = Double.parseDouble(editContentData.getCarLoadScore());
                     } else {
                         carScore = 0;
@@ -1258,7 +1258,7 @@ public class PublishSupplyActivity extends BaseActivity {
                 uploadImgView.setProductId(supplyUserProductsData.getProductId());
                 // Only fills productId when it is still empty or "0".
                 if (TextUtils.isEmpty(this.productId) || this.productId.equals("0")) {
-                    this.productId = this.categoryId;
+                    this.productId = productId;
                 }
 
                 String unitNames = data.getStringExtra("unitName");
@@ -1379,7 +1379,7 @@ public class PublishSupplyActivity extends BaseActivity {
 
         ArrayList<UploadImgBean> uploadImgBeanArrayList = uploadImgView.getUploadImgBeanArrayList();
 
-        if (!TextUtils.isEmpty(firstPicUrl)) {
+        if (!TextUtils.isEmpty(firstPicUrl) && !TextUtils.isEmpty(editContentData.getFirstPicScore())) {
             shoutuScore = Double.parseDouble(editContentData.getFirstPicScore());
         } else {
             shoutuScore = 0;
@@ -1491,6 +1491,7 @@ public class PublishSupplyActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                mStartInfo = getOutSupplyInfo();
 
             }
 
@@ -1563,9 +1564,9 @@ public class PublishSupplyActivity extends BaseActivity {
                 // Loading order for edit mode: content, then bindData, then getEditParams for the
                 // spec and its score.
                 editContentData = GsonUtil.parseObject(response, EditContentData.class);
-                productId = editContentData.getProductId();
 
                 if (editContentData != null) {
+                    productId = editContentData.getProductId();
                     List<LoadQuantity> loadQuantityList = editContentData.getLoadQuantityList();
                     if (loadQuantityList != null && loadQuantityList.size() > 0) {
                         // Saved load quantities become the car type list that later decides
@@ -1580,6 +1581,7 @@ public class PublishSupplyActivity extends BaseActivity {
                     }
                     canChangeCategory = editContentData.getCanChangeCategory();
                     bindData(editContentData);
+                    mStartInfo = getOutSupplyInfo();
                 }
                 getEditParams();
             }
@@ -2502,12 +2504,7 @@ public class PublishSupplyActivity extends BaseActivity {
                 confirmDialog();
             }
         } else {
-            OutSupplyRequestBean outSupplyBean = new OutSupplyRequestBean();
-            String userProduct = getSuppOutBeanString();
-            outSupplyBean.setUserProducts(userProduct);
-            outSupplyBean.setPicture(uploadImgView.getUploadImgBeanArrayList());
-            outSupplyBean.setIosParams(iosParams);
-            mLastInfo = GsonUtil.toJSON(outSupplyBean);
+            mLastInfo = getOutSupplyInfo();
 
             if (!mStartInfo.equals(mLastInfo)) {
                 confirmUpDialog();
@@ -2516,6 +2513,14 @@ public class PublishSupplyActivity extends BaseActivity {
             }
 
         }
+    }
+
+    private String getOutSupplyInfo() {
+        OutSupplyRequestBean outSupplyBean = new OutSupplyRequestBean();
+        outSupplyBean.setUserProducts(getSuppOutBeanString());
+        outSupplyBean.setPicture(uploadImgView.getUploadImgBeanArrayList());
+        outSupplyBean.setIosParams(iosParams);
+        return GsonUtil.toJSON(outSupplyBean);
     }
 
     /**********************************************************************************
