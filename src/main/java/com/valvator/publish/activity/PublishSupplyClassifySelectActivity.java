@@ -132,8 +132,8 @@ public class PublishSupplyClassifySelectActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Trimmed length decides visibility here. The untrimmed check below decides
-                // whether to search, so text of only spaces hides the results but still sends a
+                // Trimmed length decides visibility here and whether to search below, so text of
+                // only spaces hides the results and sends no
                 // query.
                 String charString = editable.toString().trim();
                 if (charString.length() > 0) {
@@ -150,7 +150,7 @@ public class PublishSupplyClassifySelectActivity extends BaseActivity {
                     binding.llFbmc.setVisibility(View.VISIBLE);
                     binding.llSubmit.setVisibility(View.GONE);
                 }
-                if (TextUtils.isEmpty(editable)) {
+                if (TextUtils.isEmpty(charString)) {
                     binding.lvSous.setVisibility(View.GONE);
                     binding.llFbmc.setVisibility(View.VISIBLE);
                     binding.llSubmit.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class PublishSupplyClassifySelectActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.corebizProductCategory, params, new ResultBack() {
             @Override
             public void onErrorMessage(String status, String errMsg) {
-
+                MessageUtil.showToast(errMsg);
             }
 
             @Override
@@ -262,7 +262,7 @@ public class PublishSupplyClassifySelectActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception e) {
-
+                MessageUtil.showToast("响应连接超时，请稍后再试");
             }
         });
     }
@@ -303,6 +303,9 @@ public class PublishSupplyClassifySelectActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, String status) {
+                if (!productName.equals(binding.etAlert.getText().toString().replaceAll(" ", ""))) {
+                    return;
+                }
                 sousData = GsonUtil.parseObject(response, SousData.class);
 
                 List<ParamsData> list = new ArrayList<>();
@@ -312,8 +315,8 @@ public class PublishSupplyClassifySelectActivity extends BaseActivity {
 
                 // If parsing fails or there are no params, the previous results stay on screen.
                 if (list != null && sousData != null) {
-                    // The text is re-read at response time, so the adapter gets the current input
-                    // even if the user typed after the request was sent.
+                    // The text is re-read at response time; responses for older input are
+                    // ignored above, so it matches the text that was searched.
                     String cYongName = binding.etAlert.getText().toString().replaceAll(" ", "");
                     publishClassifySearchAdapter.setList(list, cYongName, sousData.getStatus());
                     binding.lvSous.setVisibility(View.VISIBLE);
