@@ -1220,7 +1220,8 @@ public class PublishSupplyShortActivity extends BaseActivity {
         newParam.put("userProductId", id);
 
         // The publish response is used as the userProductId. The fetched ProductsData goes back to
-        // the caller and the screen closes; on an error the screen stays open.
+        // the caller and the screen closes; on an error a message is shown and the screen closes,
+        // since the product is already published.
         OkHttpManager.getInstance().postAsyn(SuffixUtil.corebizProductEdit, newParam, new ResultBack() {
             @Override
             public void onResponse(String data, String jsonMsg) {
@@ -1234,12 +1235,16 @@ public class PublishSupplyShortActivity extends BaseActivity {
 
             @Override
             public void onErrorMessage(String data, String jsonMsg) {
-
+                MessageUtil.showToast(jsonMsg);
+                setResult(RESULT_CANCELED);
+                finish();
             }
 
             @Override
             public void onFailure(Exception exception) {
-
+                MessageUtil.showToast("响应连接超时，请稍后再试");
+                setResult(RESULT_CANCELED);
+                finish();
             }
         });
     }
@@ -1531,7 +1536,7 @@ public class PublishSupplyShortActivity extends BaseActivity {
         supplyUserProductsData.setNote("");
         String sourceAddress = binding.tvAddress.getText().toString();
         if (TextUtils.isEmpty(sourceAddress)) {
-            sourceAddress = "";
+            sourceAddress = supplyUserProductsData.getSourceAddress();
         }
         supplyUserProductsData.setSourceAddress(sourceAddress);
 
@@ -2012,9 +2017,8 @@ public class PublishSupplyShortActivity extends BaseActivity {
                     publishBuySpinnerView.setTextViewValue(speciItemData.getValue());
                 }
 
-                // A non-empty default value is applied after the stored value, so it is what the
-                // view shows.
-                if (!TextUtils.isEmpty(speciItemData.getDefaultValue())){
+                // A non-empty default value is applied only when no value is stored.
+                if (TextUtils.isEmpty(speciItemData.getValue()) && !TextUtils.isEmpty(speciItemData.getDefaultValue())){
                     publishBuySpinnerView.setTextViewValue(speciItemData.getDefaultValue());
                 }
 
