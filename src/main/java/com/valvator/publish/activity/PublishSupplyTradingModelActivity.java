@@ -104,7 +104,11 @@ public class PublishSupplyTradingModelActivity extends BaseActivity implements C
             mSelectedItems = new ArrayList<>();
         }
 
-        // Each passed-in item takes the current unit name, which may still be empty here.
+        if (TextUtils.isEmpty(supplyTradingModelData.getUnitName())) {
+            supplyTradingModelData.setUnitName("株");
+        }
+
+        // Each passed-in item takes the current unit name, with the default unit applied above.
         for (CarTypeData carTypeData : mSelectedItems) {
             carTypeData.setUnitName(supplyTradingModelData.getUnitName());
         }
@@ -137,11 +141,6 @@ public class PublishSupplyTradingModelActivity extends BaseActivity implements C
             }
         });
         binding.llTop.addView(commonTopHeadView);
-        // The default unit is set after initData copied the unit name to the passed-in items, so
-        // those items keep the value from the intent.
-        if (TextUtils.isEmpty(supplyTradingModelData.getUnitName())) {
-            supplyTradingModelData.setUnitName("株");
-        }
         binding.tvUnit.setText(supplyTradingModelData.getUnitName() + "起");
 
         // initData has made this value non-empty. "0" hides the mode choice. "1" means the seller
