@@ -163,6 +163,9 @@ public class PublishVideoCropActivity extends BaseActivity implements CropCallba
             return;
         }
         File dir = new File(StorageUtils.getCacheDirectory(this), "mmtvideo");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
         outputPath = dir.getAbsolutePath() + File.separator + System.currentTimeMillis() + "-crop.mp4";
         CropParam param = new CropParam();
         param.setInputPath(path);
