@@ -370,6 +370,8 @@ public class PublishJobsTest {
         PublishVideoEditorActivity.show(host(), video, video, false, "", "");
         Activity editor = startNext(PublishVideoEditorActivity.class);
         tap(editor.findViewById(R.id.tv_xia));
+        // the cover is checked on a background thread
+        AppLauncher.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent post = nextStarted();
         assertEquals(PublishDynamicActivity.class.getName(), post.getComponent().getClassName());
         assertTrue(new File(post.getStringExtra("imgPath")).isFile());

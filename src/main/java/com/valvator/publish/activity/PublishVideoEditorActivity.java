@@ -394,6 +394,11 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
                 inputHeight = Integer.parseInt(mMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                 inputDuration = Integer.parseInt(mMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             } catch (Exception ex) {
+                try {
+                    mMetadata.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 return;
             }
             // release() throws IOException from API 29 on.
@@ -723,7 +728,7 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
     protected void onPause() {
         super.onPause();
         if (mAliyunIEditor != null) {
-            playingResume();
+            playingPause();
         }
         if (mThumbLineBar != null) {
             mThumbLineBar.pause();
@@ -773,6 +778,10 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
         }
         if (mCoverFetcher != null) {
             mCoverFetcher.release();
+        }
+        if (mThumbnailFetcher != null) {
+            mThumbnailFetcher.release();
+            mThumbnailFetcher = null;
         }
         if (mCompose != null) {
             mCompose.release();
@@ -866,7 +875,7 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
      */
     private void showAdjustVoice() {
         closeInitView();
-        if (cameraJianMusicView == null) {
+        if (cameraAdjustVoiceView == null) {
             cameraAdjustVoiceView = new PublishCameraAdjustVoiceView(PublishVideoEditorActivity.this);
             cameraAdjustVoiceView.setSeekBar(mVolume);
             boolean music = true;
@@ -1139,6 +1148,9 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
         // The millisecond timestamp in the name gives each compose its own output file.
         final String outputPath = outSavePath + File.separator + System.currentTimeMillis() + "-output.mp4";
         //开始合成
+        if (mCompose != null) {
+            mCompose.release();
+        }
         mCompose = AliyunComposeFactory.createAliyunVodCompose();
         // Compose callbacks are moved onto the UI thread before they touch views.
         mCompose.init(this);
@@ -1183,7 +1195,12 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
                             mCompose.release();
                             mCompose = null;
                         }
-                        parsingImage(outputPath);
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                parsingImage(outputPath);
+                            }
+                        }).start();
                     }
                 });
 
@@ -1233,7 +1250,7 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
         }
         // The compressed copy, not the original cover file, is what gets encoded and sent.
         File fileFen = FileUtil.compress(fenFile,this);
-        if (fileFen != null && !fileFen.exists()) {
+        if (fileFen == null || !fileFen.exists()) {
             PublishVideoEditorActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1357,6 +1374,9 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
         // again.
         binding.tvXia.setEnabled(false);
         if (TextUtils.isEmpty(mThumbnailPath)) {
+            if (mCoverFetcher != null) {
+                mCoverFetcher.release();
+            }
             mCoverFetcher = AliyunThumbnailFetcherFactory.createThumbnailFetcher();
             // With no cover chosen, the frame at time 0 is used. The times array holds a single
             // element, which defaults to 0.
@@ -1368,6 +1388,11 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
             mMetadata.setDataSource(palyPath);
             String videoWidthMetadata = mMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             String videoHeightMetadata = mMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            try {
+                mMetadata.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             videoWidth = Integer.parseInt(videoWidthMetadata);
             videoHeight = Integer.parseInt(videoHeightMetadata);
             // The thumbnail matches screen width at the video's aspect ratio, capped at the
@@ -1749,6 +1774,7 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             progressBar.dismiss();
+            initAssetPath();
         }
     }
 
