@@ -123,6 +123,8 @@ class PublishBuyRecommendAdapter : RecyclerView.Adapter<PublishBuyRecommendAdapt
         //主营
         if (!data.getMainShop().isNullOrEmpty()) {
             holder.binding.tvContent.setText("主营：" + data.getMainShop())
+        } else {
+            holder.binding.tvContent.setText("")
         }
         //是否选中
         if (!data.getSelect().isNullOrEmpty() && data.getSelect() == "1") {
