@@ -62,6 +62,7 @@ public class PublishBuySupplyRecyclerAdapter extends CommonHeadRecyclerAdapter<R
             mHolder.binding.executePendingBindings();
             return;
         }
+        ((MyHolder)holder).binding.rlItem.setVisibility(View.VISIBLE);
         // Even positions show vwLeft and odd positions show vwRight, so the spacer alternates
         // between the two columns.
         if(position%2==0){
@@ -78,8 +79,10 @@ public class PublishBuySupplyRecyclerAdapter extends CommonHeadRecyclerAdapter<R
         RelativeLayout.LayoutParams topParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width);
         ((MyHolder)holder).binding.rlTop.setLayoutParams(topParams);
         List<MapPicMoveData> infoList = data.getMapPicMove();
-        // With no media, or when getMapTypeBean gives nothing, the image and play icon are left
-        // untouched.
+        // With no media, or when getMapTypeBean gives nothing, the image and play icon are
+        // cleared.
+        ((MyHolder)holder).binding.ivPlay.setVisibility(View.GONE);
+        ((MyHolder)holder).binding.csImg.setImageDrawable(null);
         if(infoList.size()>0){
             MapPicMoveData mapData = MmtUtil.getMapTypeBean(infoList);
             if(mapData!=null){
