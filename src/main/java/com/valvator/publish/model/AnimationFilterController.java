@@ -2,7 +2,6 @@ package com.valvator.publish.model;
 
 import android.content.Context;
 
-import com.aliyun.svideosdk.common.struct.effect.EffectBean;
 import com.aliyun.svideosdk.common.struct.effect.EffectFilter;
 import com.aliyun.svideosdk.editor.AliyunIEditor;
 import com.valvator.publish.view.PublishOverlayThumbLineBar;
@@ -32,10 +31,7 @@ public class AnimationFilterController {
             return;
         }
         for (EffectFilter filter : filters) {
-            EffectBean effectBean = new EffectBean();
-            effectBean.setId(filter.getResId());
-            effectBean.setPath(filter.getPath());
-            editor.applyFilter(effectBean);
+            editor.addAnimationFilter(filter);
             animationFilters.add(filter);
         }
     }

@@ -9,6 +9,7 @@ import android.view.SurfaceView;
 import com.aliyun.svideosdk.common.struct.common.AliyunVideoParam;
 import com.aliyun.svideosdk.common.struct.common.VideoDisplayMode;
 import com.aliyun.svideosdk.common.struct.effect.EffectBean;
+import com.aliyun.svideosdk.common.struct.effect.EffectFilter;
 
 public interface AliyunIEditor {
     int init(SurfaceView surfaceView, Context context);
@@ -42,6 +43,8 @@ public interface AliyunIEditor {
     int setAudioSilence(boolean silence);
 
     int applyFilter(EffectBean effect);
+
+    int addAnimationFilter(EffectFilter filter);
 
     /** Returns the id under which the music mixes in. */
     int applyMusic(EffectBean effect);

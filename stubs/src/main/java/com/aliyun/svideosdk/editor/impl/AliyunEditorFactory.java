@@ -15,6 +15,7 @@ import com.aliyun.svideosdk.common.struct.common.AliyunVideoClip;
 import com.aliyun.svideosdk.common.struct.common.AliyunVideoParam;
 import com.aliyun.svideosdk.common.struct.common.VideoDisplayMode;
 import com.aliyun.svideosdk.common.struct.effect.EffectBean;
+import com.aliyun.svideosdk.common.struct.effect.EffectFilter;
 import com.aliyun.svideosdk.editor.AliyunIComposeCallBack;
 import com.aliyun.svideosdk.editor.AliyunIEditor;
 import com.aliyun.svideosdk.editor.AliyunPasterManager;
@@ -192,6 +193,12 @@ public class AliyunEditorFactory {
             public int applyFilter(EffectBean effect) {
                 filterId = effect.getId();
                 filterPath = effect.getPath();
+                return 0;
+            }
+
+            @Override
+            public int addAnimationFilter(EffectFilter filter) {
+                // An animation filter is only drawn, so the stand-in keeps none.
                 return 0;
             }
 
