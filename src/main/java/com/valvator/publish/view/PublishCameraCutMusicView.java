@@ -145,6 +145,7 @@ public class PublishCameraCutMusicView extends RelativeLayout {
         startTime = 0;
         mStreamDuration = streamDuration;
         musicHorizontalScrollView.fullScroll(HorizontalScrollView.FOCUS_LEFT);
+        mPlayHandler.removeCallbacks(mMusciRunnable);
         try {
             mMediaPlayer.reset();
             mMediaPlayer.setDataSource(path);
@@ -152,6 +153,7 @@ public class PublishCameraCutMusicView extends RelativeLayout {
             musicDuration = mMediaPlayer.getDuration();
             mPlayHandler.postDelayed(mMusciRunnable, 0);
         } catch (IOException e) {
+            musicDuration = 0;
             e.printStackTrace();
         }
 
