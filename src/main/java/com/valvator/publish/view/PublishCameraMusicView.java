@@ -284,6 +284,9 @@ public class PublishCameraMusicView extends RelativeLayout {
                     byte[] bytes = new byte[2048];
                     int length = 0;
                     inputStream = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     fileOutputStream = new FileOutputStream(musicFile);
 
                     while ((length = inputStream.read(bytes)) != -1) {
@@ -323,8 +326,8 @@ public class PublishCameraMusicView extends RelativeLayout {
                             if (onClickListener != null) {
                                 onClickListener.onPlayMusic(musicFile.getPath());
                             }
-                            bgRelativeLayout.setClickable(true);
                         }
+                        bgRelativeLayout.setClickable(true);
 
 
                     }
