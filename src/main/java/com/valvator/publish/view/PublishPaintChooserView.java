@@ -98,8 +98,13 @@ public class PublishPaintChooserView extends LinearLayout implements View.OnClic
         mPaintTwo.setOnClickListener(this);
         mPaintThree.setOnClickListener(this);
 
-        // Reads the starting colour and width from mCurrentPaint, so it must already be set when
-        // init runs.
+        // Reads the starting colour and width from mCurrentPaint. If none is set yet, a white paint
+        // with a 5dp stroke is created first.
+        if (mCurrentPaint == null) {
+            mCurrentPaint = new Paint();
+            mCurrentPaint.setColor(mCurrentColor);
+            mCurrentPaint.setStrokeWidth(dip2px(getContext(), 5));
+        }
         mCurrentColor = mCurrentPaint.getColor();
         mCurrentSize = mCurrentPaint.getStrokeWidth();
 
