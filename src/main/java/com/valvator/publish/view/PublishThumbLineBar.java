@@ -140,6 +140,7 @@ public class PublishThumbLineBar extends FrameLayout {
                 }
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 moveCursor(time);
                 if (mBarSeekListener != null) {
                     mBarSeekListener.onThumbLineBarSeekFinish(time);
