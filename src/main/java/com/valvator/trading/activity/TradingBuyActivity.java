@@ -584,7 +584,7 @@ public class TradingBuyActivity extends BaseActivity {
                 .setView(binding.llPhone)
                 .setAnswerUserId(owenUserId)
                 .setPageType("求购详情")
-                .setReason("求购" + AesUtil.decrypt(info.getProductNames(), buySecret))
+                .setReason("求购" + (TextUtils.isEmpty(buySecret) ? info.getProductNames() : AesUtil.decrypt(info.getProductNames(), buySecret)))
                 .setType(2)
                 .setProductID(buyProductId)
                 .setBundle(bundle)
@@ -948,8 +948,8 @@ public class TradingBuyActivity extends BaseActivity {
                                 case 3:
                                     String extractedUrl1 = extractActualImageUrl(pictureth.get(2));
                                     ImageUtil.intoImageView(TradingBuyActivity.this, extractedUrl1, binding.ivImg3);
-                                    if (picLth > 3) {
-                                        binding.tvMorePic.setText("+" + (pictureth.size() - 3));
+                                    if (pictureth.size() > 4) {
+                                        binding.tvMorePic.setText("+" + (pictureth.size() - 4));
                                         binding.tvMorePic.setVisibility(View.VISIBLE);
                                     } else {
                                         binding.tvMorePic.setVisibility(View.GONE);
@@ -993,6 +993,7 @@ public class TradingBuyActivity extends BaseActivity {
                         ImageUtil.intoImageView(TradingBuyActivity.this, info.getAvatar(), binding.ivAvatar);
                     } else {
                         binding.ellNoData.doTipsView(1, false, binding.svInfo);
+                        return;
                     }
 
                     if (info.getMmtUserBuyQuotes() != null) {
@@ -1304,9 +1305,9 @@ public class TradingBuyActivity extends BaseActivity {
                         picurl = offer.getPicture().substring(offer.getPicture().indexOf("#") + 1, offer.getPicture().length());
                     }
                 }
-                if (picurl.contains("http")) {
+                if (!TextUtils.isEmpty(picurl) && picurl.contains("http")) {
                     ImageUtil.intoImageView(TradingBuyActivity.this, picurl, binding.ivSupply);
-                } else {
+                } else if (!TextUtils.isEmpty(picurl)) {
                     ImageUtil.intoImageView(TradingBuyActivity.this, InterfaceUrl.BUY_OFFER_SUPPLY + picurl, binding.ivSupply);
                 }
                 binding.tvSupplyName.setText(offer.getProductName());                       //供应品种名称
