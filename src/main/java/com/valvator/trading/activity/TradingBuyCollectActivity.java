@@ -118,6 +118,9 @@ public class TradingBuyCollectActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.corebizSupply, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 if (refreshLayout.isRefreshing()) {
                     // Ends the refresh animation after a 1000 ms delay.
                     refreshLayout.finishRefresh(1000);
@@ -134,6 +137,9 @@ public class TradingBuyCollectActivity extends BaseActivity {
 
             @Override
             public void onErrorMessage(String code, String message) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
                 }
