@@ -188,7 +188,7 @@ public class TradingBuyGoodsLookActivity extends BaseActivity {
                     state = 1;
 
                     setRed(binding.tvOrderIndicatorNum2, 0);
-                    readingData.setProductCompletedNum(0);
+                    readingData.setSeeGoodsCompletedNum(0);
                 } else if (id == R.id.ll_order_indicator_tab3) {
                     binding.tvStatusStr3.setTextColor(getResources().getColor(R.color.common_text_color));
                     binding.ivOrderIndicatorLine3.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class TradingBuyGoodsLookActivity extends BaseActivity {
                         return;
                     state = 2;
                     setRed(binding.tvOrderIndicatorNum3, 0);
-                    readingData.setProductCompletingNum(0);
+                    readingData.setSeeGoodsCompletingNum(0);
                 } else if (id == R.id.ll_order_indicator_tab4) {
                     binding.tvStatusStr4.setTextColor(getResources().getColor(R.color.common_text_color));
                     binding.ivOrderIndicatorLine4.setVisibility(View.VISIBLE);
@@ -204,10 +204,11 @@ public class TradingBuyGoodsLookActivity extends BaseActivity {
                         return;
                     state = 3;
                     setRed(binding.tvOrderIndicatorNum4, 0);
-                    readingData.setProductCancelledNum(0);
+                    readingData.setSeeGoodsCancelledNum(0);
                 }
                 // A new tab always starts at page 1, so onResponse clears the previous tab's rows.
                 pageIndex = 1;
+                refreshLayout.setNoMoreData(false);
                 if (!waitingDialog.isShowing()) {
                     waitingDialog.show();
                 }
@@ -252,6 +253,9 @@ public class TradingBuyGoodsLookActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.seeGoodsList, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                }
                 if (!isFinishing()) {
                     if (waitingDialog.isShowing()) {
                         waitingDialog.dismiss();
@@ -269,6 +273,9 @@ public class TradingBuyGoodsLookActivity extends BaseActivity {
             @Override
             public void onErrorMessage(String errorCode, String errorMessage) {
                 MessageUtil.showToast(errorMessage);
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                }
                 if (!isFinishing()) {
                     if (waitingDialog.isShowing()) {
                         waitingDialog.dismiss();
@@ -336,6 +343,11 @@ public class TradingBuyGoodsLookActivity extends BaseActivity {
                         myLookAdapter.notifyDataSetChanged();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        myLookAdapter.notifyDataSetChanged();
+                        if (pageIndex == 1 && list.isEmpty()) {
+                            binding.refreshLayout.setVisibility(View.GONE);
+                            binding.rlLook.setVisibility(View.VISIBLE);
+                        }
                     }
                 }
             }
