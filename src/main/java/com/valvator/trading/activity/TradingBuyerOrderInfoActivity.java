@@ -492,7 +492,7 @@ public class TradingBuyerOrderInfoActivity extends BaseActivity {
             tvHeadNotice.setText(OrderConstants.ORDER_REFUSE_REFUND_NOTICE);
             binding.llHeadNotice.addView(view);
             dealOrderProgress();
-        } else if (orderInfoData.getRefundState().equals("2") && orderInfoData.getBuyerIsEvaluate().equals("OrderConstants.EVALUATE_BUYER_STATE_NO")) {
+        } else if (orderInfoData.getRefundState().equals("2") && orderInfoData.getBuyerIsEvaluate().equals("0")) {
             //退款成功待评价
             View refundView = LayoutInflater.from(this).inflate(R.layout.trading_order_head_status_refund_success_item, null);
             TextView tvMoney = refundView.findViewById(R.id.tv_money);
@@ -556,7 +556,7 @@ public class TradingBuyerOrderInfoActivity extends BaseActivity {
                     String content = OrderConstants.ORDER_COMPANY + "\n";
                     tvHeadCenterNotice.setText(content + "结束时间：" + orderInfoData.getReceiptTime());
                 }
-                if (orderInfoData.getBuyerIsEvaluate().equals("OrderConstants.EVALUATE_BUYER_STATE_NO")) {
+                if (orderInfoData.getBuyerIsEvaluate().equals("0")) {
                     tvHeadCenterTitle.setText(OrderConstants.ORDER_COMPANY_NO_EVALUTE);
                 }
                 if (orderInfoData.getRefundState().equals("2") && orderInfoData.getBuyerIsEvaluate().equals("1")) {
@@ -841,6 +841,7 @@ public class TradingBuyerOrderInfoActivity extends BaseActivity {
                     pay = DecimalUtil.formatTowDot(payAmount);
                     binding.tvPayAmount.setText(pay + "元");
                 } else {
+                    pay = "0";
                     binding.tvPayAmount.setText("0元");
                 }
             }
@@ -858,7 +859,7 @@ public class TradingBuyerOrderInfoActivity extends BaseActivity {
             TradingOrderDetailTimeView orderDetailTimeView = new TradingOrderDetailTimeView(this, "订单支付时间 :", orderInfoData.getPaymentTime());
             binding.llOrderDetailTime.addView(orderDetailTimeView);
             return;
-        } else if ((orderInfoData.getRefundState().equals("2") && orderInfoData.getBuyerIsEvaluate().equals("1")) || (orderInfoData.getRefundState().equals("2") && orderInfoData.getBuyerIsEvaluate().equals("OrderConstants.EVALUATE_BUYER_STATE_NO"))) {
+        } else if ((orderInfoData.getRefundState().equals("2") && orderInfoData.getBuyerIsEvaluate().equals("1")) || (orderInfoData.getRefundState().equals("2") && orderInfoData.getBuyerIsEvaluate().equals("0"))) {
             TradingOrderDetailTimeView orderDetailTimeView = new TradingOrderDetailTimeView(this, "订单支付时间 :", orderInfoData.getPaymentTime());
             binding.llOrderDetailTime.addView(orderDetailTimeView);
             orderDetailTimeView = new TradingOrderDetailTimeView(this, "订单结束时间 :", orderInfoData.getReceiptTime());
@@ -1363,9 +1364,9 @@ public class TradingBuyerOrderInfoActivity extends BaseActivity {
             });
             binding.llBottomBtn.addView(orderView);
         } else if (
-                (orderInfoData.getRefundState().equals("3") && orderInfoData.getBuyerIsEvaluate().equals("OrderConstants.EVALUATE_BUYER_STATE_NO")) ||
-                        (status == 5 && !orderInfoData.getRefundState().equals("0") && orderInfoData.getBuyerIsEvaluate().equals("OrderConstants.EVALUATE_BUYER_STATE_NO")) ||
-                        (orderInfoData.getRefundState().equals("1") && status == 5 && orderInfoData.getBuyerIsEvaluate().equals("OrderConstants.EVALUATE_BUYER_STATE_NO"))
+                (orderInfoData.getRefundState().equals("3") && orderInfoData.getBuyerIsEvaluate().equals("0")) ||
+                        (status == 5 && !orderInfoData.getRefundState().equals("0") && orderInfoData.getBuyerIsEvaluate().equals("0")) ||
+                        (orderInfoData.getRefundState().equals("1") && status == 5 && orderInfoData.getBuyerIsEvaluate().equals("0"))
 
         ) {
             dealContact();
@@ -1379,7 +1380,7 @@ public class TradingBuyerOrderInfoActivity extends BaseActivity {
             tvchat.setOnClickListener(new OnMultiClickListener() {
                 @Override
                 public void onMultiClick(View v) {
-                    if (status == 5 && !orderInfoData.getRefundState().equals("0") && orderInfoData.getBuyerIsEvaluate().equals("OrderConstants.EVALUATE_BUYER_STATE_NO")) {
+                    if (status == 5 && !orderInfoData.getRefundState().equals("0") && orderInfoData.getBuyerIsEvaluate().equals("0")) {
                         disputeDetail(false);
                     } else {
                         disputeDetail(true);
@@ -1416,8 +1417,8 @@ public class TradingBuyerOrderInfoActivity extends BaseActivity {
                 }
             });
             binding.llBottomBtn.addView(orderView);
-        } else if ((orderInfoData.getRefundState().equals("2") && orderInfoData.getBuyerIsEvaluate().equals("OrderConstants.EVALUATE_BUYER_STATE_NO")) ||
-                (orderInfoData.getRefundState().equals("4") && orderInfoData.getBuyerIsEvaluate().equals("OrderConstants.EVALUATE_BUYER_STATE_NO"))
+        } else if ((orderInfoData.getRefundState().equals("2") && orderInfoData.getBuyerIsEvaluate().equals("0")) ||
+                (orderInfoData.getRefundState().equals("4") && orderInfoData.getBuyerIsEvaluate().equals("0"))
 
         ) {
             //退款成功未评价 or 订单已取消未评价
