@@ -135,6 +135,9 @@ public class TradingEvaluateListActivity extends BaseActivity {
                 if (pageIndex == 1) {
                     binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
                 }
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                }
             }
 
             @Override
@@ -144,6 +147,10 @@ public class TradingEvaluateListActivity extends BaseActivity {
                 }
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
+                }
+
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
                 }
 
                 // Unlike onFailure, a server error shows the tips view on any page.
@@ -157,7 +164,7 @@ public class TradingEvaluateListActivity extends BaseActivity {
                     List<TradingEvaluateBean> newDataList = new ArrayList<>();
 
                     // The body must be a JSON array, and each element is parsed into a bean on its
-                    // own. A JSONException is only logged and the list stays as it was.
+                    // own. On a JSONException the list stays as it was and the gesture is closed.
                     JSONArray jsonArray = new JSONArray(response);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -190,6 +197,7 @@ public class TradingEvaluateListActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onFailure(e);
                 }
             }
         });
