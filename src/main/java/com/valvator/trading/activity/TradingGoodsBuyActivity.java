@@ -615,9 +615,9 @@ public class TradingGoodsBuyActivity extends BaseActivity {
         binding.tvSpecification.setText(productsData.getParams());
         binding.tvUsername.setText(productsData.getRealName());
 
-        // Once the product loads, the quantity is reset to the minimum batch. This replaces any
-        // value set earlier from buyNum.
-        if (startBranch > 0) {
+        // Once the product loads, the quantity is raised to the minimum batch when that is above
+        // the appointment quantity set earlier from buyNum.
+        if (startBranch > 0 && startBranch > startNum) {
             binding.etNum.setText(String.valueOf(startBranch));
             currentNum = startBranch;
         }
