@@ -179,7 +179,7 @@ public class TradingGoodsLookCompensateActivity extends BaseActivity {
                         MessageUtil.showToast("最多输入两位小数");
                         str = s.toString().substring(0, s.length() - 1);
                         binding.etPayNum.setText(str);
-                        binding.etPayNum.setSelection(str.length());
+                        binding.etPayNum.setSelection(binding.etPayNum.getText().length());
                     }
                 }
 
@@ -196,7 +196,7 @@ public class TradingGoodsLookCompensateActivity extends BaseActivity {
                     MessageUtil.showToast("最多赔付2000元");
                     s1 = s1.substring(0, s1.length() - 1);
                     binding.etPayNum.setText(s1);
-                    binding.etPayNum.setSelection(s1.length());
+                    binding.etPayNum.setSelection(binding.etPayNum.getText().length());
                 }
             }
         });
