@@ -90,7 +90,7 @@ public class TradingGoodsLookCompleteActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.seeGoodsDetails, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-
+                MessageUtil.showToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -200,6 +200,9 @@ public class TradingGoodsLookCompleteActivity extends BaseActivity {
             public void onClick(View view) {
                 // Passes the ids from both parts of the detail response, so it depends on getData
                 // having completed.
+                if(userProducts==null||seeGoodsDetails==null){
+                    return;
+                }
                 TradingGoodsBuyActivity.show(TradingGoodsLookCompleteActivity.this,userProducts.getUserProductId(),userProducts.getUserId(),seeGoodsDetails.getId(),orderId,seeGoodsDetails.getBuyNum());
             }
         });
