@@ -258,7 +258,7 @@ public class TradingGoodsPreLookActivity extends BaseActivity {
             for (int i = 0; i < arr.length; i++) {
                 String[] kv = arr[i].split("\\:");
                 listKey.add(kv[0]);
-                listVal.add(kv[1]);
+                listVal.add(kv.length > 1 ? kv[1] : "");
             }
             int iSize = listKey.size();
             int jSize = listVal.size();
@@ -282,6 +282,9 @@ public class TradingGoodsPreLookActivity extends BaseActivity {
         binding.llGoodsTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (pvTime == null) {
+                    return;
+                }
                 KeyBoardUtil.hideSoftInputFromWindow(TradingGoodsPreLookActivity.this);
                 //因为系统Calendar的月份是从0-11的,所以如果是调用Calendar的set方法来设置时间,月份的范围也要是从0-11
                 Calendar selectedDate = Calendar.getInstance();
