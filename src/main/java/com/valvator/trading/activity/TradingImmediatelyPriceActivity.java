@@ -348,6 +348,7 @@ public class TradingImmediatelyPriceActivity extends BaseActivity {
                     Map<String, Object> map = new HashMap<>();
                     map.put("failreason","价格输入不正确");
                     MobclickAgent.onEventObject(TradingImmediatelyPriceActivity.this, "confirm_quote_price", map);
+                    return;
                 }
 
                 addressStr = binding.tvAddress.getText().toString();
@@ -621,33 +622,30 @@ public class TradingImmediatelyPriceActivity extends BaseActivity {
                         binding.tvSpecification.setVisibility(View.VISIBLE);
 
                         // After the replace, s holds no newline, so the else branch is the one
-                        // that runs. Owner id, avatar, the
-                        // requireAddress/requirePicture/requirePrice flags and the unit label are
-                        // only refreshed when getParameter() is non-empty. Otherwise they keep
-                        // their intent or default values.
+                        // that runs.
                         String s = info.getParameter().replaceAll("\n", " ");
                         if (s.contains("\n")) {
                             binding.tvSpecification.setText(s);
                         } else {
                             binding.tvSpecification.setText(info.getParameter());
-
-                            binding.tvNickname1.setText(nickNames);
-                            owenUserId = info.getUserId();
-                            if (!TextUtils.isEmpty(info.getAvatar())) {
-                                ImageUtil.intoImageView(TradingImmediatelyPriceActivity.this, info.getAvatar(), binding.ivAvatar);
-                            }
-                            requireAddress = info.getRequireAddress();
-                            requirePicture = info.getRequirePicture();
-
-                            if(!TextUtils.isEmpty(requirePicture) && requirePicture.equals("1")){
-                                uploadImageVideoView.setStarVisible(true);
-                            }
-
-                            requirePrice = info.getRequirePrice();
-
-                            binding.tvUnit1.setText("元/" + info.getUnitName());
                         }
                     }
+
+                    binding.tvNickname1.setText(nickNames);
+                    owenUserId = info.getUserId();
+                    if (!TextUtils.isEmpty(info.getAvatar())) {
+                        ImageUtil.intoImageView(TradingImmediatelyPriceActivity.this, info.getAvatar(), binding.ivAvatar);
+                    }
+                    requireAddress = info.getRequireAddress();
+                    requirePicture = info.getRequirePicture();
+
+                    if(!TextUtils.isEmpty(requirePicture) && requirePicture.equals("1")){
+                        uploadImageVideoView.setStarVisible(true);
+                    }
+
+                    requirePrice = info.getRequirePrice();
+
+                    binding.tvUnit1.setText("元/" + info.getUnitName());
                     if (!TextUtils.isEmpty(info.getNote())) {
                         binding.tvNote.setVisibility(View.VISIBLE);
                         binding.vwLine.setVisibility(View.VISIBLE);
@@ -1218,8 +1216,9 @@ public class TradingImmediatelyPriceActivity extends BaseActivity {
                 bindRelativeSupply();
             }
         }else if(requestCode == 666 && resultCode == RESULT_OK){
-            okProductsData = (ProductsData) data.getSerializableExtra("productsData");
-            if(okProductsData.getProductId().equals(productId)){
+            ProductsData productsData = (ProductsData) data.getSerializableExtra("productsData");
+            if(productsData.getProductId().equals(productId)){
+                okProductsData = productsData;
                 bindRelativeSupply();
             }
         }else{
