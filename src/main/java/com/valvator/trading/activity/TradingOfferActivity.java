@@ -235,7 +235,7 @@ public class TradingOfferActivity extends BaseActivity {
                     if (!isMyself) {
                         // An expired request, marked "1", blocks the call before the call config
                         // is built.
-                        if (buyXQData.getIsGuoqi().equals("1")) {
+                        if ("1".equals(buyXQData.getIsGuoqi())) {
                             MessageUtil.showToast("求购已过期");
                             return;
                         }
