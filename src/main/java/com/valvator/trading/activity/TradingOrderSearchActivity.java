@@ -241,6 +241,9 @@ public class TradingOrderSearchActivity extends BaseActivity {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
+                if (pageIndex == 1) {
+                    commonWaitingDialog.dismiss();
+                }
             }
         });
     }
