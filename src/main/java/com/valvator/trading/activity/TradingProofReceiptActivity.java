@@ -164,9 +164,9 @@ public class TradingProofReceiptActivity extends BaseActivity {
 
             }
 
-            // The limit is 50 characters, but the text is cut to the first 49, so pasting 51
-            // leaves 49. setText fires this watcher again, and that pass stops because 49 is under
-            // the limit.
+            // The limit is 50 characters, and the text is cut to the first 50, so pasting 51
+            // leaves 50. setText fires this watcher again, and that pass stops because 50 is not
+            // over the limit.
             @Override
             public void afterTextChanged(Editable s) {
                 try {
@@ -174,7 +174,7 @@ public class TradingProofReceiptActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(callTimes)){
                         if (callTimes.length() > 50){
                             MessageUtil.showToast("输入已达上限");
-                            String timeStr = callTimes.substring(0, 49);
+                            String timeStr = callTimes.substring(0, 50);
                             binding.etLogisticsNumber.setText(timeStr);
                             binding.etLogisticsNumber.setSelection(timeStr.length());
                         }
@@ -196,8 +196,8 @@ public class TradingProofReceiptActivity extends BaseActivity {
 
             }
 
-            // The driver name limit is 20 characters and the text is cut to 19. The re-entrant
-            // call from setText ends because 19 is under the limit.
+            // The driver name limit is 20 characters and the text is cut to 20. The re-entrant
+            // call from setText ends because 20 is not over the limit.
             @Override
             public void afterTextChanged(Editable s) {
                 try {
@@ -205,7 +205,7 @@ public class TradingProofReceiptActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(callTimes)){
                         if (callTimes.length() > 20){
                             MessageUtil.showToast("输入已达上限");
-                            String timeStr = callTimes.substring(0, 19);
+                            String timeStr = callTimes.substring(0, 20);
                             binding.etDriverName.setText(timeStr);
                             binding.etDriverName.setSelection(timeStr.length());
                         }
@@ -227,7 +227,7 @@ public class TradingProofReceiptActivity extends BaseActivity {
 
             }
 
-            // Same rule for the plate number: more than 20 characters keeps the first 19.
+            // Same rule for the plate number: more than 20 characters keeps the first 20.
             @Override
             public void afterTextChanged(Editable s) {
                 try {
@@ -235,7 +235,7 @@ public class TradingProofReceiptActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(callTimes)){
                         if (callTimes.length() > 20){
                             MessageUtil.showToast("输入已达上限");
-                            String timeStr = callTimes.substring(0, 19);
+                            String timeStr = callTimes.substring(0, 20);
                             binding.etDriverLicense.setText(timeStr);
                             binding.etDriverLicense.setSelection(timeStr.length());
                         }
@@ -258,7 +258,7 @@ public class TradingProofReceiptActivity extends BaseActivity {
             }
 
             // Same rule for the logistics company name: more than 20 characters keeps the first
-            // 19.
+            // 20.
             @Override
             public void afterTextChanged(Editable s) {
                 try {
@@ -266,7 +266,7 @@ public class TradingProofReceiptActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(callTimes)){
                         if (callTimes.length() > 20){
                             MessageUtil.showToast("输入已达上限");
-                            String timeStr = callTimes.substring(0, 19);
+                            String timeStr = callTimes.substring(0, 20);
                             binding.etLogisticsName.setText(timeStr);
                             binding.etLogisticsName.setSelection(timeStr.length());
                         }
