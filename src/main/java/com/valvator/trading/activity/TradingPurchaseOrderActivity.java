@@ -230,6 +230,7 @@ public class TradingPurchaseOrderActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -241,6 +242,7 @@ public class TradingPurchaseOrderActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    pageIndex--;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -359,8 +361,8 @@ public class TradingPurchaseOrderActivity extends BaseActivity {
                         binding.tvNote.setText(arrayBean.get(0).getNote());
                         isFirst = false;
                     }
-                    // An empty page adds nothing and leaves the adapter untouched. The header is
-                    // filled only once a non-empty page arrives.
+                    // An empty page adds nothing; an existing adapter is given the current infogy
+                    // list. The header is filled only once a non-empty page arrives.
                     if (arrayBean.size() > 0) {
                         infogy.addAll(arrayBean);
                         // The adapter is built once, with the owner id known at that moment. Later
@@ -369,6 +371,8 @@ public class TradingPurchaseOrderActivity extends BaseActivity {
                             mAdapter = new TradingPurchaseOrderAdapter(TradingPurchaseOrderActivity.this, arrayBean, owenUserId);
                             binding.lvInfo.setAdapter(mAdapter);
                         }
+                        mAdapter.setAdapterData(infogy);
+                    } else if (mAdapter != null) {
                         mAdapter.setAdapterData(infogy);
                     }
 
