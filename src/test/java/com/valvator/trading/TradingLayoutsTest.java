@@ -122,10 +122,12 @@ public class TradingLayoutsTest {
                 + "\"price\":\"10\",\"unitName\":\"株\",\"vip\":\"0\",\"isSeed\":\"0\",\"fullAreaName\":\"浙江省-杭州市-萧山区\",\"mapPicMove\":[]}");
         TradingSupplyActivity.show(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "501");
         Activity supply = opened();
-        // the detail's answer handled, not only asked for (its handling asks for the IP's address):
-        // the menu's 举报 and 立即购买 read it
+        // the detail's answer handled, not only asked for (its handling asks for the IP's address),
+        // and laid out once the report count is answered (the quick phrase shows): the menu's 举报
+        // and 立即购买 read it
         AppLauncher.await(() -> asked.contains("appctrl/ip/info"));
         TradingTestSupport.idle();
+        AppLauncher.await(() -> ((TextView) supply.findViewById(R.id.tv_cut)).length() > 0);
         return supply;
     }
 
@@ -185,6 +187,7 @@ public class TradingLayoutsTest {
         Activity supply = opened();
         AppLauncher.await(() -> asked.contains("appctrl/ip/info"));
         TradingTestSupport.idle();
+        AppLauncher.await(() -> ((TextView) supply.findViewById(R.id.tv_cut)).length() > 0);
         assertEquals(View.GONE, supply.findViewById(R.id.ell_no_data).getVisibility());
         assertEquals("1 / 2", ((TextView) supply.findViewById(R.id.tv_indicator)).getText().toString());
 
@@ -218,6 +221,7 @@ public class TradingLayoutsTest {
         Activity supply = opened();
         AppLauncher.await(() -> asked.contains("appctrl/ip/info"));
         TradingTestSupport.idle();
+        AppLauncher.await(() -> ((TextView) supply.findViewById(R.id.tv_cut)).length() > 0);
         assertEquals(View.GONE, supply.findViewById(R.id.ell_no_data).getVisibility());
         assertEquals("260.00", ((TextView) supply.findViewById(R.id.tv_price)).getText().toString());
         List<String> texts = AppLauncher.visibleTexts(supply);

@@ -170,7 +170,6 @@ public class TradingSupplyActivity extends BaseActivity {
         initPopupWindow();
         getinfo();
         getSupplyVideo();
-        getReportNum();
         addListeners();
         // Appends this id to a comma-separated read list each time the page opens, so an id can
         // appear more than once. Empty ids and "0" are not recorded.
@@ -466,7 +465,6 @@ public class TradingSupplyActivity extends BaseActivity {
                                     public void onCommit() {
                                         ActivityCompat.requestPermissions(TradingSupplyActivity.this, new String[]{Manifest.permission.WRITE_CONTACTS,
                                                 Manifest.permission.READ_CONTACTS}, 111);
-                                        callPhone(finalUserProductID);
                                     }
                                 });
                                 contactLimitDialog.show();
@@ -654,6 +652,9 @@ public class TradingSupplyActivity extends BaseActivity {
         binding.llLook.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if (info == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(info.getBtnUrl())) {
                     CommonLinkDetailActivity.show(TradingSupplyActivity.this, info.getBtnUrl());
                 } else {
@@ -1069,6 +1070,13 @@ public class TradingSupplyActivity extends BaseActivity {
             @Override
             public void onResponse(String response, String otherResponse) {
                 info = GsonUtil.parseObject(response, SupplyData.class);
+                if (info == null) {
+                    binding.ellNoData.doTipsView(1, false, binding.svInfo);
+                    if (mWaitingDialog.isShowing()) {
+                        mWaitingDialog.dismiss();
+                    }
+                    return;
+                }
                 // startCity must be set before getAddressWithIP starts. That request's response
                 // calls getCarTypeData, which reads startCity and hides the whole delivery row
                 // when it is empty.
@@ -1085,7 +1093,7 @@ public class TradingSupplyActivity extends BaseActivity {
                 // comes from the IP lookup and startCity from the supply's area name.
                 getAddressWithIP(); // 获取物流信息
                 // Shop recommendations are requested only for vip "1", "2" or "3".
-                if (info.getVip().equals("1") || info.getVip().equals("2") || info.getVip().equals("3")) {
+                if ("1".equals(info.getVip()) || "2".equals(info.getVip()) || "3".equals(info.getVip())) {
                     getShopProductRec(); // 获取商品推荐信息
                 }
                 if (info == null) {
@@ -1107,13 +1115,12 @@ public class TradingSupplyActivity extends BaseActivity {
                         binding.tvJybSuffix.setVisibility(View.GONE);
                     }
 
-                    // dealResponse is not called directly here. The message goes through mHandler,
-                    // which initData built on the main thread, so the page layout runs on a later
-                    // turn of the main loop after this callback has returned. onDestroy can still
-                    // drop it by clearing the handler.
-                    Message msg = Message.obtain();
-                    msg.what = 1;
-                    mHandler.sendMessage(msg);
+                    // dealResponse is not called directly here. getReportNum sends the message
+                    // through mHandler, which initData built on the main thread, once the report
+                    // count request has ended, so the page layout runs on a later turn of the main
+                    // loop after this callback has returned. onDestroy can still drop it by
+                    // clearing the handler.
+                    getReportNum();
                     getRecommended();
                 }
                 if (mWaitingDialog.isShowing()) {
@@ -1128,23 +1135,24 @@ public class TradingSupplyActivity extends BaseActivity {
      */
     private void getReportNum() {
         Map<String, Object> maps = new HashMap<>();
-        maps.put("tartgetUserId", supplyUserId);
+        maps.put("tartgetUserId", info.getUserId());
         OkHttpManager.getInstance().postAsyn(SuffixUtil.reportNum, maps, new ResultBack() {
             @Override
             public void onResponse(String response, String otherResponse) {
                 // The raw response is stored as it comes. dealResponse parses it as an integer for
                 // the guide check.
                 reportNum = response;
+                mHandler.sendEmptyMessage(1);
             }
 
             @Override
             public void onErrorMessage(String errorCode, String errorMessage) {
-
+                mHandler.sendEmptyMessage(1);
             }
 
             @Override
             public void onFailure(Exception e) {
-
+                mHandler.sendEmptyMessage(1);
             }
         });
     }
@@ -1653,7 +1661,7 @@ public class TradingSupplyActivity extends BaseActivity {
             // Grades 0 to 16 use the numeric badge, and grades of 17 and above use the "诚信n级"
             // badge. A grade that is not a number throws here and ends in the outer catch, which
             // shows the empty view.
-            if (Integer.parseInt(info.getGrade()) <= 16) {//0-16级信用达
+            if (TextUtils.isEmpty(info.getGrade()) || Integer.parseInt(info.getGrade()) <= 16) {//0-16级信用达
                 vipCount++;
                 if (TextUtils.isEmpty(info.getGrade())) {
                     binding.tvIntegrity.setText("0");
@@ -2019,6 +2027,7 @@ public class TradingSupplyActivity extends BaseActivity {
 
         List<Fragment> fragments = new ArrayList<>();
         int size = imageBeanList.size();
+        int imageOrdinal = 0;
         for (int i = 0; i < size; i++) {
             MapPicMoveData data = imageBeanList.get(i);
             Bundle bundle = new Bundle();
@@ -2050,16 +2059,17 @@ public class TradingSupplyActivity extends BaseActivity {
                 fragments.add(videoFragment);
             } else {//图片 (有拍摄时间或地址时为true)
                 // An image gets "original" set to true when it has a shooting time or an address
-                // at its index. "#" and empty values count as absent.
+                // at its index in the server list. "#" and empty values count as absent.
                 boolean flag = false; //标签值
-                if (shootingsplit.length > i) {
-                    String time = shootingsplit[i];
+                int serverIndex = getServerIndex(imageOrdinal++);
+                if (serverIndex >= 0 && shootingsplit.length > serverIndex) {
+                    String time = shootingsplit[serverIndex];
                     if (!TextUtils.isEmpty(time) && !time.equals("#")) {
                         flag = true;
                     }
                 }
-                if (addresssplit.length > i) {
-                    String address = addresssplit[i];
+                if (serverIndex >= 0 && addresssplit.length > serverIndex) {
+                    String address = addresssplit[serverIndex];
                     if (!TextUtils.isEmpty(address) && !address.equals("#")) {
                         flag = true;
                     }
@@ -2087,6 +2097,16 @@ public class TradingSupplyActivity extends BaseActivity {
         } else {
             pageAdapter.notifyDataSetChanged();
         }
+    }
+
+    private int getServerIndex(int imageOrdinal) {
+        List<MapPicMoveData> mapPicMove = info.getMapPicMove();
+        for (int j = 0; j < mapPicMove.size(); j++) {
+            if (mapPicMove.get(j).getType() == 0 && imageOrdinal-- == 0) {
+                return j;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -2364,8 +2384,8 @@ public class TradingSupplyActivity extends BaseActivity {
             if (activity == null) {
                 return;
             }
-            // What 1 is the only message posted, from getinfo's success path. It always means info
-            // holds the detail data and the page can be laid out.
+            // What 1 is the only message posted, from getReportNum, which getinfo's success path
+            // starts. It always means info holds the detail data and the page can be laid out.
             if (msg.what == 1) {
                 activity.dealResponse();
             }
