@@ -274,6 +274,8 @@ public class TradingSupplyChooseActivity extends BaseActivity {
     private void getInfo() {
         Map<String, Object> param = new HashMap<>();
         param.put("pageIndex", pageIndex);
+        final int requestPage = pageIndex;
+        final String requestProductId = productId;
         // "0" and the "全部" entry's "-1" both mean all categories. "0" is sent to the server as the
         // number -1, while a picked category id, including "-1", is sent as its string.
         if (productId.equals("0")) {
@@ -287,6 +289,9 @@ public class TradingSupplyChooseActivity extends BaseActivity {
                 // Both failure paths end whichever refresh or load-more is running, so the spinner
                 // does not stay on.
                 MessageUtil.showToast("响应连接超时，请稍后再试");
+                if (requestPage > 1 && requestPage == pageIndex && TextUtils.equals(requestProductId, productId)) {
+                    pageIndex--;
+                }
                 if (refreshLayout.isRefreshing()) {
                     // The refresh indicator closes after a 1000 ms delay, while load-more closes
                     // right away.
@@ -300,6 +305,9 @@ public class TradingSupplyChooseActivity extends BaseActivity {
             @Override
             public void onErrorMessage(String code, String message) {
                 MessageUtil.showToast(message);
+                if (requestPage > 1 && requestPage == pageIndex && TextUtils.equals(requestProductId, productId)) {
+                    pageIndex--;
+                }
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
                 }
@@ -310,6 +318,9 @@ public class TradingSupplyChooseActivity extends BaseActivity {
 
             @Override
             public void onResponse(String result, String result2) {
+                if (requestPage != pageIndex || !TextUtils.equals(requestProductId, productId)) {
+                    return;
+                }
                 MyProductsData myProductsBean = GsonUtil.parseObject(result, MyProductsData.class);
                 // The first page clears the list and drops the adapter, so a fresh adapter is
                 // built from the new page. Later pages append to the list that adapter already
