@@ -195,6 +195,13 @@ public class TradingSupplyChooseSearchActivity extends BaseActivity {
         String name = binding.ccetSearch.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
             MessageUtil.showToast("请输入搜索内容");
+            if (refreshLayout.isRefreshing()){
+                refreshLayout.finishRefresh();
+            }
+            if (refreshLayout.isLoading()){
+                pageIndex -= 1;
+                refreshLayout.finishLoadMore();
+            }
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -210,6 +217,7 @@ public class TradingSupplyChooseSearchActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()){
+                    pageIndex -= 1;
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -221,6 +229,7 @@ public class TradingSupplyChooseSearchActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()){
+                    pageIndex -= 1;
                     refreshLayout.finishLoadMore();
                 }
             }
