@@ -260,6 +260,9 @@ public class TradingSupplyGoodsLookActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -277,6 +280,9 @@ public class TradingSupplyGoodsLookActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -297,7 +303,7 @@ public class TradingSupplyGoodsLookActivity extends BaseActivity {
                 // event reloads and onResume all reset pageIndex to 1 before calling getData.
                 if (pageIndex == 1) {
                     list.clear();
-
+                    refreshLayout.setNoMoreData(false);
                 }
                 // An empty response on page 1 shows the empty view. On a later page it marks that
                 // there is no more data.
