@@ -62,6 +62,7 @@ import org.greenrobot.eventbus.EventBus;
 public class TradingSupplyGoodsLookInfoActivity extends BaseActivity {
     private CommonTopHeadView commonTopHeadView;
     private CommonWaitingDialog waitingDialog;
+    private MyCountDownTimer timer;
     private TradingActivitySupplyGoodsLookInfoBinding binding;
     private LookSeeGoodsDetailsData seeGoodsDetails;
     private LookUserProductsData userProducts;
@@ -219,6 +220,7 @@ public class TradingSupplyGoodsLookInfoActivity extends BaseActivity {
                 if (!isFinishing() && waitingDialog.isShowing()) {
                     waitingDialog.dismiss();
                 }
+                MessageUtil.showToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -461,9 +463,9 @@ public class TradingSupplyGoodsLookInfoActivity extends BaseActivity {
                 binding.tvConfirm.setBackgroundColor(getResources().getColor(R.color.common_red_color));
             } else {
                 binding.tvTimeAgree.setText(getTimeString(tim / 1000));
-                // The timer ticks every second from the remaining time. It is not cancelled in
+                // The timer ticks every second from the remaining time. It is cancelled in
                 // onDestroy.
-                MyCountDownTimer timer = new MyCountDownTimer(tim, 1000);
+                timer = new MyCountDownTimer(tim, 1000);
                 timer.start();
             }
         } catch (ParseException e) {
@@ -688,7 +690,7 @@ public class TradingSupplyGoodsLookInfoActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.delSeeGoodsOrder, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-
+                MessageUtil.showToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -714,6 +716,9 @@ public class TradingSupplyGoodsLookInfoActivity extends BaseActivity {
         // The dialog is dismissed so its window does not outlive the activity.
         if (waitingDialog.isShowing()) {
             waitingDialog.dismiss();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 }
