@@ -212,10 +212,11 @@ public class TradingSupplyRelevanceActivity extends BaseActivity {
                 // The boxed flag is set in initData from getBooleanExtra with a default of false,
                 // so it is non-null here.
                 if (isFromBuyDetail) {
-                    mBundle.putSerializable("okProductsData", currentProduct);
+                    Bundle bundle = mBundle != null ? mBundle : getIntent().getExtras();
+                    bundle.putSerializable("okProductsData", currentProduct);
                     // The buy product id goes out empty, and that same empty value reaches the VIP
                     // dialog on its error branch.
-                    toReleseAuth(mBundle, "关联供应", "");
+                    toReleseAuth(bundle, "关联供应", "");
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("product", currentProduct);
@@ -362,6 +363,7 @@ public class TradingSupplyRelevanceActivity extends BaseActivity {
                             refreshLayout.finishRefresh(1000);
                         }
                         if (refreshLayout.isLoading()) {
+                            pageIndex--;
                             refreshLayout.finishLoadMore();
                         }
                     }
@@ -373,6 +375,7 @@ public class TradingSupplyRelevanceActivity extends BaseActivity {
                             refreshLayout.finishRefresh(1000);
                         }
                         if (refreshLayout.isLoading()) {
+                            pageIndex--;
                             refreshLayout.finishLoadMore();
                         }
                     }
