@@ -180,6 +180,8 @@ public class TradingPurchaseOrderAdapter extends BaseAdapter {
         String prefecture = dataBean.getFullAreaName();
         if (!TextUtils.isEmpty(prefecture)) {
             holder.tv_address.setText("用苗地：" + prefecture);
+        } else {
+            holder.tv_address.setText("");
         }
 
         // tv_baojia is made visible only in the owner branch. Tapping it opens the quotes received
