@@ -66,6 +66,8 @@ public class TradingSupplyChooseAdapter extends BaseAdapter {
 
         List<MapPicMoveData> mapData = data.getMapPicMove();
         // The image is bound only when the product has media and getMapTypeBean picks an entry.
+        binding.tvVideo.setVisibility(View.GONE);
+        ImageUtil.clearView(context, binding.ivImg);
         if (mapData.size() > 0) {
             MapPicMoveData mapBean = MmtUtil.getMapTypeBean(mapData);
             if (mapBean != null) {
