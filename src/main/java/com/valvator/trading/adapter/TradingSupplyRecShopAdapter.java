@@ -55,9 +55,11 @@ public class TradingSupplyRecShopAdapter extends CommonHeadRecyclerAdapter<ShopP
                 ((MyHolder) mHolder).binding.tvGoodsPrice.setText("电议");
             }
         }
-        // The name is set only when present.
+        // The name is set when present and cleared otherwise.
         if (!TextUtils.isEmpty(data.getProductName())) {
             ((MyHolder) mHolder).binding.tvGoodsName.setText(data.getProductName());
+        } else {
+            ((MyHolder) mHolder).binding.tvGoodsName.setText("");
         }
         ((MyHolder) mHolder).binding.llGoods.setOnClickListener(new OnMultiClickListener() {
             @Override
