@@ -113,8 +113,11 @@ public class TradingSupplyRecommendAdapter extends BaseAdapter {
         }
 
         List<MapPicMoveData> mapPicMove = recommendList.get(i).getMapPicMove();
-        // getMapPicMove must not return null. With an empty list, or no cover bean, siv_img and
-        // tv_video are left untouched, so a recycled row keeps its previous image.
+        // getMapPicMove must not return null. With an empty list, or no cover bean, siv_img is
+        // reset to the placeholder and tv_video hidden, so a recycled row does not keep its previous image.
+        holder.siv_img.setImageResource(R.mipmap.glide_default_img);
+        holder.tv_video.setVisibility(View.GONE);
+        holder.picUrl = null;
         if (mapPicMove.size() > 0){
             //判断图片中是否存在封面
             MapPicMoveData mapTypeBean = MmtUtil.getMapTypeBean(mapPicMove);
@@ -143,10 +146,15 @@ public class TradingSupplyRecommendAdapter extends BaseAdapter {
                 // holder is assigned in two branches, so it is copied to a final local for the
                 // listener to capture.
                 final ViewHolder holder1 = holder;
+                final String loadUrl = picStr;
+                holder.picUrl = picStr;
                 // Both this listener and the intoImageView call below write to siv_img.
                 ImageUtil.intoImageViewBitmapListener(context, picStr, new ImageUtil.LoadImgBitmapListener() {
                     @Override
                     public void onComplete(Bitmap bitmap) {
+                        if (!loadUrl.equals(holder1.picUrl)) {
+                            return;
+                        }
                         int width1 = bitmap.getWidth();
                         int height = bitmap.getHeight();
                         int scaleWidth = width;
@@ -205,6 +213,7 @@ public class TradingSupplyRecommendAdapter extends BaseAdapter {
         View vw_bg;
         TextView tv_hot;
         TextView iv_live_shoot;
+        String picUrl;
 
         ViewHolder(View view) {
         }
