@@ -66,8 +66,10 @@ public class TradingSupplyRelevanceSelectAdapter extends BaseAdapter {
             mBinding = (TradingSupplyRelevanceItemBinding) view.getTag();
         }
         List<MapPicMoveData> mapPicMove = bean.getMapPicMove();
-        // getMapPicMove must not return null. With an empty list, or no cover bean, ivImg and
-        // tvVideo are not reset, so a recycled row shows its previous values.
+        // getMapPicMove must not return null. ivImg and tvVideo are reset first, so a recycled
+        // row with an empty list, or no cover bean, shows no previous values.
+        mBinding.tvVideo.setVisibility(View.GONE);
+        mBinding.ivImg.setImageResource(R.mipmap.glide_default_img);
         if (mapPicMove.size() > 0){
             //判断图片中是否存在封面
             MapPicMoveData mapTypeBean = MmtUtil.getMapTypeBean(mapPicMove);
