@@ -56,6 +56,7 @@ public class TradingVideoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.trading_fragment_supply_head_video_item, container, false);
         initData();
+        release();
         createVodplayer();
         return binding.getRoot();
     }
@@ -190,7 +191,7 @@ public class TradingVideoFragment extends Fragment {
             if (proxyUrl.contains(".mp4")) {
                 UrlSource urlSource = new UrlSource();
                 // The full url is passed here, not the trimmed proxyUrl.
-                urlSource.setUri(url);
+                urlSource.setUri(FileUtil.getVideoStr(url));
                 aliyunVodPlayer.setDataSource(urlSource);
                 aliyunVodPlayer.prepare();
                 binding.tvVideo.setOnClickListener(new OnMultiClickListener() {
@@ -296,8 +297,8 @@ public class TradingVideoFragment extends Fragment {
     private void release() {
         if (aliyunVodPlayer != null) {
             aliyunVodPlayer.stop();
-            aliyunVodPlayer.release();
             aliyunVodPlayer.setSurface(null);
+            aliyunVodPlayer.release();
             aliyunVodPlayer = null;
         }
     }
