@@ -65,7 +65,7 @@ public class TradingVrFragment extends NoPrestrainFragment {
             String vrUrl = strs[0];
             productVr = strs.length > 1 ? strs[1] : null;
 
-            ImageUtil.intoImageViewBitmapListener(getActivity(), url, new ImageUtil.LoadImgBitmapListener() {
+            ImageUtil.intoImageViewBitmapListener(getActivity(), vrUrl, new ImageUtil.LoadImgBitmapListener() {
                 @Override
                 public void onComplete(Bitmap bitmap) {
                     if (bitmap != null) {
