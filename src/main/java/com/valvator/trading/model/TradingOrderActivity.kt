@@ -25,6 +25,11 @@ class TradingOrderActivity : BaseActivity(), MainContract.MainView {
         }
     }
 
+    override fun onDestroy() {
+        presenter?.OnDestroy()
+        super.onDestroy()
+    }
+
     override fun showProgress() {
         findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
     }
