@@ -100,14 +100,6 @@ public class TradingSupplyDeliveryFeesScrollTextView extends RelativeLayout {
                 endY2 = isShow ? 0 : -offsetY;
                 ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(mBannerTV2, "translationY", startY2, endY2).setDuration(300);
                 objectAnimator1.start();
-                objectAnimator1.addListener(new AnimatorListenerAdapter() {
-                    @Override
-                    public void onAnimationEnd(Animator animation) {
-                        super.onAnimationEnd(animation);
-                        notifyTextScrollComplete();
-                    }
-                });
-                objectAnimator1.start();
                 // Reschedules itself every 6 seconds until stopScroll removes it.
                 handler.postDelayed(runnable,6000);
             }
@@ -151,7 +143,11 @@ public class TradingSupplyDeliveryFeesScrollTextView extends RelativeLayout {
      */
     public void addList(String string) {
         // setList must have been called first, or list is null.
-        list.add(string);
+        if (list.size() > 1) {
+            list.add(list.size() - 1, string);
+        } else {
+            list.add(string);
+        }
     }
 
     public void startScroll(){
