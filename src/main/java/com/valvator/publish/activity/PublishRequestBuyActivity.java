@@ -599,7 +599,7 @@ public class PublishRequestBuyActivity extends BaseActivity {
                 // checker below runs afterwards.
                 if (!TextUtils.isEmpty(beizhu) && (null != forbiddenWords && forbiddenWords.length > 0)) {
                     for (String pandu : forbiddenWords) {
-                        if (beizhu.contains(pandu)) {
+                        if (!TextUtils.isEmpty(pandu) && beizhu.contains(pandu)) {
                             MessageUtil.showToast("备注说明包含敏感词" + pandu);
                             return;
                         }
@@ -1367,7 +1367,7 @@ public class PublishRequestBuyActivity extends BaseActivity {
         outBuybean.setQuoteReq("");
         outBuybean.setProductId(productId);
         outBuybean.setCategoryId(categoryId);
-        outBuybean.setUnitName(editBuyData.getUnitName());
+        outBuybean.setUnitName(binding.tvUnit.getText().toString().replaceAll("元/", ""));
         return outBuybean;
     }
 
