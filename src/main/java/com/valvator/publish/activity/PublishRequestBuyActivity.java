@@ -98,6 +98,7 @@ public class PublishRequestBuyActivity extends BaseActivity {
     private PublishActivityBuyBinding binding;
 
     private CommonCitySelectPopWindow cityListViewPopWindow;
+    private LocationClient mLocationClient;
 
     /**
      * Reused buffer that holds one bean while it is serialised; every writer clears it first.
@@ -666,7 +667,12 @@ public class PublishRequestBuyActivity extends BaseActivity {
                     MessageUtil.showToast("数量不能为0");
                     return;
                 }
-                Long num = Long.parseLong(string);
+                Long num;
+                try {
+                    num = Long.parseLong(string);
+                } catch (NumberFormatException e) {
+                    num = Long.MAX_VALUE;
+                }
                 // Values of 1,000,000,000 or more lose their last typed digit; for example,
                 // 1000000000 becomes 100000000. The setText call runs this watcher again, and that
                 // pass stops because the value is now under the limit.
@@ -1073,6 +1079,9 @@ public class PublishRequestBuyActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         picture = "";
     }
 
@@ -1524,7 +1533,7 @@ public class PublishRequestBuyActivity extends BaseActivity {
     //调用百度SDK初始化定位
     private void initLocation() {
         if (CommonCheckPermissionActivity.checkPermission(PublishRequestBuyActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            LocationClient mLocationClient = new LocationClient(this);
+            mLocationClient = new LocationClient(this);
             mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation bdLocation) {
