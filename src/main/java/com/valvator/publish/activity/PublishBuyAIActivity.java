@@ -93,6 +93,7 @@ public class PublishBuyAIActivity extends BaseActivity {
     private PublishBuyTopHeadView commonTopHeadView;
     private CommonCitySelectPopWindow cityListViewPopWindow;
     private CommonWaitingDialog waitingDialog;
+    private LocationClient mLocationClient;
     private boolean isKeyShow = false;
     private String sourceAddress = "", productNum = "";
     private SpeciData speciData;
@@ -433,7 +434,12 @@ public class PublishBuyAIActivity extends BaseActivity {
                     return;
                 }
 
-                Long s = Long.parseLong(inputId);
+                Long s;
+                try {
+                    s = Long.parseLong(inputId);
+                } catch (NumberFormatException e) {
+                    s = Long.MAX_VALUE;
+                }
                 // Values of 1,000,000,000 or more drop the last typed digit: "1000000000" becomes
                 // "100000000". setText fires this watcher again, but the shortened value is under
                 // the cap, so it stops there.
@@ -482,7 +488,7 @@ public class PublishBuyAIActivity extends BaseActivity {
                 // pending or failed). The check through MmtUtil below always runs.
                 if (!TextUtils.isEmpty(note) && forbiddenWords != null && forbiddenWords.length > 0) {
                     for (String word : forbiddenWords) {
-                        if (note.contains(word)) {
+                        if (!TextUtils.isEmpty(word) && note.contains(word)) {
                             MessageUtil.showToast("备注说明包含敏感词" + word);
                             return;
                         }
@@ -1063,7 +1069,6 @@ public class PublishBuyAIActivity extends BaseActivity {
             /***
              * 定位服务的客户端
              */
-            LocationClient mLocationClient;
             mLocationClient = new LocationClient(this);
             //配置定位参数
             LocationClientOption locationOption = new LocationClientOption();
@@ -1773,5 +1778,8 @@ public class PublishBuyAIActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
     }
 }
