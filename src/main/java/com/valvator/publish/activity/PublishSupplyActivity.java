@@ -140,6 +140,7 @@ public class PublishSupplyActivity extends BaseActivity {
     private CommonUploadImageVideoView uploadImgView;
     private Intent guigeIntent;
     private CommonWaitingDialog waitingDialog;
+    private LocationClient mLocationClient;
 
     private List<CarTypeData> carTypeDataList = new ArrayList<>();
     private int selectRequstCode = 123;
@@ -2233,6 +2234,9 @@ public class PublishSupplyActivity extends BaseActivity {
             CommonWXUtil.title = null;
         }
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         picture = "";
     }
 
@@ -2422,11 +2426,16 @@ public class PublishSupplyActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception exception) {
-
+                MessageUtil.showToast("响应连接超时，请稍后再试");
+                setResult(RESULT_CANCELED);
+                finish();
             }
 
             @Override
             public void onErrorMessage(String message, String errorCode) {
+                MessageUtil.showToast(errorCode);
+                setResult(RESULT_CANCELED);
+                finish();
             }
 
             @Override
@@ -2755,7 +2764,7 @@ public class PublishSupplyActivity extends BaseActivity {
         supplyUserProductsData.setNote(note);
         String address = binding.tvAddress.getText().toString();
         if (TextUtils.isEmpty(address)) {
-            address = "";
+            address = supplyUserProductsData.getSourceAddress();
         }
         supplyUserProductsData.setSourceAddress(address);
 
@@ -2920,7 +2929,7 @@ public class PublishSupplyActivity extends BaseActivity {
         boolean checked = CommonCheckPermissionActivity.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         if (checked) {
             //百度定位开启
-            final LocationClient mLocationClient = new LocationClient(this);
+            mLocationClient = new LocationClient(this);
             mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation bdLocation) {
