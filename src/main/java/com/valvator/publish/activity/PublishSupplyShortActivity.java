@@ -137,6 +137,7 @@ public class PublishSupplyShortActivity extends BaseActivity {
     private String picture = "";
 
     private boolean isQuotes = false;
+    private LocationClient mLocationClient;
     private boolean isIdentify = false;
     private String productname = "";
 
@@ -2242,7 +2243,6 @@ public class PublishSupplyShortActivity extends BaseActivity {
         // has not declined yet, so an explanation is shown before the system request; otherwise
         // the dialog offers the app settings.
         if (CommonCheckPermissionActivity.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            final LocationClient mLocationClient;
             mLocationClient = new LocationClient(this);
             //声明LocationClient类
             mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
@@ -2532,6 +2532,14 @@ public class PublishSupplyShortActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         CommonUtil.hideSoftKeyBoard(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
     }
 
     @Override
