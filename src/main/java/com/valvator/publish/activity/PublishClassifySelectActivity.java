@@ -141,9 +141,9 @@ public class PublishClassifySelectActivity extends BaseActivity {
                 }
 
                 // This runs after the length check, so empty text ends with the hot categories
-                // shown and the search list hidden. Whitespace-only text is not empty, so it still
-                // triggers a search with an empty keyword.
-                if (TextUtils.isEmpty(s)) {
+                // shown and the search list hidden. Whitespace-only text counts as empty, so it
+                // sends no search.
+                if (TextUtils.isEmpty(s.toString().trim())) {
                     binding.llFbmc.setVisibility(View.VISIBLE);
                     binding.lvSous.setVisibility(View.GONE);
 
@@ -235,6 +235,9 @@ public class PublishClassifySelectActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, String responseAll) {
+                if (!name.equals(binding.etAlert.getText().toString().replaceAll(" ", ""))) {
+                    return;
+                }
                 sousData = (SousData) GsonUtil.parseObject(response, SousData.class);
 
                 List<ParamsData> mList = new ArrayList<ParamsData>();
@@ -243,8 +246,8 @@ public class PublishClassifySelectActivity extends BaseActivity {
                 }
 
                 if (mList != null && sousData != null) {
-                    // Reads the text as it is when the response arrives. This may differ from the
-                    // text that was sent if the user kept typing.
+                    // Reads the text as it is when the response arrives; responses for older input
+                    // are ignored above, so it matches the text that was sent.
                     String name = binding.etAlert.getText().toString();
                     name = name.replaceAll(" ", "");
                     publishClassifySearchAdapter.setList(mList, name, sousData.getStatus());
