@@ -261,6 +261,7 @@ public class CommonPickerActivity extends BaseActivity implements DataCallback, 
         if (isSupply == true) {
             CommonUtil.dpTopx(this, 5);
             OUTPUT_PATH_DIR = StorageUtils.getCacheDirectory(this).getAbsolutePath() + File.separator + "mmtvideo" + File.separator;
+            new File(OUTPUT_PATH_DIR).mkdirs();
             gop = getIntent().getIntExtra("video_gop", 250);
             frameRate = getIntent().getIntExtra("video_framerate", 30);
 
