@@ -1781,6 +1781,9 @@ public class JavaScriptinterfaceUtil {
                     boolean failed = false;
                     try {
                         is = response.body().byteStream();
+                        if (!response.isSuccessful()) {
+                            throw new IOException("HTTP " + response.code());
+                        }
                         fos = new FileOutputStream(file1);
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
