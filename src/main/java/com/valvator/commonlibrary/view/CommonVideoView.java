@@ -188,7 +188,7 @@ public class CommonVideoView extends RelativeLayout {
             proxyUrl = proxyUrl.substring(proxyUrl.lastIndexOf("/") + 1, proxyUrl.length());
             if (proxyUrl.contains(".mp4")) {
                 UrlSource urlSource = new UrlSource();
-                urlSource.setUri(url);
+                urlSource.setUri(FileUtil.getVideoStr(url));
                 aliyunVodPlayer.setDataSource(urlSource);
                 aliyunVodPlayer.prepare();
             } else {
