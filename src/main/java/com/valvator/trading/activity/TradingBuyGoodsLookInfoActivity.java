@@ -240,6 +240,7 @@ public class TradingBuyGoodsLookInfoActivity extends BaseActivity {
                         waitingDialog.dismiss();
                     }
                 }
+                MessageUtil.showToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -606,6 +607,7 @@ public class TradingBuyGoodsLookInfoActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.delSeeGoodsOrder, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
+                MessageUtil.showToast("网络异常，请稍后重试");
                 view.setEnabled(true);
             }
 
