@@ -1839,7 +1839,7 @@ public class TradingSupplyActivity extends BaseActivity {
             String[] arrar;
             // Params are "name:value" pairs split on ",", or on "、" when there is no comma.
             // "高度:2米,冠幅:1米" gives the rows 高度 2米 and 冠幅 1米 after an optional 名称 row. An entry
-            // without ":" throws and lands in the outer catch.
+            // without a value shows an empty one.
             if (!params.equals("")) {
                 List<String> list = new ArrayList<>();
                 List<String> list1 = new ArrayList<>();
@@ -1850,7 +1850,7 @@ public class TradingSupplyActivity extends BaseActivity {
                 for (int i = 0; i < arrar.length; i++) {
                     String[] s1 = arrar[i].split("\\:");
                     list.add(s1[0]);
-                    list1.add(s1[1]);
+                    list1.add(s1.length > 1 ? s1[1] : "");
                 }
                 int s = list.size();
                 int s1 = list1.size();
