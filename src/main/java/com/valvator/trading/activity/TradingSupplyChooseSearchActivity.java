@@ -44,6 +44,7 @@ public class TradingSupplyChooseSearchActivity extends BaseActivity {
     private TradingSupplyChooseAdapter adapter;
     private RefreshLayout refreshLayout;
     private int pageIndex = 1;
+    private String searchName;
     private List<ProductsData> products = new ArrayList<>();
     private ProductsData currentProduct;
     private boolean isKeyShow = false;
@@ -204,6 +205,8 @@ public class TradingSupplyChooseSearchActivity extends BaseActivity {
             }
             return;
         }
+        searchName = name;
+        final int requestPage = pageIndex;
         Map<String, Object> params = new HashMap<>();
         params.put("pageIndex", pageIndex);
         params.put("type",0);
@@ -217,7 +220,9 @@ public class TradingSupplyChooseSearchActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()){
-                    pageIndex -= 1;
+                    if (requestPage > 1 && requestPage == pageIndex && name.equals(searchName)) {
+                        pageIndex -= 1;
+                    }
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -229,13 +234,18 @@ public class TradingSupplyChooseSearchActivity extends BaseActivity {
                     refreshLayout.finishRefresh(1000);
                 }
                 if (refreshLayout.isLoading()){
-                    pageIndex -= 1;
+                    if (requestPage > 1 && requestPage == pageIndex && name.equals(searchName)) {
+                        pageIndex -= 1;
+                    }
                     refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onResponse(String response, String id) {
+                if (requestPage != pageIndex || !name.equals(searchName)) {
+                    return;
+                }
                 MyProductsData data = (MyProductsData) GsonUtil.parseObject(response, MyProductsData.class);
                 // Page 1 starts a fresh list: the old items are dropped and a new adapter is built
                 // below, so results from an earlier query never mix in.
