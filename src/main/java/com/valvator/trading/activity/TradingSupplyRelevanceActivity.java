@@ -345,6 +345,8 @@ public class TradingSupplyRelevanceActivity extends BaseActivity {
     private void getInfo() {
         Map<String, Object> infoMap = new HashMap<>();
         infoMap.put("pageIndex", pageIndex);
+        final int requestPage = pageIndex;
+        final String requestProductId = productId;
         // "0" is sent as the number -1, and every other id as its string.
         if (productId.equals("0")) {
             infoMap.put("productId", -1);
@@ -363,7 +365,9 @@ public class TradingSupplyRelevanceActivity extends BaseActivity {
                             refreshLayout.finishRefresh(1000);
                         }
                         if (refreshLayout.isLoading()) {
-                            pageIndex--;
+                            if (requestPage == pageIndex && TextUtils.equals(requestProductId, productId)) {
+                                pageIndex--;
+                            }
                             refreshLayout.finishLoadMore();
                         }
                     }
@@ -375,13 +379,18 @@ public class TradingSupplyRelevanceActivity extends BaseActivity {
                             refreshLayout.finishRefresh(1000);
                         }
                         if (refreshLayout.isLoading()) {
-                            pageIndex--;
+                            if (requestPage == pageIndex && TextUtils.equals(requestProductId, productId)) {
+                                pageIndex--;
+                            }
                             refreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onResponse(String json, String message) {
+                        if (requestPage != pageIndex || !TextUtils.equals(requestProductId, productId)) {
+                            return;
+                        }
                         MyProductsData myProductsData =
                                 GsonUtil.parseObject(json, MyProductsData.class);
 
