@@ -150,6 +150,26 @@ public class PublishJobsTest {
     }
 
     @Test
+    public void supplyEditLeftUnchangedClosesWithoutAsking() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put(SuffixUtil.editContent, "{\"userProductId\":\"7002\",\"productId\":\"2\",\"productName\":\"紫薇\",\"scientificName\":\"紫薇\","
+                + "\"price\":\"120\",\"unit\":\"株\",\"unitList\":\"株\",\"fullAreaName\":\"浙江省-杭州市\",\"picture\":\"tree.jpg\","
+                + "\"mapPicMove\":[{\"type\":0,\"files\":\"tree.jpg\"}],\"maxParamsScore\":\"10\",\"singleParamsScore\":\"2\"}");
+        answers.put(SuffixUtil.editParams, "[{\"paramsId\":\"1\",\"paramsName\":\"高度\",\"value\":\"500\",\"showType\":0}]");
+        MockWebServer server = TradingTestSupport.serve(answers, new ArrayList<>());
+        try {
+            ARouterUtil.showEditSupplyActivity("7002", 1, false);
+            Activity form = startNext(Class.forName("com.valvator.publish.activity.PublishSupplyActivity"));
+            // the spec is the last of the supply's loads
+            AppLauncher.await(() -> !text(form, R.id.tv_guige).isEmpty());
+            form.onBackPressed();
+            assertTrue(form.isFinishing());
+        } finally {
+            TradingTestSupport.stop(server);
+        }
+    }
+
+    @Test
     public void tradeModeNeedsALoadForEachChosenCarType() throws Exception {
         Activity host = host();
         CarTypeData car = new CarTypeData();
