@@ -64,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -395,6 +396,18 @@ public class PublishJobsTest {
         Intent post = nextStarted();
         assertEquals(PublishDynamicActivity.class.getName(), post.getComponent().getClassName());
         assertTrue(new File(post.getStringExtra("imgPath")).isFile());
+    }
+
+    @Test
+    public void editorPausesItsPlaybackWhenLeft() throws Exception {
+        String video = video("left.mp4", 10000);
+        PublishVideoEditorActivity.show(host(), video, video, false, "", "");
+        ActivityController<PublishVideoEditorActivity> editor =
+                Robolectric.buildActivity(PublishVideoEditorActivity.class, nextStarted()).setup();
+        // the play mark shows only while the video stands still
+        assertEquals(View.GONE, editor.get().findViewById(R.id.iv_play).getVisibility());
+        editor.pause();
+        assertEquals(View.VISIBLE, editor.get().findViewById(R.id.iv_play).getVisibility());
     }
 
     @Test
