@@ -230,6 +230,18 @@ public class TradingLayoutsTest {
         assertTrue(texts.contains("经营31天"));
     }
 
+    /** A supply whose answer holds no vip and an empty grade (a poster not yet graded) shows its grade badge at 0. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void supplyDetailWithoutVipAndGradeShowsGradeZero() throws Exception {
+        data.put("corebiz/proDetails", "{\"userProductId\":\"7002\",\"userId\":\"1\",\"productName\":\"香樟\",\"fullAreaName\":\"浙江省-杭州市-萧山区\","
+                + "\"status\":\"1\",\"isLine\":\"0\",\"grade\":\"\",\"mapPicMove\":[]}");
+        TradingSupplyActivity.show(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "7002");
+        Activity supply = opened();
+        AppLauncher.await(() -> supply.findViewById(R.id.ll_integrity).getVisibility() == View.VISIBLE);
+        assertEquals("0", ((TextView) supply.findViewById(R.id.tv_integrity)).getText().toString());
+    }
+
     /**
      * Another buyer's request, already quoted on, opened by a signed-in seller who supplies its
      * product, so that 关联我的供应报价 shows under the row of 拨打电话 and 立即报价.
