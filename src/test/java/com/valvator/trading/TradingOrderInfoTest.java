@@ -155,6 +155,16 @@ public class TradingOrderInfoTest {
         assertEquals("88", next.getStringExtra("autoId"));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void buyerWhoseDepositCoversTheOrderIsChargedNothingMore() throws Exception {
+        answers.put("order/orderDetails", String.format(ORDER, "2").replace("\"payType\":\"1\"", "\"payType\":\"1\",\"sincerityMoney\":\"500\""));
+        Activity screen = orderScreen(OrderConstants.ORDER_TYPE_BUYER, "2");
+        assertTrue(AppLauncher.visibleTexts(screen).contains("0元"));
+        touchButton(screen, "去付款");
+        assertEquals("0", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("orderPrice"));
+    }
+
     /** Order 88 at 待付款 over ¥10,000, paid by remittance, as the backend replacement answers it. */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
