@@ -5,6 +5,7 @@ import static com.valvator.trading.TradingTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import com.valvator.trading.activity.TradingGoodsBuyActivity;
 import com.valvator.trading.activity.TradingImmediatelyPriceActivity;
 import com.valvator.trading.activity.TradingOfferActivity;
 import com.valvator.trading.activity.TradingOrderDetailActivity;
+import com.valvator.trading.activity.TradingOrderSearchActivity;
 import com.valvator.trading.activity.TradingPurchaseOrderActivity;
 import com.valvator.trading.activity.TradingShopCartActivity;
 import com.valvator.trading.activity.TradingSupplyActivity;
@@ -45,6 +49,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -83,6 +88,25 @@ public class TradingScreensTest {
     @Test
     public void buyRequestDetailOpens() {
         open(TradingBuyActivity.class, "buyProductId", "601", "autoId", "9");
+    }
+
+    /** The caller's quote links a supply that has no picture: the detail still shows, with that supply. */
+    @Test
+    public void buyRequestDetailShowsAQuotedSupplyWithoutAPicture() throws Exception {
+        MockWebServer server = TradingTestSupport.serve(Collections.singletonMap("corebiz/buyInfoDetails",
+                "{\"buyProductId\":\"601\",\"userId\":\"2\",\"productId\":\"102\",\"productNames\":\"香樟\",\"num\":\"80\","
+                        + "\"unitName\":\"株\",\"distance\":\"0\",\"addesMananage\":\"浙江省\",\"privacyType\":\"0\",\"isQuotes\":\"1\","
+                        + "\"status\":\"1\",\"mmtUserBuyQuotes\":[{\"isRelation\":\"1\",\"productName\":\"紫薇\",\"status\":\"1\",\"price\":\"60\",\"creditsGuarantee\":\"0\"}]}"),
+                new ArrayList<>());
+        try {
+            Activity detail = open(TradingBuyActivity.class, "buyProductId", "601");
+            View supply = detail.findViewById(R.id.rl_supply);
+            AppLauncher.await(() -> supply.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, detail.findViewById(R.id.sv_info).getVisibility());
+            assertEquals("紫薇", text(detail, R.id.tv_supply_name));
+        } finally {
+            TradingTestSupport.stop(server);
+        }
     }
 
     @Test
