@@ -214,6 +214,24 @@ public class TradingScreensTest {
     }
 
     @Test
+    public void purchaseOrderRefreshedToNoLinesListsNone() throws Exception {
+        Map<String, String> data = new ConcurrentHashMap<>();
+        data.put("corebiz/purchaseVariety", "[{\"buyProductId\":\"601\",\"userId\":\"7\",\"productNames\":\"香樟\",\"productNum\":\"1\"}]");
+        MockWebServer server = TradingTestSupport.serve(data, new ArrayList<>());
+        try {
+            Activity order = open(TradingPurchaseOrderActivity.class, "buyId", "601", "fullAreaName", "江苏宿迁", "productNames", "香樟");
+            ListView lines = order.findViewById(R.id.lv_info);
+            AppLauncher.await(() -> lines.getAdapter() != null && lines.getAdapter().getCount() == 1);
+            // the line was taken down meanwhile
+            data.put("corebiz/purchaseVariety", "[]");
+            AppLauncher.drag(lines, 400);
+            AppLauncher.await(() -> lines.getAdapter().getCount() == 0);
+        } finally {
+            TradingTestSupport.stop(server);
+        }
+    }
+
+    @Test
     public void placingAnOrderOpens() {
         open(TradingGoodsBuyActivity.class, "userProductId", "501", "releaseUserId", "u-2");
     }
