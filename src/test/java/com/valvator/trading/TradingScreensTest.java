@@ -268,6 +268,23 @@ public class TradingScreensTest {
     }
 
     @Test
+    public void orderSearchClosesItsWaitingDialogOnceAnswered() throws Exception {
+        MockWebServer server = TradingTestSupport.serve(Collections.singletonMap("order/orderList", "{\"total\":0,\"orderList\":[]}"),
+                new ArrayList<>());
+        try {
+            Activity search = open(TradingOrderSearchActivity.class);
+            EditText input = search.findViewById(R.id.et_search);
+            input.setText("紫薇");
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Dialog waiting = ShadowDialog.getLatestDialog();
+            assertTrue(waiting.isShowing());
+            AppLauncher.await(() -> !waiting.isShowing());
+        } finally {
+            TradingTestSupport.stop(server);
+        }
+    }
+
+    @Test
     public void orderDetailSuiteOpens() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingOrderDetailActivity.class);
         intent.putExtra("userType", 1);
