@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,6 +19,9 @@ import android.widget.TextView;
 
 import com.valvator.commonlibrary.data.ReadingData;
 import com.valvator.commonlibrary.data.SupplyData;
+import com.valvator.commonlibrary.utils.SuffixUtil;
+import com.valvator.nurserystock.AppLauncher;
+import com.valvator.trading.activity.TradingBuyGoodsLookActivity;
 import com.valvator.trading.activity.TradingGoodsLookCompensateActivity;
 import com.valvator.trading.activity.TradingGoodsPreLookActivity;
 import com.valvator.trading.activity.TradingReceivedGoodsLookActivity;
@@ -29,8 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 /** Goods viewings: the lists, a received booking, cancelling one and claiming compensation. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +78,51 @@ public class TradingGoodsLookTest {
         assertEquals("3", text(activity, R.id.tv_order_indicator_num2));
         assertEquals("99+", text(activity, R.id.tv_order_indicator_num3));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_order_indicator_num4).getVisibility());
+    }
+
+    private static String viewings(int count) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"orderId\":\"SG-").append(i).append("\",\"buyerName\":\"李四\",\"isLine\":\"0\","
+                    + "\"verifyCorp\":\"0\",\"isRealName\":\"0\",\"serviceCertificat\":\"0\",\"mapPicMove\":[],\"productName\":\"红叶石楠\","
+                    + "\"buyNum\":\"10\",\"unitName\":\"株\",\"appointmentSeeGoodsTime\":\"2024-10-01 00:00:00\",\"distance\":\"0\",\"status\":\"2\"}");
+        }
+        return "{\"seeGoodsList\":[" + rows + "]}";
+    }
+
+    @Test
+    public void supplierViewingListLoadsMoreOnAFullTabOpenedAfterAShortOne() throws Exception {
+        Map<String, String> data = new ConcurrentHashMap<>();
+        data.put(SuffixUtil.seeGoodsList, viewings(3));
+        MockWebServer server = TradingTestSupport.serve(data, new ArrayList<>());
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingSupplyGoodsLookActivity.class);
+            TradingSupplyGoodsLookActivity activity = Robolectric.buildActivity(TradingSupplyGoodsLookActivity.class, intent).setup().get();
+            ListView rows = activity.findViewById(R.id.lv_info);
+            AppLauncher.await(() -> rows.getAdapter().getCount() == 3);
+
+            // 全部 ends at 3 rows; 已完成's first page is a full 10, so pulling up at its end fetches the next
+            data.put(SuffixUtil.seeGoodsList, viewings(10));
+            tap(activity.findViewById(R.id.ll_order_indicator_tab2));
+            AppLauncher.await(() -> rows.getAdapter().getCount() == 10);
+            View root = activity.getWindow().getDecorView();
+            for (int i = 0; i < 20 && (i == 0 || rows.canScrollVertically(1)); i++) {
+                rows.scrollListBy(500);
+                root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 720, 1280);
+            }
+            View pull = activity.findViewById(R.id.refreshLayout);
+            long t = SystemClock.uptimeMillis();
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+            for (int y = 290; y >= 0; y -= 10) {
+                pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 300 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
+            }
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 100, 0, 0));
+            TradingTestSupport.idle();
+            AppLauncher.await(() -> rows.getAdapter().getCount() == 20);
+        } finally {
+            TradingTestSupport.stop(server);
+        }
     }
 
     @Test
