@@ -126,6 +126,23 @@ public class TradingGoodsLookTest {
     }
 
     @Test
+    public void buyerViewingTabLeavesTheSupplierCountsItHandsOn() {
+        ReadingData reading = new ReadingData();
+        reading.setProductCompletedNum(3);
+        reading.setSeeGoodsCompletedNum(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingBuyGoodsLookActivity.class);
+        intent.putExtra("readingData", reading);
+        TradingBuyGoodsLookActivity activity = Robolectric.buildActivity(TradingBuyGoodsLookActivity.class, intent).setup().get();
+
+        tap(activity.findViewById(R.id.ll_order_indicator_tab2));
+        tap(activity.findViewById(R.id.tv_right));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TradingSupplyGoodsLookActivity.class.getName(), next.getComponent().getClassName());
+        TradingSupplyGoodsLookActivity supply = Robolectric.buildActivity(TradingSupplyGoodsLookActivity.class, next).setup().get();
+        assertEquals("3", text(supply, R.id.tv_order_indicator_num2));
+    }
+
+    @Test
     public void cancellingABookingNeedsAReason() {
         Activity host = Robolectric.setupActivity(Activity.class);
         TradingGoodsLookCancelDialog dialog = new TradingGoodsLookCancelDialog();
