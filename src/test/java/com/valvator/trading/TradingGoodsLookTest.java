@@ -143,6 +143,20 @@ public class TradingGoodsLookTest {
     }
 
     @Test
+    public void viewingDetailThatCannotBeFetchedSaysSo() throws Exception {
+        MockWebServer server = TradingTestSupport.serve(new ConcurrentHashMap<>(), new ArrayList<>());
+        server.shutdown();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingSupplyGoodsLookInfoActivity.class);
+            intent.putExtra("orderId", "SG-7");
+            Robolectric.buildActivity(TradingSupplyGoodsLookInfoActivity.class, intent).setup();
+            AppLauncher.await(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            TradingTestSupport.stop(server);
+        }
+    }
+
+    @Test
     public void cancellingABookingNeedsAReason() {
         Activity host = Robolectric.setupActivity(Activity.class);
         TradingGoodsLookCancelDialog dialog = new TradingGoodsLookCancelDialog();
