@@ -204,6 +204,18 @@ public class TradingGoodsLookTest {
     }
 
     @Test
+    public void compensationAmountTypedInFrontOfAnAmountIsCutBackToTheLimit() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingGoodsLookCompensateActivity.class);
+        intent.putExtra("orderId", "SG-7");
+        TradingGoodsLookCompensateActivity activity = Robolectric.buildActivity(TradingGoodsLookCompensateActivity.class, intent).setup().get();
+        EditText amount = activity.findViewById(R.id.et_pay_num);
+        amount.setText("1500");
+        amount.getText().insert(0, "9");
+        assertEquals("最多赔付2000元", lastToast());
+        assertEquals(amount.length(), amount.getSelectionEnd());
+    }
+
+    @Test
     public void compensationClaimNeedsAReasonPickedFromTheListThenAnExplanation() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradingGoodsLookCompensateActivity.class);
         intent.putExtra("orderId", "SG-7");
