@@ -1072,33 +1072,26 @@ public class TradingSupplyActivity extends BaseActivity {
                 info = GsonUtil.parseObject(response, SupplyData.class);
                 if (info == null) {
                     binding.ellNoData.doTipsView(1, false, binding.svInfo);
-                    if (mWaitingDialog.isShowing()) {
-                        mWaitingDialog.dismiss();
-                    }
-                    return;
-                }
-                // startCity must be set before getAddressWithIP starts. That request's response
-                // calls getCarTypeData, which reads startCity and hides the whole delivery row
-                // when it is empty.
-                startCity = MmtUtil.getCarTypeAddress(info.getFullAreaName());
-                // The comment row stays hidden unless the count parses to a number above zero.
-                if (!TextUtils.isEmpty(info.getCommentCount())) {
-                    if (Integer.parseInt(info.getCommentCount()) > 0) {
-                        binding.rlEvaluate.setVisibility(View.VISIBLE);
-                        binding.vwTrade.setVisibility(View.VISIBLE);
-                        binding.tvEvaluate.setText("评价(" + info.getCommentCount() + ")");
-                    }
-                }
-                // The delivery chain starts on every detail response, including a retry. endCity
-                // comes from the IP lookup and startCity from the supply's area name.
-                getAddressWithIP(); // 获取物流信息
-                // Shop recommendations are requested only for vip "1", "2" or "3".
-                if ("1".equals(info.getVip()) || "2".equals(info.getVip()) || "3".equals(info.getVip())) {
-                    getShopProductRec(); // 获取商品推荐信息
-                }
-                if (info == null) {
-                    binding.ellNoData.doTipsView(1, false, binding.svInfo);
                 } else {
+                    // startCity must be set before getAddressWithIP starts. That request's response
+                    // calls getCarTypeData, which reads startCity and hides the whole delivery row
+                    // when it is empty.
+                    startCity = MmtUtil.getCarTypeAddress(info.getFullAreaName());
+                    // The comment row stays hidden unless the count parses to a number above zero.
+                    if (!TextUtils.isEmpty(info.getCommentCount())) {
+                        if (Integer.parseInt(info.getCommentCount()) > 0) {
+                            binding.rlEvaluate.setVisibility(View.VISIBLE);
+                            binding.vwTrade.setVisibility(View.VISIBLE);
+                            binding.tvEvaluate.setText("评价(" + info.getCommentCount() + ")");
+                        }
+                    }
+                    // The delivery chain starts on every detail response, including a retry.
+                    // endCity comes from the IP lookup and startCity from the supply's area name.
+                    getAddressWithIP(); // 获取物流信息
+                    // Shop recommendations are requested only for vip "1", "2" or "3".
+                    if ("1".equals(info.getVip()) || "2".equals(info.getVip()) || "3".equals(info.getVip())) {
+                        getShopProductRec(); // 获取商品推荐信息
+                    }
                     //设置按钮图片和文字
                     if (!TextUtils.isEmpty(info.getBtnPic())) {
                         ImageUtil.intoImageView(TradingSupplyActivity.this, info.getBtnPic(), binding.ivLook);
