@@ -394,18 +394,14 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
                 inputHeight = Integer.parseInt(mMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                 inputDuration = Integer.parseInt(mMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             } catch (Exception ex) {
+                return;
+            } finally {
+                // release() throws IOException from API 29 on.
                 try {
                     mMetadata.release();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                return;
-            }
-            // release() throws IOException from API 29 on.
-            try {
-                mMetadata.release();
-            } catch (IOException e) {
-                e.printStackTrace();
             }
             mVideoParam = new AliyunVideoParam.Builder()
                     .gop(5)
