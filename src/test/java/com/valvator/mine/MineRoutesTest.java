@@ -43,7 +43,7 @@ import java.util.Map;
 
 /** Every /Mine/ path that the tree builds for the Mine tab, login, account, settings and verification. */
 @RunWith(RobolectricTestRunner.class)
-public class MinePart1RoutesTest {
+public class MineRoutesTest {
 
     @Test
     public void eachPathLeadsToItsScreen() throws Exception {
