@@ -62,7 +62,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import okhttp3.mockwebserver.MockWebServer;
 
 /**
- * One test a home job (../shared/JOBS.md), each screen started as the app starts it; a job whose
+ * One test a home job (a thing a user does), each screen started as the app starts it; a job whose
  * lists need the server's answers starts its own.
  */
 @RunWith(RobolectricTestRunner.class)

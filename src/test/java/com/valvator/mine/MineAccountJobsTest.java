@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The mine account jobs (../shared/JOBS.md): login, phone and password, retrieval, security, cancellation. */
+/** The mine account jobs a user does: login, phone and password, retrieval, security, cancellation. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountJobsTest {
 

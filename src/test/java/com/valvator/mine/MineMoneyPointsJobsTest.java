@@ -70,7 +70,7 @@ import java.util.Arrays;
 
 /**
  * The mine jobs of money, points, referral, credit, visitors, favourites and the data-collection
- * reports (../shared/JOBS.md), each screen opened the way the app opens it, against a local backend.
+ * reports, each screen opened the way the app opens it, against a local backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineMoneyPointsJobsTest {

@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-/** The mine jobs of the Mine tab, first run, settings, notices and app update (../shared/JOBS.md). */
+/** The mine jobs of the Mine tab, first run, settings, notices and app update. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingsJobsTest {
 

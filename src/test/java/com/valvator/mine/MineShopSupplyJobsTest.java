@@ -60,7 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The mine jobs of shops, supplies, buy requests, quotes and business tools (../shared/JOBS.md),
+ * The mine jobs of shops, supplies, buy requests, quotes and business tools,
  * each screen opened the way the app opens it, against a local backend.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The mine verification jobs (../shared/JOBS.md): real name, company, association credentials. */
+/** The mine verification jobs a user does: real name, company, association credentials. */
 @RunWith(RobolectricTestRunner.class)
 public class MineVerificationJobsTest {
 

@@ -91,7 +91,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 /**
- * One test a publish job (../shared/JOBS.md), each screen started as the app starts it, no server
+ * One test a publish job (a thing a user does), each screen started as the app starts it, no server
  * but the post result's (a local one).
  */
 @RunWith(RobolectricTestRunner.class)
