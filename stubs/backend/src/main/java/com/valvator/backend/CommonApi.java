@@ -12,7 +12,7 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * Part 2 of the backend stand-in: the common code's calls. Delivery addresses, follows, reports,
+ * One part of the backend stand-in: the common code's calls. Delivery addresses, follows, reports,
  * sharing, calling a seller (the seller's number from the users table, each call kept in
  * "calls", number protection from a small pool of bind numbers), categories with their specs,
  * short phrases, the checks before publishing or quoting, and the smaller calls of the shared
@@ -190,7 +190,7 @@ public final class CommonApi implements Api {
     }
 
     /**
-     * The memberships part 1's "goods" sell (13 gold, 14 diamond, 37 glory), as AddServiceData and
+     * The memberships CoreApi's "goods" sell (13 gold, 14 diamond, 37 glory), as AddServiceData and
      * GoodsData read them; the upgrades of a gold member (vip 1) to diamond (15) and glory (38) only
      * to a gold member.
      */
@@ -481,7 +481,7 @@ public final class CommonApi implements Api {
         return view;
     }
 
-    /** A shop's supplies on shelf (type 0, MiaoShopSupplyData: part 3's list items) or dynamics (type 1, MiaoshopDynamicData: part 5's). */
+    /** A shop's supplies on shelf (type 0, MiaoShopSupplyData: HomeApi's list items) or dynamics (type 1, MiaoshopDynamicData: CommunityApi's). */
     private Object shopCategory(Call call) {
         String shopUserId = call.str("shopUserId");
         if ("1".equals(call.str("type"))) {
@@ -866,7 +866,7 @@ public final class CommonApi implements Api {
     }
 
     /**
-     * Pays a viewing's earnest money (sincerityMoney): a payment order paid as part 1 pays (billing:
+     * Pays a viewing's earnest money (sincerityMoney): a payment order paid as CoreApi pays (billing:
      * nothing reports it paid).
      */
     private Object payEarnestMoney(Call call) throws Refusal {
@@ -897,7 +897,7 @@ public final class CommonApi implements Api {
         return "";
     }
 
-    /** The signed-in user's payment order (part 1's payOrders). */
+    /** The signed-in user's payment order (CoreApi's payOrders). */
     private static JsonObject payOrder(Call call, String id) throws Refusal {
         JsonObject order = call.store.table("payOrders").need(id, "订单不存在");
         if (!Json.str(order, "userId", "").equals(call.user().get("id").getAsString())) {
@@ -907,8 +907,8 @@ public final class CommonApi implements Api {
     }
 
     /**
-     * Where to remit an order's price (RemittanceTransferData): part 1's payment order or trade order
-     * (CoreApi.remitted), with the remitter's last entry (part 1's remittances).
+     * Where to remit an order's price (RemittanceTransferData): CoreApi's payment order or trade order
+     * (CoreApi.remitted), with the remitter's last entry (CoreApi's remittances).
      */
     private Object remittance(Call call) throws Refusal {
         JsonObject order = CoreApi.remitted(call, call.str("autoId"));

@@ -15,7 +15,7 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 /**
- * Part 5 of the backend stand-in: community and chat. Short videos and their feeds, topics and
+ * One part of the backend stand-in: community and chat. Short videos and their feeds, topics and
  * search; dynamics (posts) and their details; comments, replies and comment likes; news and expos;
  * the community tab's floating entry and ad; interaction notices, recent calls and recent chats;
  * the address book; the chat screen's user status, online state, blacklist and records.
@@ -33,18 +33,18 @@ import java.util.function.Predicate;
  *   on the dynamic, else the comment answered), rootId (the first-level comment a reply belongs
  *   to), content, clickGoodNum, createTime; commentLikes: userId, commentId.
  * - interactions: userId (who did it), targetUserId (whom it tells), type ("1" comment, "2" like),
- *   communityDynamicId, commentId, commentContent, createTime, read; a deleted comment's go with it. Likes of dynamics (part 2's likes) and
- *   follows (part 2's follows) are read where they are kept.
+ *   communityDynamicId, commentId, commentContent, createTime, read; a deleted comment's go with it. Likes of dynamics (CommonApi's likes) and
+ *   follows (CommonApi's follows) are read where they are kept.
  * - messages: a chat between two users as the server sees it (opened, its source, an auto-reply
  *   asked): userId, targetUserId, source, createTime.
  * - news (InformationDetailData plus type, coverImg), expos (ExpoDetailData plus type, coverImg),
- *   newsTypes, topics (ids shared with part 3's dynamicTypes), music, communityAds (kind "floating"
+ *   newsTypes, topics (ids shared with HomeApi's dynamicTypes), music, communityAds (kind "floating"
  *   or "popup"), reportOptions, callPages (the names of the pages a call starts from), chatTexts,
  *   dislikes (userId, shortVideoId), invitations (userId, targetPhone, createTime).
- * Read from others: users (part 1; "cancelled", "isBackRun"), sessions, vodVideos (part 1; this
+ * Read from others: users (CoreApi; "cancelled", "isBackRun"), sessions, vodVideos (CoreApi; this
  * part's seed adds the seed videos' file), follows, likes, calls
  * (callUserId, answerUserId), contacts (name, phoneNumber, userId), blacks (userId,
- * targetUserId) and reports (part 2), autoReplies (part 7).
+ * targetUserId) and reports (CommonApi), autoReplies (MineBusinessApi).
  */
 public final class CommunityApi implements Api {
 
@@ -223,7 +223,7 @@ public final class CommunityApi implements Api {
     /**
      * A post or video as the lists read it (CommunityDynamicItemData): its author's name, avatar
      * and badges, whether the caller likes it and follows its author, its pictures as URLs, and
-     * (videoUrl) the URL of the file kept for its video (part 1's vodVideos, by videoId).
+     * (videoUrl) the URL of the file kept for its video (CoreApi's vodVideos, by videoId).
      */
     static JsonObject view(Call call, JsonObject row) {
         JsonObject view = row.deepCopy();
@@ -369,7 +369,7 @@ public final class CommunityApi implements Api {
         return "";
     }
 
-    /** A report of a video (into part 2's reports); the reporter's feed leaves it out. */
+    /** A report of a video (into CommonApi's reports); the reporter's feed leaves it out. */
     private Object reportVideo(Call call) throws Refusal {
         String userId = Json.str(call.user(), "id");
         JsonObject video = video(call, call.str("shortVideoId"));
@@ -624,8 +624,8 @@ public final class CommunityApi implements Api {
 
     /**
      * The caller's interaction notices (InteractionMessageData), newest first: comments, replies
-     * and comment likes (interactions), likes of the caller's dynamics (part 2's likes) and new
-     * followers (part 2's follows).
+     * and comment likes (interactions), likes of the caller's dynamics (CommonApi's likes) and new
+     * followers (CommonApi's follows).
      */
     private Object interactions(Call call) throws Refusal {
         String userId = Json.str(call.user(), "id");
@@ -651,7 +651,7 @@ public final class CommunityApi implements Api {
         }));
     }
 
-    /** The calls (part 2's calls) the user made or received. */
+    /** The calls (CommonApi's calls) the user made or received. */
     private static List<JsonObject> calls(Store store, String userId) {
         return newest(store.table("calls").where(row -> userId.equals(Json.str(row, "callUserId")) || userId.equals(Json.str(row, "answerUserId"))));
     }
@@ -714,7 +714,7 @@ public final class CommunityApi implements Api {
         return "";
     }
 
-    /** A welcome question asked of a seller's auto-replies (part 7's autoReplies). */
+    /** A welcome question asked of a seller's auto-replies (MineBusinessApi's autoReplies). */
     private Object autoReplyAsked(Call call) throws Refusal {
         String sellerId = call.str("sourceUserId");
         if (call.has("id") && call.store.table("autoReplies").first(row -> call.str("id").equals(Json.str(row, "id"))
@@ -731,7 +731,7 @@ public final class CommunityApi implements Api {
                 follow -> fan(call, userId, Json.str(follow, theirs))));
     }
 
-    /** The caller's phone contacts (part 2's contacts), each with the user who has that number. */
+    /** The caller's phone contacts (CommonApi's contacts), each with the user who has that number. */
     private Object contacts(Call call) throws Refusal {
         String userId = Json.str(call.user(), "id");
         return Json.array(Json.map(call.page(call.store.table("contacts").where("userId", userId)), contact -> {
@@ -778,7 +778,7 @@ public final class CommunityApi implements Api {
         return states;
     }
 
-    /** Puts a user on the caller's blacklist (type "2") or takes them off ("1"): part 2's blacks. */
+    /** Puts a user on the caller's blacklist (type "2") or takes them off ("1"): CommonApi's blacks. */
     private Object blacklist(Call call) throws Refusal {
         String userId = Json.str(call.user(), "id");
         String target = Json.str(call.store.table("users").need(call.str("targetUserId"), "该用户不存在"), "id");

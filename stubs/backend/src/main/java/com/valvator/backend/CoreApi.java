@@ -16,7 +16,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 
 /**
- * Part 1 of the backend stand-in: tokens, sign-in with SMS codes (the code is printed on this
+ * One part of the backend stand-in: tokens, sign-in with SMS codes (the code is printed on this
  * program's console, the stand-in for the SMS gateway) and passwords, the signed-in user's record,
  * file credentials, boot data and payments (billing: a payment order is made and never reported
  * paid; membership and balances are never raised).
@@ -129,7 +129,7 @@ public final class CoreApi implements Api {
 
     /**
      * The user record as the app reads it (UserData): its id as userId, no password; the name its
-     * nickname where no realName is set, the visits (part 7's) and favourites (part 3's collected
+     * nickname where no realName is set, the visits (MineBusinessApi's) and favourites (HomeApi's collected
      * footprints) counted, and the membership flags "0" where the record holds none.
      */
     public static JsonObject userView(Store store, JsonObject user) {
@@ -285,7 +285,7 @@ public final class CoreApi implements Api {
 
     /**
      * A payment order for a business type's goods (DingDData), with the user's unused coupons; a
-     * promotion's goods (promotionKind) is priced by the package (part 7's promotionPrices) that
+     * promotion's goods (promotionKind) is priced by the package (MineBusinessApi's promotionPrices) that
      * businessId names, for the supply userProductId.
      */
     private Object newPayOrder(Call call) throws Refusal {
@@ -342,7 +342,7 @@ public final class CoreApi implements Api {
         }
     }
 
-    /** Paying a trade order (orders, part 4): a payment order for its price. */
+    /** Paying a trade order (orders, TradingApi): a payment order for its price. */
     private Object payTradeOrder(Call call) throws Refusal {
         JsonObject trade = call.store.table("orders").need(call.str("orderId"), "订单不存在");
         JsonObject order = call.store.table("payOrders").insert(Json.of("userId", Json.str(call.user(), "id"),
@@ -363,7 +363,7 @@ public final class CoreApi implements Api {
     }
 
     /**
-     * What the caller remits for: the trade order he buys (part 4's orders, by its id or number) as a
+     * What the caller remits for: the trade order he buys (TradingApi's orders, by its id or number) as a
      * payment order reads, its number, price with fees and product under businessType 0; else his
      * payment order.
      */

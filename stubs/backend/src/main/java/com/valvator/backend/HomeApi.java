@@ -14,7 +14,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * Part 3 of the backend stand-in: the home feed, the supply and buy-request halls, search, the map,
+ * One part of the backend stand-in: the home feed, the supply and buy-request halls, search, the map,
  * footprints, the service station, posting supplies, buy requests and video dynamics.
  *
  * Tables it owns: supplies (SupplyData's fields; id = userProductId; "userId" of the poster,
@@ -28,7 +28,7 @@ import java.util.stream.Collectors;
  * fields of a new supply or buy request), publishSettings, carTypes, forbiddenWords,
  * buyQuestions, dynamicTypes, music, hmcCategories, vipArticles. A video dynamic goes into posts
  * and videos (community list fields; the video's communityDynamicId is its post). Opening
- * another user's supply counts as a visit (part 7's visits). There is no auditor: a
+ * another user's supply counts as a visit (MineBusinessApi's visits). There is no auditor: a
  * service-station application stays in audit.
  */
 public final class HomeApi implements Api {
@@ -116,7 +116,7 @@ public final class HomeApi implements Api {
         backend.post("service/signBoard", call -> step(call, "signBoard", call.need("high", "请输入招牌高度") + "x" + call.need("broad", "请输入招牌宽度")));
         backend.post("service/submitApplyFpr", this::submitApplyFpr);
         backend.post("service/signIn", this::serviceSignIn);
-        // withdraws a guarantee refund under review (part 6's pay/applyRefund sets isLine "2")
+        // withdraws a guarantee refund under review (MineAccountApi's pay/applyRefund sets isLine "2")
         backend.post("pay/cancelRefundGuarantee", call -> {
             JsonObject user = call.user();
             if (!"2".equals(Json.str(user, "isLine"))) {

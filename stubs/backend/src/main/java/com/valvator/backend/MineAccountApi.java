@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Part 6 of the backend stand-in: Mine, account side. The Mine tab (its tools, counts, tasks and
+ * One part of the backend stand-in: Mine, account side. The Mine tab (its tools, counts, tasks and
  * one-key refresh), settings and notice switches, account security (password, account name,
- * phone changes with part 1's SMS codes), account cancellation, and the verifications: real name,
+ * phone changes with CoreApi's SMS codes), account cancellation, and the verifications: real name,
  * company, association, qualification, deposit refunds. There is no auditor: a submission stays
  * under review, and no face comparison: the face checks never pass.
  *
@@ -24,7 +24,7 @@ import java.util.List;
  *   society, qualifications, gathererExit, guaranteeRefund, seeGoodsRefund, cancelIdCard; and the
  *   security steps phoneCheck, passwordCheck, cancelCheck, which let the next step go ahead for
  *   ten minutes, once.
- * - cancellations: userId, behavior, reason, time. The user's "cancelled" becomes "1" (part 1's
+ * - cancellations: userId, behavior, reason, time. The user's "cancelled" becomes "1" (CoreApi's
  *   sign-in then refuses the account).
  * The states the app reads are the users' own fields: isRealName, verifyCorp, isSociety,
  * isQualifications ("1" under review, "2" passed), isGatherer ("3" leaving), isLine (the guarantee
@@ -32,7 +32,7 @@ import java.util.List;
  * refundSeeGoods ("1" its refund under review), isPushSms, userAccount, promoters, userLabel,
  * mainProduct.
  * Seed: accountRules (record "1": texts and limits), mineModules (the Mine tab's tools by place),
- * pointTasks (part 7's, with the section, progress and goal the task log shows), verifyKinds (the
+ * pointTasks (MineBusinessApi's, with the section, progress and goal the task log shows), verifyKinds (the
  * verification rows), cancelConditions, licenses (the business register the licence reading finds
  * a caller's company in), appVersions, serviceEvaluations, onTheSpotReports; windowModules is
  * not seeded (the screen that asks for it is not hosted).
@@ -326,7 +326,7 @@ public final class MineAccountApi implements Api {
     }
 
     /**
-     * TaskLogData: the tasks (part 7's pointTasks with a section) and how far the user is; a
+     * TaskLogData: the tasks (MineBusinessApi's pointTasks with a section) and how far the user is; a
      * task whose reward was drawn is left out (a store task for the day, the others for good).
      */
     private Object taskLog(Call call) throws Refusal {

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * Part 7 of the backend stand-in: Mine, business side. The shop page and its editor, my supplies
+ * One part of the backend stand-in: Mine, business side. The shop page and its editor, my supplies
  * and buy requests, received quotes and quote opportunities, business leads, analytics, welcome
  * texts, visitors, wallet, bank cards, points and tasks, referrals, evaluations, privileges and the
  * seedling data-collection reports.

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Part 4 of the backend stand-in: trading. Quotes on buy requests, orders from placing to rating,
+ * One part of the backend stand-in: trading. Quotes on buy requests, orders from placing to rating,
  * refunds, disputes and appeals, goods viewings with their compensation claims, and the supply
  * detail's smaller calls (freight estimate, the shop's other supplies, videos, report count,
  * platform numbers).
@@ -18,12 +18,12 @@ import java.util.function.Predicate;
  * Tables it owns (records keep the names the app reads):
  * - quotes: OfferData, its quotesInfo (QuotesInfoData, autoId = the record's id) and productInfo
  *   (the quoter's supply linked, if any), with the quoter's userId, buyProductId and createTime on the
- *   record too (parts 2, 3 and 7 read them there).
+ *   record too (CommonApi, HomeApi and MineBusinessApi read them there).
  * - orders: OrderInfoData's fields on the record itself (userId the buyer, releaseUserId the
  *   seller, orderId the order number), beside them mmtUserAddress, userProducts, orderDelivery and
- *   extras; order/orderDetails answers it as OrderDetailData. Parts 1, 2, 6 and 7 read
+ *   extras; order/orderDetails answers it as OrderDetailData. CoreApi, CommonApi, MineAccountApi and MineBusinessApi read
  *   them there. state: 1 to confirm, 2 to pay, 3 paid, 4 shipped, 5 received, 7 closed;
- *   refundState: 0 none, 1 asked, 2 agreed, 3 refused (dispute), 5 asked again. Paying is part 1's
+ *   refundState: 0 none, 1 asked, 2 agreed, 3 refused (dispute), 5 asked again. Paying is CoreApi's
  *   and never completes, so only seeded orders are past state 2.
  * - viewings: LookGoodsDetailsData: seeGoodsDetails (its id the record's) and userProducts (the
  *   supply as booked). status: 0 earnest unpaid, 1 paid (the seller to consent), 2 consented,
@@ -33,8 +33,8 @@ import java.util.function.Predicate;
  * - appeals, compensations (id = the viewing's), freightRates (fen by orderVehicleId),
  *   contactNumbers, tradingDefaults (the empty fields of an order, an address, a user's badges and
  *   a viewing).
- * Read from others: users, supplies and their "defaults" (part 3), buys, addresses, calls,
- * reports, videos, bankCards (the WeChat Pay signing, part 7).
+ * Read from others: users, supplies and their "defaults" (HomeApi), buys, addresses, calls,
+ * reports, videos, bankCards (the WeChat Pay signing, MineBusinessApi).
  */
 public final class TradingApi implements Api {
 
@@ -147,7 +147,7 @@ public final class TradingApi implements Api {
         view.addProperty("grade", Json.str(user, "creditRating", Json.str(view, "grade", "1")));
     }
 
-    /** A supply or buy request: a user's empty badges, part 3's empty fields of its kind, the poster's badges, the record. */
+    /** A supply or buy request: a user's empty badges, HomeApi's empty fields of its kind, the poster's badges, the record. */
     static JsonObject postView(Store store, String kind, JsonObject row) {
         JsonObject view = withDefaults(store, "user", null);
         JsonObject defaults = store.table("defaults").find(kind);
@@ -619,7 +619,7 @@ public final class TradingApi implements Api {
         return "";
     }
 
-    /** Whether the caller has signed WeChat Pay for online orders (part 7's account); 8002 where not. */
+    /** Whether the caller has signed WeChat Pay for online orders (MineBusinessApi's account); 8002 where not. */
     private Object signStatus(Call call) throws Refusal {
         String me = Json.str(call.user(), "id");
         JsonObject account = call.store.table("bankCards").first(row -> Json.same(row, "userId", me) && row.has("wechat"));
