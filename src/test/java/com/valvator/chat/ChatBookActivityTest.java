@@ -69,7 +69,7 @@ public class ChatBookActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatTestSupport.routed("/Chat/ChatBookActivity"))
                 .putExtra("item", item);
         controller = Robolectric.buildActivity(ChatTestSupport.routed("/Chat/ChatBookActivity").asSubclass(Activity.class), intent).setup();
-        return (Activity) controller.get();
+        return controller.get();
     }
 
     private static List<String> row(ListView list, int position) {

@@ -66,7 +66,7 @@ public class ChatCallActivityTest {
     public void callsShowWithTheirCountsAndTheMessagesTabSwitches() throws Exception {
         Class<? extends Activity> screen = ChatTestSupport.routed("/Chat/ChatCallActivity").asSubclass(Activity.class);
         controller = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
-        Activity calls = (Activity) controller.get();
+        Activity calls = controller.get();
         ListView list = calls.findViewById(R.id.lv_home);
         TextView all = calls.findViewById(R.id.tv_all_num);
         ChatTestSupport.await(() -> list.getAdapter().getCount() == 1 && all.getVisibility() == View.VISIBLE);
@@ -83,7 +83,7 @@ public class ChatCallActivityTest {
     private Activity open() throws Exception {
         Class<? extends Activity> screen = ChatTestSupport.routed("/Chat/ChatCallActivity").asSubclass(Activity.class);
         controller = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
-        return (Activity) controller.get();
+        return controller.get();
     }
 
     @Test

@@ -58,7 +58,7 @@ public class ChatNoticesTest {
     private Activity open(String path) throws Exception {
         Class<? extends Activity> screen = ChatTestSupport.routed(path).asSubclass(Activity.class);
         controller = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
-        return (Activity) controller.get();
+        return controller.get();
     }
 
     private static String notices(int from, int count) {

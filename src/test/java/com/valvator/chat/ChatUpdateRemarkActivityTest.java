@@ -51,7 +51,7 @@ public class ChatUpdateRemarkActivityTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         controller = Robolectric.buildActivity(ChatUpdateRemarkActivity.class, started).setup();
         ChatTestSupport.idle(1000);
-        return (Activity) controller.get();
+        return controller.get();
     }
 
     /** Types the remark and taps 保存 (taps closer than 600 ms apart count once). */

@@ -59,7 +59,7 @@ public class ChatWxAccountActivityTest {
     private Activity open() throws Exception {
         Class<? extends Activity> screen = ChatTestSupport.routed("/Chat/ChatWxAccountActivity").asSubclass(Activity.class);
         controller = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
-        return (Activity) controller.get();
+        return controller.get();
     }
 
     @Test
