@@ -43,8 +43,8 @@ public class CommonContactLimitDialog extends BaseDialog {
         WindowManager.LayoutParams attributes = window.getAttributes();
         // The dialog's context must be an Activity, or this cast throws ClassCastException.
         Point screenWidthHeight = CommonUtil.getScreenWidthHeight((Activity) context);
-        attributes.width = (int) screenWidthHeight.x;
-        attributes.height = (int) screenWidthHeight.y;
+        attributes.width = screenWidthHeight.x;
+        attributes.height = screenWidthHeight.y;
         window.setAttributes(attributes);
         window.setWindowAnimations(R.style.common_anim_style);
         binding.tvExit.setOnClickListener(new View.OnClickListener() {
