@@ -500,7 +500,7 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
 
             } else {
                 int id = Emoparser.getInstance(ContextUtils.getAppContext()).getResIdList()[position];
-                String phrase = (String) Emoparser.getInstance(ContextUtils.getAppContext()).getIdPhraseMap().get(id);
+                String phrase = Emoparser.getInstance(ContextUtils.getAppContext()).getIdPhraseMap().get(id);
                 CharSequence cs = Emoparser.getInstance(ContextUtils.getAppContext()).emoCharsequence(phrase);
                 int index = editText.getSelectionStart();
                 Editable edit = editText.getEditableText();
