@@ -121,8 +121,7 @@ public class CommonMediaGridAdapter extends RecyclerView.Adapter<CommonMediaGrid
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.common_media_view_item, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class CommonPublishVideoGridAdapter extends RecyclerView.Adapter<CommonPu
      * count in pixels. Integer division drops the remainder.
      */
     int getItemWidth() {
-        int width = SystemUtil.getScreenWidth(context) / Constants.GridSpanCount4 - Constants.GridSpanCount4;
-        return width;
+        return SystemUtil.getScreenWidth(context) / Constants.GridSpanCount4 - Constants.GridSpanCount4;
     }
 
     /**

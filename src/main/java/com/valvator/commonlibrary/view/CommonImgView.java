@@ -139,8 +139,7 @@ public class CommonImgView extends RelativeLayout {
     private String imagePath(String path) {
         if (!TextUtils.isEmpty(path) && path.contains("?")) {
             int index = path.indexOf("?");
-            String img = path.substring(0, index);
-            return img;
+            return path.substring(0, index);
         }
         return path;
     }
