@@ -483,9 +483,9 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
                 String s = editText.getText().toString().substring(e - 1, e);
                 int co = text.lastIndexOf("[", e - 1);
                 if (s.equals("]") && co >= 0) {
-                    String bb = text.substring(co, e);
+                    String tag = text.substring(co, e);
                     Spannable span = EaseSmileUtil.getSmiledText(ContextUtils.getAppContext(),
-                            bb);
+                            tag);
                     if (EaseSmileUtil.addSmiles(ContextUtils.getAppContext(),
                             span) == true) {
                         st = co;
