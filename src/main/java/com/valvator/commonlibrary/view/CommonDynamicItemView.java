@@ -303,9 +303,9 @@ public class CommonDynamicItemView extends LinearLayout {
 
                 for (int i = 0; i < mapPicMove.size(); i++) {
                     MapPicMoveData b = mapPicMove.get(i);
-                    String bb = b.getFiles();
+                    String fileUrl = b.getFiles();
                     if (b.getType() == 0)
-                        url.add(bb);
+                        url.add(fileUrl);
                 }
             }
 
@@ -329,8 +329,7 @@ public class CommonDynamicItemView extends LinearLayout {
                 String articleImgUrl = null;
                 ArrayList<String> imgsList = new ArrayList<>();
                 for (MapPicMoveData b : data.getMapPicMove()) {
-                    String bb = b.getFiles();
-                    articleImgUrl = bb;
+                    articleImgUrl = b.getFiles();
                     break;
                 }
 
