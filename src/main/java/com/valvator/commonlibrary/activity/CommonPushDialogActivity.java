@@ -335,9 +335,9 @@ public class CommonPushDialogActivity extends TransparentActivity {
                 }
                 break;
             case 38://首页-圈子
-                BaseEvent ticketEvent = new BaseEvent();
-                ticketEvent.setEventType(BaseEvent.Type.GOTO_COMMUNITY);
-                EventBus.getDefault().post(ticketEvent);
+                BaseEvent event38 = new BaseEvent();
+                event38.setEventType(BaseEvent.Type.GOTO_COMMUNITY);
+                EventBus.getDefault().post(event38);
                 break;
             case 53:// 推广开户页面
                 if (MmtUtil.isLogin()) {
@@ -391,9 +391,9 @@ public class CommonPushDialogActivity extends TransparentActivity {
                 MmtUtil.setRed(this, pushData.getBusinessId());
                 break;
             case 43:
-                BaseEvent ticketEvent1 = new BaseEvent();
-                ticketEvent1.setEventType(BaseEvent.Type.TO_HOME_LYL);
-                EventBus.getDefault().post(ticketEvent1);
+                BaseEvent event43 = new BaseEvent();
+                event43.setEventType(BaseEvent.Type.TO_HOME_LYL);
+                EventBus.getDefault().post(event43);
                 MmtUtil.setRed(this, pushData.getBusinessId());
                 break;
             case 44://推送 公告消息
@@ -478,9 +478,9 @@ public class CommonPushDialogActivity extends TransparentActivity {
             // The event is posted before backHome, so listeners receive it as the app returns to
             // its home screen.
             case 58://去首页
-                BaseEvent ticketEvent58 = new BaseEvent();
-                ticketEvent58.setEventType(BaseEvent.Type.GOTO_HOME);
-                EventBus.getDefault().post(ticketEvent58);
+                BaseEvent event58 = new BaseEvent();
+                event58.setEventType(BaseEvent.Type.GOTO_HOME);
+                EventBus.getDefault().post(event58);
                 ContextUtils.getAppContext().backHome();
                 break;
             // Both camera and audio must be granted to open identification. If either is missing,
