@@ -245,8 +245,8 @@ public class CommonSupplyCollectionAdapter extends RecyclerView.Adapter<CommonSu
         MmtUtil.showHeadImage(context, holder.iv_zuan, item.getVip(), item.getVipLv());
 
         //判断是不是企业认证，2是企业
-        String gold0 = item.getVerifyCorp();
-        if (!TextUtils.isEmpty(gold0) && gold0.equals("2")) {
+        String verifyCorp = item.getVerifyCorp();
+        if (!TextUtils.isEmpty(verifyCorp) && verifyCorp.equals("2")) {
             holder.iv_qi.setVisibility(View.VISIBLE);
         } else {
             holder.iv_qi.setVisibility(View.GONE);
