@@ -483,9 +483,9 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
                 String s = editText.getText().toString().substring(e - 1, e);
                 int co = text.lastIndexOf("[", e - 1);
                 if (s.equals("]") && co >= 0) {
-                    String bb = text.substring(co, e);
+                    String tag = text.substring(co, e);
                     Spannable span = EaseSmileUtil.getSmiledText(ContextUtils.getAppContext(),
-                            bb);
+                            tag);
                     if (EaseSmileUtil.addSmiles(ContextUtils.getAppContext(),
                             span) == true) {
                         st = co;
@@ -500,7 +500,7 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
 
             } else {
                 int id = Emoparser.getInstance(ContextUtils.getAppContext()).getResIdList()[position];
-                String phrase = (String) Emoparser.getInstance(ContextUtils.getAppContext()).getIdPhraseMap().get(id);
+                String phrase = Emoparser.getInstance(ContextUtils.getAppContext()).getIdPhraseMap().get(id);
                 CharSequence cs = Emoparser.getInstance(ContextUtils.getAppContext()).emoCharsequence(phrase);
                 int index = editText.getSelectionStart();
                 Editable edit = editText.getEditableText();
