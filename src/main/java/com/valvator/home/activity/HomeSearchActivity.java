@@ -851,7 +851,7 @@ public class HomeSearchActivity extends BaseActivity {
 
         int length = data.size();
         dataList = new ArrayList<>();
-        final String[] dataStrArray = (String[]) data.toArray(new String[length]);
+        final String[] dataStrArray = data.toArray(new String[length]);
         for (int i = 0; i < dataStrArray.length; i++) {
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("text1", dataStrArray[i]);

@@ -51,9 +51,9 @@ public class MineMainMarketAdapter extends RecyclerView.Adapter<MineMainMarketAd
 
     public MineMainMarketAdapter(Context context) {
         this.context = context;
-        // The cast applies to the whole expression. For example, with a 1080 px screen, 37 dp =
-        // 111 px and 9 dp = 27 px: (1080-111)/3-27 = 296.
-        width= (int) ((SystemUtil.getScreenWidth(context)-CommonUtil.dpTopx(context,37))/3-CommonUtil.dpTopx(context,9));
+        // For example, with a 1080 px screen, 37 dp = 111 px and 9 dp = 27 px:
+        // (1080-111)/3-27 = 296.
+        width= (SystemUtil.getScreenWidth(context)-CommonUtil.dpTopx(context,37))/3-CommonUtil.dpTopx(context,9);
         // Multiplying before dividing keeps the 105:60 ratio under integer math. For example,
         // 296*60/105 = 169.
         height=width*60/105;

@@ -75,7 +75,7 @@ public class MineSupplyPromotionAdapter2 extends BaseAdapter {
         // The binding is stored as the view's tag so recycled rows skip inflation.
         if (view == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.mine_supply_promotion_item, viewGroup, false);
-            view = (View) binding.getRoot();
+            view = binding.getRoot();
             view.setTag(binding);
         } else {
             binding = (MineSupplyPromotionItemBinding) view.getTag();
