@@ -309,9 +309,8 @@ public class MinePhoneRealNameIdCardActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Constants.PERMISSION_REQUEST_CODE) {
-            // 0 is Activity.RESULT_CANCELED, returned when the permission screen ends without
-            // granting.
-            if (resultCode == 0) {
+            // RESULT_CANCELED is returned when the permission screen ends without granting.
+            if (resultCode == RESULT_CANCELED) {
                 final CommonHintDialog hint = new CommonHintDialog(this);
                 hint.setTitles("提示");
                 hint.setMessages("您未开启对应的相机、麦克风、存储权限，请前往设置打开权限");
