@@ -1036,18 +1036,18 @@ public class HomeSupplyClassifyActivity extends BaseActivity {
         // itself becomes infogy and is shared with the new adapter, so no dedup or append happens.
         // The code elsewhere sets hallAdapter to null exactly to force this path.
         if (hallAdapter != null) {
-            List<SuppProductsData> abc = info.getUserProducts();
+            List<SuppProductsData> userProducts = info.getUserProducts();
             // Drops incoming entries whose getUserProductId already appears in infogy. If dedup
-            // throws, the loop stops and whatever remains in abc is still appended below.
-            for (int i = 0, size = abc.size(); i < size; i++) {
+            // throws, the loop stops and whatever remains in userProducts is still appended below.
+            for (int i = 0, size = userProducts.size(); i < size; i++) {
                 try {
                     if (infogy.size() > 0) {
-                        if (abc.size() == 0) {
+                        if (userProducts.size() == 0) {
                             return;
                         }
                         for (int j = 0; j < infogy.size(); j++) {
-                            if (abc.get(i).getUserProductId().equals(infogy.get(j).getUserProductId())) {
-                                abc.remove(i);
+                            if (userProducts.get(i).getUserProductId().equals(infogy.get(j).getUserProductId())) {
+                                userProducts.remove(i);
                                 size--;
                                 i--;
                                 break;
@@ -1060,8 +1060,8 @@ public class HomeSupplyClassifyActivity extends BaseActivity {
                 }
             }
 
-            if (abc.size() > 0) {
-                infogy.addAll(abc);
+            if (userProducts.size() > 0) {
+                infogy.addAll(userProducts);
             }
         } else {
             if (info != null) {
