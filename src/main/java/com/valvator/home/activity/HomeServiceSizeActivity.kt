@@ -90,13 +90,13 @@ class HomeServiceSizeActivity : BaseActivity() {
     private fun signBoard() {
         // Height is checked before width, and the first empty field stops submission with its own
         // toast.
-        val s = findViewById<EditText>(R.id.et_height).text.toString()
-        if (s.isEmpty()) {
+        val height = findViewById<EditText>(R.id.et_height).text.toString()
+        if (height.isEmpty()) {
             MessageUtil.showToast("请输入招牌高度")
             return
         }
-        val s1 = findViewById<EditText>(R.id.et_width).text.toString()
-        if (s1.isEmpty()) {
+        val width = findViewById<EditText>(R.id.et_width).text.toString()
+        if (width.isEmpty()) {
             MessageUtil.showToast("请输入招牌宽度")
             return
         }
@@ -104,28 +104,28 @@ class HomeServiceSizeActivity : BaseActivity() {
         // least 200, while vertical needs height at least 200 and width at least 100. The first
         // failing check shows its toast and returns.
         if (isHorizatal) {
-            if (Integer.parseInt(s) < 100) {
+            if (Integer.parseInt(height) < 100) {
                 MessageUtil.showToast("高度不能小于100")
                 return
             }
-            if (Integer.parseInt(s1) < 200) {
+            if (Integer.parseInt(width) < 200) {
                 MessageUtil.showToast("宽度不能小于200")
                 return
             }
         } else {
-            if (Integer.parseInt(s) < 200) {
+            if (Integer.parseInt(height) < 200) {
                 MessageUtil.showToast("高度不能小于200")
                 return
             }
-            if (Integer.parseInt(s1) < 100) {
+            if (Integer.parseInt(width) < 100) {
                 MessageUtil.showToast("宽度不能小于100")
                 return
             }
         }
         val params: MutableMap<String, Any> = mutableMapOf()
         // The raw field strings are sent, not the parsed numbers.
-        params["high"] = s
-        params["broad"] = s1
+        params["high"] = height
+        params["broad"] = width
         // Success toasts and closes the screen. Failure or a server error only shows a toast,
         // leaving the entered values for a retry.
         OkHttpManager.getInstance().postAsyn(SuffixUtil.signBoard, params, object : ResultBack {
