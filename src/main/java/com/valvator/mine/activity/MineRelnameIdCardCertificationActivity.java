@@ -531,9 +531,9 @@ public class MineRelnameIdCardCertificationActivity extends BaseActivity {
         // input with no such characters gives an empty string.
         String regEx = "[^\u4E00-\u9FA5]";
         Pattern p = Pattern.compile(regEx);
-        String a = p.matcher(s).replaceAll("");
-        a = a.trim();
-        return a;
+        String chinese = p.matcher(s).replaceAll("");
+        chinese = chinese.trim();
+        return chinese;
     }
 
     @Override
