@@ -141,8 +141,7 @@ public class HomeMainHeadSelectView extends LinearLayout {
 	public int getScorllWidth() {
 		int[] location = new int[2];
 		binding.vwTop.getLocationOnScreen(location);
-		int xscroll = location[0];
-		return xscroll;
+		return location[0];
 	}
 
 	public void setScorllWidth(int scorllWidth) {
