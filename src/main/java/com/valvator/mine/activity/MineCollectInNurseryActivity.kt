@@ -155,10 +155,10 @@ class MineCollectInNurseryActivity : TransparentActivity() {
                         // "1.234" -> "1.23".
                         if (!MmtUtil.isOnlyPointNumber(temp)) {
                             MessageUtil.showToast("最多输入两位小数")
-                            val url = temp.substring(0, temp.length - 1)
-                            temp = url
-                            et_price.setText(url)
-                            et_price.setSelection(url.length)
+                            val newText = temp.substring(0, temp.length - 1)
+                            temp = newText
+                            et_price.setText(newText)
+                            et_price.setSelection(newText.length)
                         }
 
                         // Strips a leading zero from a two-character value, e.g. "05" -> "5"; "0."
@@ -166,19 +166,19 @@ class MineCollectInNurseryActivity : TransparentActivity() {
                         if (temp.length == 2 && temp.startsWith("0")
                             && !temp.endsWith(".")
                         ) {
-                            val url = temp.substring(1, temp.length)
-                            temp = url
-                            et_price.setText(url)
-                            et_price.setSelection(url.length)
+                            val newText = temp.substring(1, temp.length)
+                            temp = newText
+                            et_price.setText(newText)
+                            et_price.setSelection(newText.length)
                         }
                     }
                     // Values above 10000000 lose their last character, e.g. "100000001" ->
                     // "10000000".
                     if (temp.toDouble() > 10000000) {
                         MessageUtil.showToast("输入已达上限")
-                        val url = temp.substring(0, temp.length - 1)
-                        et_price.setText(url)
-                        et_price.setSelection(url.length)
+                        val newText = temp.substring(0, temp.length - 1)
+                        et_price.setText(newText)
+                        et_price.setSelection(newText.length)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
