@@ -202,19 +202,19 @@ class MineTaskCenterActivity : BaseActivity() {
                     if (is_sign.isEmpty()) {
                         is_sign = "0"
                     }
-                    var c = item.getSignInDay()
+                    var signInDay = item.getSignInDay()
                     // Without a day count the streak text keeps its layout value and the strip is
                     // drawn as day 0.
-                    if (c.isNotEmpty()) {
-                        tv_sign_continuous.text = "连续签到" + c + "天，"
+                    if (signInDay.isNotEmpty()) {
+                        tv_sign_continuous.text = "连续签到" + signInDay + "天，"
                     } else {
-                        c = "0"
+                        signInDay = "0"
                     }
                     try {
                         // A non-numeric count throws here. The catch leaves signDay at its
                         // previous value, which on first load is -1, so the sign button stays
                         // inert.
-                        signDay = c.toInt()
+                        signDay = signInDay.toInt()
                         // A finished 7-day streak starts a new cycle, so a count of 7 draws the
                         // same as 0 and the next submission is day 1.
                         if (signDay >= 7) {
