@@ -152,7 +152,7 @@ public class MineMiaoShopEditorActivity extends BaseActivity {
         });
 
 
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         int screenWidth = SystemUtil.getScreenWidth(this);
         // Item width is the screen width minus 30dp, divided by three. At 1080px and 3x density
         // that is (1080-90)/3 = 330px, with 4dp spacing.

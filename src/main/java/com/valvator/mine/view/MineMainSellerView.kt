@@ -446,8 +446,7 @@ class MineMainSellerView @JvmOverloads constructor(context: Context, taskCenterI
                 for (moduleData in myMiddleList) {
                     val imageView = ImageView(context)
                     imageView.scaleType = ImageView.ScaleType.FIT_XY
-                    // -1 is MATCH_PARENT for both width and height.
-                    imageView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                    imageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     views.add(imageView)
                     ImageUtil.intoImageView(
                         context,

@@ -651,8 +651,7 @@ public class MineUserShopHeadView extends RelativeLayout {
                 // Two corner radii of 10dp and two of 0.
                 CommonRoundedImageView rectView = new CommonRoundedImageView(context, radius, radius, 0, 0);
                 rectView.setScaleType(ImageView.ScaleType.FIT_XY);
-                // -1 is MATCH_PARENT; the height is 113dp.
-                rectView.setLayoutParams(new ViewGroup.LayoutParams(-1, CommonUtil.dpTopx(context, 113)));
+                rectView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtil.dpTopx(context, 113)));
                 rectView.setImageResource(R.mipmap.icon_shop_glory_bg);
                 binding.llUserInfo.addView(rectView,0);
             }
