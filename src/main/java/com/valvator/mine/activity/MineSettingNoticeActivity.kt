@@ -168,7 +168,7 @@ class MineSettingNoticeActivity : BaseActivity() {
         val pkg = ContextUtils.getAppContext().packageName
         val uid = appInfo.uid
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val intent = Intent()
                 intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                 intent.putExtra("android.provider.extra.APP_PACKAGE", pkg)
@@ -177,7 +177,7 @@ class MineSettingNoticeActivity : BaseActivity() {
                 intent.putExtra("app_uid", uid)
                 startActivity(intent)
 
-            } else if (Build.VERSION.SDK_INT == 19) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                 val localIntent = Intent()
                 localIntent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                 localIntent.addCategory(Intent.CATEGORY_DEFAULT)

@@ -643,7 +643,7 @@ public class MineMainFragment extends NoPrestrainFragment {
 
         // View.OnScrollChangeListener exists only from API 23, so on older devices the header
         // stays as the layout defines it.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.svInfo.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY,

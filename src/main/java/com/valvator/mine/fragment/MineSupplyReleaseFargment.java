@@ -496,7 +496,7 @@ public class MineSupplyReleaseFargment extends NoPrestrainFragment {
                     }
                     // Both branches give the same comma-joined string. String.join is only used
                     // from API 26 on.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         picture = String.join(",", strings);
                     } else {
                         picture = TextUtils.join(",", strings);
@@ -525,7 +525,7 @@ public class MineSupplyReleaseFargment extends NoPrestrainFragment {
                     } else {
                         strings[0] = MmtUtil.imagePathDeal(picUrl);
                     }
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         videoIdPicture = String.join(",", strings);
                     } else {
                         videoIdPicture = TextUtils.join(",", strings);
@@ -550,7 +550,7 @@ public class MineSupplyReleaseFargment extends NoPrestrainFragment {
             if (tempShootTime.contains(",")) {
                 String[] strings = tempShootTime.split(",");
                 strings[0] = "#";
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     shootingTime = String.join(",", strings);
                 } else {
                     shootingTime = TextUtils.join(",", strings);
@@ -568,7 +568,7 @@ public class MineSupplyReleaseFargment extends NoPrestrainFragment {
             if (tempAddressList.contains(",")) {
                 String[] strings = tempAddressList.split(",");
                 strings[0] = "#";
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     addressList = String.join(",", strings);
                 } else {
                     addressList = TextUtils.join(",", strings);
