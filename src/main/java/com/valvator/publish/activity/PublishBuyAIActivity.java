@@ -908,7 +908,7 @@ public class PublishBuyAIActivity extends BaseActivity {
         bean.setHeartPriceNumber("");
         // Index 7 of TimeUtil.getNextSevenData() is used as the expiry. It is also kept in
         // invalidDate as a side effect of the call.
-        bean.setInvalidDate(invalidDate = (String) TimeUtil.getNextSevenData().get(7));//默认7天
+        bean.setInvalidDate(invalidDate = TimeUtil.getNextSevenData().get(7));//默认7天
         bean.setNote(binding.etBeizhu.getText().toString());
         bean.setProductNum(productNum = binding.etNum.getText().toString().trim());
         bean.setSourceAddress(sourceAddress);
