@@ -830,8 +830,7 @@ public class AliyunListPlayerView extends FrameLayout {
      */
     public CommunityDynamicItemData getCurrentData() {
         if (mRecyclerViewAdapter.getDataList() != null && mRecyclerViewAdapter.getDataList().size() > 0) {
-            CommunityDynamicItemData model = mRecyclerViewAdapter.getDataList().get(mCurrentPosition);
-            return model;
+            return mRecyclerViewAdapter.getDataList().get(mCurrentPosition);
         }
 
         return null;

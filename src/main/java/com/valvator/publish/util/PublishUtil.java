@@ -56,8 +56,7 @@ public class PublishUtil {
         int w = point.x;
         int h = point.y;
 
-        int heig = (int) (width * h / w);
-        return heig;
+        return width * h / w;
     }
 
     /**

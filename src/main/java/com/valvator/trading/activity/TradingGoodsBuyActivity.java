@@ -748,8 +748,7 @@ public class TradingGoodsBuyActivity extends BaseActivity {
         // order.
         String pattern = "yyyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        String format = sdf.format(date);
-        return format;
+        return sdf.format(date);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

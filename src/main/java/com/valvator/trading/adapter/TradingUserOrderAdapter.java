@@ -80,8 +80,7 @@ public class TradingUserOrderAdapter extends  RecyclerView.Adapter<TradingUserOr
     @Override
     public MarketTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TradingUserOrderItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.trading_user_order_item, parent, false);
-        MarketTypeViewHolder holder = new MarketTypeViewHolder(binding);
-        return holder;
+        return new MarketTypeViewHolder(binding);
     }
 
     @Override
