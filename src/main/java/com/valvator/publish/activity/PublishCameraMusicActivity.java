@@ -20,6 +20,7 @@ import com.valvator.commonlibrary.utils.GsonUtil;
 import com.valvator.commonlibrary.utils.MessageUtil;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.publish.R;
+import com.valvator.publish.util.PublishUtil;
 import com.valvator.publish.view.PublishCameraMusicView;
 
 import java.io.IOException;
@@ -54,7 +55,7 @@ public class PublishCameraMusicActivity extends BaseActivity {
 
     public static void show(Context context) {
         Intent intent = new Intent(context, PublishCameraMusicActivity.class);
-        ((Activity) context).startActivityForResult(intent, 219);
+        ((Activity) context).startActivityForResult(intent, PublishUtil.SELECT_MUSIC_REQUEST_CODE);
     }
 
     @Override

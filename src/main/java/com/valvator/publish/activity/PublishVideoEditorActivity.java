@@ -788,7 +788,7 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 219 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PublishUtil.SELECT_MUSIC_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String musicPath = data.getStringExtra("name");
                 // This label as the returned name means music was deselected. The mix weight is
