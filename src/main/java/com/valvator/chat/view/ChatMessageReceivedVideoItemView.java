@@ -210,16 +210,16 @@ public class ChatMessageReceivedVideoItemView extends LinearLayout {
         // 依据图片的方向交换宽高
         ExifInterface localExifInterface = null;
         // Defaults to normal orientation, so a failed EXIF read means no width/height swap.
-        int orientation = 1;
+        int orientation = ExifInterface.ORIENTATION_NORMAL;
         try {
             localExifInterface = new ExifInterface(snapshotPath);
             orientation = localExifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // EXIF orientations 6 and 8 are the 90° and 270° rotations. For those, the stored width
-        // and height are swapped to match how the picture is displayed.
-        if ((orientation == 6) || (orientation == 8)) {
+        // For the 90° and 270° rotations, the stored width and height are swapped to match how
+        // the picture is displayed.
+        if ((orientation == ExifInterface.ORIENTATION_ROTATE_90) || (orientation == ExifInterface.ORIENTATION_ROTATE_270)) {
             width = bitmapOptions.outHeight;
             height = bitmapOptions.outWidth;
         }

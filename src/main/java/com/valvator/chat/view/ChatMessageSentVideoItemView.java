@@ -242,8 +242,8 @@ public class ChatMessageSentVideoItemView extends LinearLayout {
         int outWidth = bitOptions.outWidth;
         int outHeight = bitOptions.outHeight;
 
-        // 1 equals ORIENTATION_NORMAL, which is kept when EXIF cannot be read.
-        int ori = 1;
+        // ORIENTATION_NORMAL is kept when EXIF cannot be read.
+        int ori = ExifInterface.ORIENTATION_NORMAL;
         try {
             ExifInterface exifInterface = new ExifInterface(snapshotPath);
             ori = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
