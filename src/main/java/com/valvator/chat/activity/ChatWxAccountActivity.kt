@@ -70,19 +70,19 @@ class ChatWxAccountActivity : BaseActivity() {
         // Two passes build six pages, the three images twice over. The page dots use position % 3.
         for (i in 0..1) {
             val imageView1 = ImageView(this)
-            val params = ViewGroup.LayoutParams(-1, -1)
+            val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             imageView1.layoutParams = params
             imageView1.setBackgroundResource(R.mipmap.icon_chat_wx_info1)
             list.add(imageView1)
 
             val imageView2 = ImageView(this)
-            val params2 = ViewGroup.LayoutParams(-1, -1)
+            val params2 = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             imageView2.layoutParams = params2
             imageView2.setBackgroundResource(R.mipmap.icon_chat_wx_info2)
             list.add(imageView2)
 
             val imageView3 = ImageView(this)
-            val params3 = ViewGroup.LayoutParams(-1, -1)
+            val params3 = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             imageView3.layoutParams = params3
             imageView3.setBackgroundResource(R.mipmap.icon_chat_wx_info3)
             list.add(imageView3)

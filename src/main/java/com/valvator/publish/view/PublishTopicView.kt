@@ -53,7 +53,7 @@ class PublishTopicView @JvmOverloads constructor(context: Context, data: Mutable
         // Half the screen minus half a slot (37dp) centers slot 0 at scrollX 0. For example, a
         // 1080px screen at density 3 gives 540 - 111 = 429px.
         var v = View(context)
-        v.layoutParams = LinearLayout.LayoutParams(w,-1)
+        v.layoutParams = LinearLayout.LayoutParams(w, LinearLayout.LayoutParams.MATCH_PARENT)
         view.findViewById<LinearLayout>(R.id.ll_topic).addView(v)
 
         var index = 0
@@ -96,7 +96,7 @@ class PublishTopicView @JvmOverloads constructor(context: Context, data: Mutable
         // Trailing spacer so the last item can be scrolled to the center
         var w2 = SystemUtil.getScreenWidth(context) / 2 - CommonUtil.dpTopx(context, 37f)
         var v2 = View(context)
-        v2.layoutParams = LinearLayout.LayoutParams(w2,-1)
+        v2.layoutParams = LinearLayout.LayoutParams(w2, LinearLayout.LayoutParams.MATCH_PARENT)
         view.findViewById<LinearLayout>(R.id.ll_topic).addView(v2)
 
         // This runs once, after layout, because scrollTo before measuring has no content to scroll

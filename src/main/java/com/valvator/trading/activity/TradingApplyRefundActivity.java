@@ -123,8 +123,7 @@ public class TradingApplyRefundActivity extends BaseActivity  {
         againRefund = getIntent().getStringExtra("againRefund");
 
         binding.edMoney.setHint("上限"+originalAmount+"元");
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         uploadImgView = new CommonUploadImageVideoView(this,"添加图片（最多9张）");
         uploadImgView.setStatus("26");
         binding.llSelectpic.addView(uploadImgView);
