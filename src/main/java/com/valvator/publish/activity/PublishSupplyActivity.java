@@ -1386,7 +1386,7 @@ public class PublishSupplyActivity extends BaseActivity {
             shoutuScore = 0;
         }
         boolean originPic = false;
-        boolean v = false;
+        boolean isOgImage = false;
         for (int i = 0; i < uploadImgBeanArrayList.size(); i++) {
             UploadImgBean uploadImgBean = uploadImgBeanArrayList.get(i);
             if (uploadImgBean.getFileType() == 1) {
@@ -1403,11 +1403,11 @@ public class PublishSupplyActivity extends BaseActivity {
                 // Any image with a real address or time counts, in the same role as the
                 // original-image flag in bindData.
                 if (!address.equals("#") || !time.equals("#")) {
-                    v = true;
+                    isOgImage = true;
                 }
             }
         }
-        addPicScore(originPic, v, uploadImgBeanArrayList.size());//计算/修改图片分数
+        addPicScore(originPic, isOgImage, uploadImgBeanArrayList.size());//计算/修改图片分数
 
 
         binding.tvPerfectScore.setText(DecimalUtil.formatNoDot(picScore + paramsScore + carScore + shoutuScore));

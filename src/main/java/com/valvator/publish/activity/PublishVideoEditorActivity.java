@@ -1407,15 +1407,15 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
                 @Override
                 public void onThumbnailReady(Bitmap bitmap, long l, int i) {
                     String thumb = null;
-                    String cc = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "mmt";
+                    String thumbnailDir = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "mmt";
                     long now = System.currentTimeMillis();
                     // Written into the DCIM/mmt folder under a timestamped name. The folder is made
                     // first, as a fresh install has none.
-                    mThumbnailPath = cc + File.separator + "thumbnail_" + now + ".jpg";
+                    mThumbnailPath = thumbnailDir + File.separator + "thumbnail_" + now + ".jpg";
                     FileOutputStream fos = null;
                     try {
                         thumb = mThumbnailPath;
-                        new File(cc).mkdirs();
+                        new File(thumbnailDir).mkdirs();
                         fos = new FileOutputStream(thumb);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     } catch (IOException e) {

@@ -602,9 +602,9 @@ public class TradingGoodsBuyActivity extends BaseActivity {
             binding.tvUnit.setVisibility(View.GONE);
         } else {
             try {
-                String dd = DecimalUtil.formatTowDot(Double.parseDouble(productsData.getPrice()));
+                String priceText = DecimalUtil.formatTowDot(Double.parseDouble(productsData.getPrice()));
                 binding.tvUnit.setText("元/" + productsData.getUnitName());
-                binding.tvPrice.setText(dd);
+                binding.tvPrice.setText(priceText);
             } catch (Exception e) {
 
                 binding.tvPrice.setText("电议");

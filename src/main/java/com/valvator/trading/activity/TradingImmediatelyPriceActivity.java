@@ -1081,12 +1081,12 @@ public class TradingImmediatelyPriceActivity extends BaseActivity {
                         detailsBean.setProductNum(TextUtils.isEmpty(num1) ? "0" : num1);
                         // The "fullAreaName" extra is preferred. Otherwise the chosen address is
                         // used with dashes removed, e.g. "广东-广州" becomes "广东广州".
-                        String aa = getIntent().getStringExtra("fullAreaName");
-                        if(TextUtils.isEmpty(aa)){
+                        String fullAreaName = getIntent().getStringExtra("fullAreaName");
+                        if(TextUtils.isEmpty(fullAreaName)){
                             String newAddressS = addressStr.replaceAll("-", "");
                             detailsBean.setAddress(newAddressS);
                         }else{
-                            detailsBean.setAddress(aa);
+                            detailsBean.setAddress(fullAreaName);
                         }
                         detailsBean.setUnitName(info.getUnitName());
                         detailsBean.setPrice(binding.etMybj.getText().toString());
