@@ -72,7 +72,7 @@ public class TradingGoodsLookCompenstateResultPicAdapter extends RecyclerView.Ad
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            picImageView = (ImageView) itemView.findViewById(R.id.iv_pic);
+            picImageView = itemView.findViewById(R.id.iv_pic);
         }
     }
 

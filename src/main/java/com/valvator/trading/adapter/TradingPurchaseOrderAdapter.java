@@ -81,14 +81,14 @@ public class TradingPurchaseOrderAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.trading_purchase_order_item, null);
             holder = new MyHolder();
-            holder.tv_commit = (TextView) convertView.findViewById(R.id.tv_commit);
-            holder.tv_num = (TextView) convertView.findViewById(R.id.tv_num);
-            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.tv_address = (TextView) convertView.findViewById(R.id.tv_address);
-            holder.tv_varieties = (TextView) convertView.findViewById(R.id.tv_varieties);
-            holder.tv_vipbaojia = (TextView) convertView.findViewById(R.id.tv_vipbaojia);
-            holder.tv_baojia = (TextView) convertView.findViewById(R.id.tv_baojia);
-            holder.tv_baojiawu = (TextView) convertView.findViewById(R.id.tv_baojiawu);
+            holder.tv_commit = convertView.findViewById(R.id.tv_commit);
+            holder.tv_num = convertView.findViewById(R.id.tv_num);
+            holder.tv_name = convertView.findViewById(R.id.tv_name);
+            holder.tv_address = convertView.findViewById(R.id.tv_address);
+            holder.tv_varieties = convertView.findViewById(R.id.tv_varieties);
+            holder.tv_vipbaojia = convertView.findViewById(R.id.tv_vipbaojia);
+            holder.tv_baojia = convertView.findViewById(R.id.tv_baojia);
+            holder.tv_baojiawu = convertView.findViewById(R.id.tv_baojiawu);
             convertView.setTag(holder);
         } else {
             holder = (MyHolder) convertView.getTag();

@@ -55,13 +55,13 @@ public class TradingGoodsLookCancelDialog extends DialogFragment implements View
         getDialog().setCanceledOnTouchOutside(false);
         // 加载布局
         View view = inflater.inflate(R.layout.trading_dialog_goods_look_cancal, null);
-        hintTextView = (TextView) view.findViewById(R.id.tv_hint);
+        hintTextView = view.findViewById(R.id.tv_hint);
 
-        sureTextView = (TextView) view.findViewById(R.id.tv_sure);
-        cancelTextView = (TextView) view.findViewById(R.id.tv_cancel);
+        sureTextView = view.findViewById(R.id.tv_sure);
+        cancelTextView = view.findViewById(R.id.tv_cancel);
         sureTextView.setOnClickListener(this);
         cancelTextView.setOnClickListener(this);
-        listview = (ListView) view.findViewById(R.id.listview);
+        listview = view.findViewById(R.id.listview);
         Bundle arguments = getArguments();
         orderId = arguments.getString("orderId");
         orderType = arguments.getString("orderType");
@@ -69,7 +69,7 @@ public class TradingGoodsLookCancelDialog extends DialogFragment implements View
         mlistData = getData();
         listview.setAdapter(new CustomAdapter());
 
-        edNote = (EditText) view.findViewById(R.id.ed_note);
+        edNote = view.findViewById(R.id.ed_note);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -168,7 +168,7 @@ public class TradingGoodsLookCancelDialog extends DialogFragment implements View
                 convertView = LayoutInflater.from(getActivity()).inflate(R.layout.trading_lv_single_choice_item, parent, false);
             }
 
-            TextView textView = (TextView) convertView.findViewById(R.id.tv_single_choice);
+            TextView textView = convertView.findViewById(R.id.tv_single_choice);
             textView.setText(getItem(position));
 
             return convertView;
