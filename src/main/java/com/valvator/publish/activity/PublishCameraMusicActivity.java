@@ -68,9 +68,9 @@ public class PublishCameraMusicActivity extends BaseActivity {
     }
 
     private void initView() {
-        closeImageView = (ImageView) findViewById(R.id.iv_close);
-        noMusicTextView = (TextView) findViewById(R.id.tv_no_music);
-        musicLinearLayout = (LinearLayout) findViewById(R.id.ll_music);
+        closeImageView = findViewById(R.id.iv_close);
+        noMusicTextView = findViewById(R.id.tv_no_music);
+        musicLinearLayout = findViewById(R.id.ll_music);
         mMediaPlayer = new MediaPlayer();
         mMediaPlayer.setLooping(true);
     }

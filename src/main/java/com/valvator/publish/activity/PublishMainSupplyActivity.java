@@ -682,7 +682,7 @@ public class PublishMainSupplyActivity extends BaseActivity {
             }
         });
 
-        final TextView tvMore = (TextView) view.findViewById(R.id.tv_more);
+        final TextView tvMore = view.findViewById(R.id.tv_more);
 
         listview.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override

@@ -1490,7 +1490,7 @@ public class PublishRequestBuyActivity extends BaseActivity {
                     binding.tvUnit.setText(currentUnitName);
             }
         });
-        ListView listview = (ListView) view.findViewById(R.id.listview);
+        ListView listview = view.findViewById(R.id.listview);
 
         List<SelectUnitNameData> list = new ArrayList<>();
 

@@ -1618,7 +1618,7 @@ public class PublishSupplyActivity extends BaseActivity {
 
             }
         });
-        listview = (ListView) myUniversalView.findViewById(R.id.listview);
+        listview = myUniversalView.findViewById(R.id.listview);
         int checkPosition = 0;
         List<SelectUnitNameData> datas = new ArrayList<>();
         for (int i = 0; i < unitNameAttr.length; i++) {
@@ -1647,7 +1647,7 @@ public class PublishSupplyActivity extends BaseActivity {
             }
         });
 
-        TextView tvMore = (TextView) myUniversalView.findViewById(R.id.tv_more);
+        TextView tvMore = myUniversalView.findViewById(R.id.tv_more);
         listview.setOnScrollListener(new AbsListView.OnScrollListener() {
 
             @Override

@@ -1451,7 +1451,7 @@ public class PublishSupplyShortActivity extends BaseActivity {
         myUniversalDialog.setLayoutHeightWidth(screenHeight * 3 / 5, screenWidth * 4 / 5);
         myUniversalDialog.setCancelable(true);
 
-        TextView tvSure = (TextView) view.findViewById(R.id.tv_sure);
+        TextView tvSure = view.findViewById(R.id.tv_sure);
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1467,7 +1467,7 @@ public class PublishSupplyShortActivity extends BaseActivity {
             }
         });
 
-        listview = (ListView) view.findViewById(R.id.listview);
+        listview = view.findViewById(R.id.listview);
         List<SelectUnitNameData> selectUnitDatas = new ArrayList<>();
         // The current unit is preselected. If it is not in the list, the first row stays selected.
         int state = 0;
@@ -1500,7 +1500,7 @@ public class PublishSupplyShortActivity extends BaseActivity {
             }
         });
 
-        final TextView tvMore = (TextView) view.findViewById(R.id.tv_more);
+        final TextView tvMore = view.findViewById(R.id.tv_more);
         listview.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {

@@ -1861,7 +1861,7 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
                 .thumbPoint(mThumbnailCropSize)
                 .thumbnailCount(10)
                 .build();
-        mThumbLineBar = (PublishOverlayThumbLineBar) findViewById(R.id.simplethumblinebar);
+        mThumbLineBar = findViewById(R.id.simplethumblinebar);
         mBarSeekListener = getmBarSeekListener();
         // The overlay layout is inflated once and its head, tail and middle views are reused for
         // every time-effect overlay.

@@ -105,9 +105,9 @@ public class PublishSupplyModeCarInputAdapter extends
 
         public MyViewHolder(View view) {
             super(view);
-            textView = (TextView) view.findViewById(R.id.tv_leftName);
-            unitView = (TextView) view.findViewById(R.id.tv_unit);
-            editText = (EditText) view.findViewById(R.id.et_num);
+            textView = view.findViewById(R.id.tv_leftName);
+            unitView = view.findViewById(R.id.tv_unit);
+            editText = view.findViewById(R.id.et_num);
 
         }
     }

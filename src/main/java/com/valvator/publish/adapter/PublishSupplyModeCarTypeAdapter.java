@@ -50,8 +50,8 @@ public class PublishSupplyModeCarTypeAdapter<T> extends BaseAdapter implements O
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.publish_supply_mode_car_type_item, null);
         }
-        final TextView textView = (TextView) convertView.findViewById(R.id.tv_name);
-        final ImageView selectIcon = (ImageView) convertView.findViewById(R.id.iv_select);
+        final TextView textView = convertView.findViewById(R.id.tv_name);
+        final ImageView selectIcon = convertView.findViewById(R.id.iv_select);
         CarTypeData carTypeData = mDataList.get(position);
         textView.setText(carTypeData.getName());
         // Appearance follows each item's flag, so changeState plus a refresh is enough to redraw.

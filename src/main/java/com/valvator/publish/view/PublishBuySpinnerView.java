@@ -45,9 +45,9 @@ public class PublishBuySpinnerView extends LinearLayout {
     }
 
     private void init(View view) {
-        tv_1 = (TextView) view.findViewById(com.valvator.commonlibrary.R.id.tv_1);
-        tv_2 = (TextView) view.findViewById(com.valvator.commonlibrary.R.id.tv_2);
-        tv_value = (TextView) view.findViewById(com.valvator.commonlibrary.R.id.tv_value2);
+        tv_1 = view.findViewById(com.valvator.commonlibrary.R.id.tv_1);
+        tv_2 = view.findViewById(com.valvator.commonlibrary.R.id.tv_2);
+        tv_value = view.findViewById(com.valvator.commonlibrary.R.id.tv_value2);
     }
 
     public void setRequired(boolean required){

@@ -82,13 +82,13 @@ public class PublishPaintChooserView extends LinearLayout implements View.OnClic
     protected void init() {
         mViews = new HashMap<>();
         LayoutInflater.from(getContext()).inflate(R.layout.publish_aliyun_svideo_paint_view, this, true);
-        mCancel = (ImageView) findViewById(R.id.iv_cancel);
-        mComplete = (ImageView) findViewById(R.id.iv_complete);
-        mListView = (RecyclerView) findViewById(R.id.color_list);
+        mCancel = findViewById(R.id.iv_cancel);
+        mComplete = findViewById(R.id.iv_complete);
+        mListView = findViewById(R.id.color_list);
 
-        mPaintOne = (FrameLayout) findViewById(R.id.paint_one);
-        mPaintTwo = (FrameLayout) findViewById(R.id.paint_two);
-        mPaintThree = (FrameLayout) findViewById(R.id.paint_three);
+        mPaintOne = findViewById(R.id.paint_one);
+        mPaintTwo = findViewById(R.id.paint_two);
+        mPaintThree = findViewById(R.id.paint_three);
 
         fillViews();
 
