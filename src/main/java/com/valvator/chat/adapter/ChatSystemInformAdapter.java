@@ -82,10 +82,10 @@ public class ChatSystemInformAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.chat_system_notice_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.iv_img = (ImageView) convertView.findViewById(R.id.iv_img);
-            viewHolder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            viewHolder.tv_content = (TextView) convertView.findViewById(R.id.tv_content);
-            viewHolder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
+            viewHolder.iv_img = convertView.findViewById(R.id.iv_img);
+            viewHolder.tv_title = convertView.findViewById(R.id.tv_title);
+            viewHolder.tv_content = convertView.findViewById(R.id.tv_content);
+            viewHolder.tv_time = convertView.findViewById(R.id.tv_time);
 
             convertView.setTag(viewHolder);
         } else {
