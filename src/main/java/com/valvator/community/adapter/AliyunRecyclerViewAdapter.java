@@ -940,36 +940,36 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
 
         MyViewHolder(View itemView) {
             super(itemView);
-            bgRelativeLayout = (RelativeLayout) itemView.findViewById(R.id.rl_video_bg);
+            bgRelativeLayout = itemView.findViewById(R.id.rl_video_bg);
             thumb = itemView.findViewById(R.id.img_thumb);
             mRootView = itemView.findViewById(R.id.root_view);
-            circleImageView = (CommonCircleImageView) itemView.findViewById(R.id.my_headImgView);
-            guanImageView = (ImageView) itemView.findViewById(R.id.iv_guanzhu);
+            circleImageView = itemView.findViewById(R.id.my_headImgView);
+            guanImageView = itemView.findViewById(R.id.iv_guanzhu);
             meTextView = itemView.findViewById(R.id.tv_me_attention);
             distanceTextView = itemView.findViewById(R.id.tv_distance);
 
-            zanImageView = (ImageView) itemView.findViewById(R.id.iv_dianzan);
-            pinImageView = (ImageView) itemView.findViewById(R.id.iv_pinlun);
-            fenImageView = (ImageView) itemView.findViewById(R.id.iv_fenxian);
-            zanTextView = (TextView) itemView.findViewById(R.id.tv_dianzan);
-            pinTextView = (TextView) itemView.findViewById(R.id.tv_pinlun);
+            zanImageView = itemView.findViewById(R.id.iv_dianzan);
+            pinImageView = itemView.findViewById(R.id.iv_pinlun);
+            fenImageView = itemView.findViewById(R.id.iv_fenxian);
+            zanTextView = itemView.findViewById(R.id.tv_dianzan);
+            pinTextView = itemView.findViewById(R.id.tv_pinlun);
 
-            nameTextView = (TextView) itemView.findViewById(R.id.tv_name);
-            headTypeImageView = (ImageView) itemView.findViewById(R.id.iv_headtype);
+            nameTextView = itemView.findViewById(R.id.tv_name);
+            headTypeImageView = itemView.findViewById(R.id.iv_headtype);
 
-            dianhuaImageView = (ImageView) itemView.findViewById(R.id.iv_dianhua);
-            companyTextView = (TextView) itemView.findViewById(R.id.tv_company);
+            dianhuaImageView = itemView.findViewById(R.id.iv_dianhua);
+            companyTextView = itemView.findViewById(R.id.tv_company);
 
-            videoTextView = (TextView) itemView.findViewById(R.id.tv_video);
-            liuTextView = (TextView) itemView.findViewById(R.id.tv_liulan);
-            infoTextView = (TextView) itemView.findViewById(R.id.tv_info);
+            videoTextView = itemView.findViewById(R.id.tv_video);
+            liuTextView = itemView.findViewById(R.id.tv_liulan);
+            infoTextView = itemView.findViewById(R.id.tv_info);
             addressTextView = itemView.findViewById(R.id.tv_address);
             qianTextView = itemView.findViewById(R.id.tv_pro_qian);
 
-            voiceImageView = (ImageView) itemView.findViewById(R.id.iv_voice);
-            loadTextView = (TextView) itemView.findViewById(R.id.tv_load);
-            yuyinTextView = (TextView) itemView.findViewById(R.id.tv_time);
-            loadRealativeLayout = (RelativeLayout) itemView.findViewById(R.id.rl_load);
+            voiceImageView = itemView.findViewById(R.id.iv_voice);
+            loadTextView = itemView.findViewById(R.id.tv_load);
+            yuyinTextView = itemView.findViewById(R.id.tv_time);
+            loadRealativeLayout = itemView.findViewById(R.id.rl_load);
 
             mPlayIconImageView = itemView.findViewById(R.id.iv_play_icon);
             infoLinearLayout = itemView.findViewById(R.id.ll_video_info);
@@ -982,10 +982,10 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
             yuyinImageView = itemView.findViewById(R.id.iv_yuyin);
             yuyinLinearLayout = itemView.findViewById(R.id.ll_yuyin);
 
-            liveRealativeLayout = (RelativeLayout) itemView.findViewById(R.id.rl_live_info);
-            timeRelativeLayout = (RelativeLayout) itemView.findViewById(R.id.rl_time);
-            topicTextView = (TextView) itemView.findViewById(R.id.tv_topic);
-            chatTextView = (TextView) itemView.findViewById(R.id.tv_chat);
+            liveRealativeLayout = itemView.findViewById(R.id.rl_live_info);
+            timeRelativeLayout = itemView.findViewById(R.id.rl_time);
+            topicTextView = itemView.findViewById(R.id.tv_topic);
+            chatTextView = itemView.findViewById(R.id.tv_chat);
         }
 
         public ImageView getCoverView() {

@@ -41,7 +41,7 @@ public class CommunityLiveTopicHeadItemView extends LinearLayout {
 
         LayoutInflater.from(this.context).inflate(R.layout.community_topic_list_head_item,this);
 
-        this.topicTextView=(TextView)this.findViewById(R.id.tv_topic);
+        this.topicTextView=this.findViewById(R.id.tv_topic);
 
     }
 
