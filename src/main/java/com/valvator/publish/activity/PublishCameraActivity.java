@@ -350,8 +350,8 @@ public class PublishCameraActivity extends BaseActivity {
                     return;
                 }
                 // The finish is refused only when both the clip manager total and the progress
-                // view are under the minimum. 7000 here is the same value as MIN_RECORD_TIME.
-                if (clipManager.getDuration() < clipManager.getMinDuration() && binding.csPai.getCurrentValue() < 7000) {
+                // view are under the minimum.
+                if (clipManager.getDuration() < clipManager.getMinDuration() && binding.csPai.getCurrentValue() < MIN_RECORD_TIME) {
                     MessageUtil.showToast("时间太短了，再录制会吧");
                     return;
                 }

@@ -130,9 +130,9 @@ public class PublishBuySupplyRecyclerAdapter extends CommonHeadRecyclerAdapter<R
             ((MyHolder)holder).binding.tvTitle.setText(data.getProductName());
         }else{
             // The two leading spaces make room for the icon. The ImageSpan covers only the first
-            // character, and alignment 2 is ImageSpan.ALIGN_CENTER.
+            // character.
             SpannableString spanString = new SpannableString("  "+data.getProductName());//开头空格用于放置图标
-            ImageSpan span = new ImageSpan(context, R.mipmap.icon_supply_remen, 2);//需要处理的图片
+            ImageSpan span = new ImageSpan(context, R.mipmap.icon_supply_remen, ImageSpan.ALIGN_CENTER);//需要处理的图片
             spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((MyHolder)holder).binding.tvTitle.setText(spanString);
         }
