@@ -209,8 +209,8 @@ public class PublishClassifySelectActivity extends BaseActivity {
     }
 
     private void getSearchInfo() {
-        // Removes only ASCII spaces. The same stripping is repeated at 421 so the match check uses
-        // the same keyword.
+        // Removes only ASCII spaces. onResponse strips the field the same way, so its match check
+        // uses the same keyword.
         String name = binding.etAlert.getText().toString().replaceAll(" ", "");
         Map<String, Object> params = new HashMap<>();
         params.put("productName", name);
