@@ -788,7 +788,7 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 219 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PublishUtil.SELECT_MUSIC_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String musicPath = data.getStringExtra("name");
                 // This label as the returned name means music was deselected. The mix weight is
@@ -1407,15 +1407,15 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
                 @Override
                 public void onThumbnailReady(Bitmap bitmap, long l, int i) {
                     String thumb = null;
-                    String cc = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "mmt";
+                    String thumbnailDir = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "mmt";
                     long now = System.currentTimeMillis();
                     // Written into the DCIM/mmt folder under a timestamped name. The folder is made
                     // first, as a fresh install has none.
-                    mThumbnailPath = cc + File.separator + "thumbnail_" + now + ".jpg";
+                    mThumbnailPath = thumbnailDir + File.separator + "thumbnail_" + now + ".jpg";
                     FileOutputStream fos = null;
                     try {
                         thumb = mThumbnailPath;
-                        new File(cc).mkdirs();
+                        new File(thumbnailDir).mkdirs();
                         fos = new FileOutputStream(thumb);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     } catch (IOException e) {
@@ -1861,7 +1861,7 @@ public class PublishVideoEditorActivity extends BaseActivity implements OnAnimat
                 .thumbPoint(mThumbnailCropSize)
                 .thumbnailCount(10)
                 .build();
-        mThumbLineBar = (PublishOverlayThumbLineBar) findViewById(R.id.simplethumblinebar);
+        mThumbLineBar = findViewById(R.id.simplethumblinebar);
         mBarSeekListener = getmBarSeekListener();
         // The overlay layout is inflated once and its head, tail and middle views are reused for
         // every time-effect overlay.

@@ -36,8 +36,7 @@ public class PublishSupplyModeCarInputAdapter extends
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.publish_supply_mode_car_input_item, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -106,9 +105,9 @@ public class PublishSupplyModeCarInputAdapter extends
 
         public MyViewHolder(View view) {
             super(view);
-            textView = (TextView) view.findViewById(R.id.tv_leftName);
-            unitView = (TextView) view.findViewById(R.id.tv_unit);
-            editText = (EditText) view.findViewById(R.id.et_num);
+            textView = view.findViewById(R.id.tv_leftName);
+            unitView = view.findViewById(R.id.tv_unit);
+            editText = view.findViewById(R.id.et_num);
 
         }
     }
