@@ -344,7 +344,7 @@ public class OkHttpManager {
         params.put("registrationId", "0");   //推送id
         // A phone passed by the caller is kept. Otherwise the stored phone is used, and "0" counts
         // as absent.
-        String phone = (String) params.get("phone");
+        String phone = params.get("phone");
         if (TextUtils.isEmpty(phone)) {
             String phoneStr = PreferencesManager.getInstance().getPhone();
             if (!TextUtils.isEmpty(phoneStr) && !phoneStr.equals("0")) {

@@ -875,7 +875,7 @@ public class TIMUtil {
         SendChatMessageBean sendChatMessageBean = new SendChatMessageBean();
         if (productsData.getMapPicMove().size() > 0) {
             //首个媒体为视频时取其封面图
-            MapPicMoveData mapPicMoveData = (MapPicMoveData) productsData.getMapPicMove().get(0);
+            MapPicMoveData mapPicMoveData = productsData.getMapPicMove().get(0);
             if (mapPicMoveData.getType() == 1) {
                 sendChatMessageBean.setPicture(FileUtil.getPicStrNoSuffix(mapPicMoveData.getFiles()));
                 sendChatMessageBean.setHasVideo("1");
@@ -1088,7 +1088,7 @@ public class TIMUtil {
         SendChatMessageBean sendChatMessageBean = new SendChatMessageBean();
         if (productsData.getMapPicMove().size() > 0) {
             //首个媒体为视频时取其封面图
-            MapPicMoveData mapPicMoveData = (MapPicMoveData) productsData.getMapPicMove().get(0);
+            MapPicMoveData mapPicMoveData = productsData.getMapPicMove().get(0);
             if (mapPicMoveData.getType() == 1) {
                 sendChatMessageBean.setPicture(FileUtil.getPicStrNoSuffix(mapPicMoveData.getFiles()));
                 sendChatMessageBean.setHasVideo("1");
