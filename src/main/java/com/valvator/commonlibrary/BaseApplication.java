@@ -277,8 +277,8 @@ public class BaseApplication extends Application {
                 .appSecret("YOUR_ALIYUN_PUSH_APP_SECRET")
                 .build());
         //创建通知渠道
-        if (Build.VERSION.SDK_INT >= 0x0000001a) {
-            // Notification channels exist from API 26 (0x1a). The group is created first so that
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Notification channels exist from API 26. The group is created first so that
             // setGroup("IM") refers to a group that already exists.
             NotificationManager localNotificationManager = (NotificationManager) applicationContext.getSystemService("notification");
             NotificationChannelGroup localNotificationChannelGroup = new NotificationChannelGroup("IM", "重要通知");
@@ -286,10 +286,9 @@ public class BaseApplication extends Application {
             String str = Build.MANUFACTURER;
             if ((str != null) && (str.equalsIgnoreCase("OPPO"))) {
             }
-            // Importance 4 is NotificationManager.IMPORTANCE_HIGH. It is passed to the constructor
-            // and set again.
-            NotificationChannel localNotificationChannel = new NotificationChannel("IM", "重要通知", 4);
-            localNotificationChannel.setImportance(4);
+            // The importance is passed to the constructor and set again.
+            NotificationChannel localNotificationChannel = new NotificationChannel("IM", "重要通知", NotificationManager.IMPORTANCE_HIGH);
+            localNotificationChannel.setImportance(NotificationManager.IMPORTANCE_HIGH);
             localNotificationChannel.setDescription("聊天，订单，状态改变");
 
             localNotificationChannel.enableLights(true);

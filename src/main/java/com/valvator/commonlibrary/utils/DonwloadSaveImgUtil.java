@@ -76,7 +76,7 @@ public class DonwloadSaveImgUtil {
                 .getPath();
 
         // From API 30 the base is the app's own DCIM folder, and dirName is still appended to it.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             sdPath = BaseApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_DCIM).getPath();
         }
 

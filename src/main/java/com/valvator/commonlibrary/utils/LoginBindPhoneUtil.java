@@ -2,6 +2,7 @@ package com.valvator.commonlibrary.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -187,9 +188,9 @@ public class LoginBindPhoneUtil {
                 })
                 .build());
         // Android 8.0 (API 26) 使用 3，其他版本使用 7
-        int orientation = 7;
-        if (Build.VERSION.SDK_INT == 26) {
-            orientation = 3;
+        int orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
+            orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }
         // After this call the SDK no longer closes the page on back presses by itself. It stays
         // open until quitLoginPage.

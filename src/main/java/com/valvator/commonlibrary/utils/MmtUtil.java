@@ -414,7 +414,7 @@ public class MmtUtil {
                 // From API 23 on, permissions are checked at runtime and requested when missing.
                 // Below that, the helper probes are used, and nothing happens if either is
                 // missing.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (CommonCheckPermissionActivity.checkPermission(ContextUtils.getAppContext().getCurrentActivity(), Manifest.permission.CAMERA)
                             && CommonCheckPermissionActivity.checkPermission(ContextUtils.getAppContext().getCurrentActivity(), Manifest.permission.RECORD_AUDIO)
                     ) {
@@ -3199,11 +3199,11 @@ public class MmtUtil {
             // The extras differ by API level. From 26 the package goes in EXTRA_APP_PACKAGE; on 21
             // to 25 the settings screen reads "app_package" and "app_uid". Older devices fall back
             // to the app details page.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // android 8.0引导
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.putExtra("android.provider.extra.APP_PACKAGE", ContextUtils.getAppContext().getPackageName());
-            } else if (Build.VERSION.SDK_INT >= 21) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // android 5.0-7.0
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.putExtra("app_package", ContextUtils.getAppContext().getPackageName());
@@ -3996,7 +3996,7 @@ public class MmtUtil {
                     String[] permissions = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
                     String[] permissionNames = {"相机", "录音"};
                     // 6.0 及以上走运行时权限，以下版本直接检测相机和录音是否可用
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (CommonCheckPermissionActivity.checkPermission(ContextUtils.getAppContext().getCurrentActivity(), "android.permission.CAMERA")
                                 && CommonCheckPermissionActivity.checkPermission(ContextUtils.getAppContext().getCurrentActivity(), "android.permission.RECORD_AUDIO")) {
                             ARouter.getInstance().build("/Publish/PublishCameraActivity").navigation();
@@ -4236,7 +4236,7 @@ public class MmtUtil {
                     // From API 23, missing permissions are requested through checkPermissions, and
                     // the camera screen is not opened in this call. Below 23, a missing permission
                     // means nothing happens.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (CommonCheckPermissionActivity.checkPermission(ContextUtils.getAppContext().getCurrentActivity(), Manifest.permission.CAMERA) && CommonCheckPermissionActivity.checkPermission(ContextUtils.getAppContext().getCurrentActivity(), Manifest.permission.RECORD_AUDIO)) {
                             ARouter.getInstance().build("/Publish/PublishCameraActivity")
                                     .navigation();

@@ -69,7 +69,7 @@ class HiApi private constructor() {
 
     private fun initCache(builder: OkHttpClient.Builder, context: Context) {
         var httpCacheDirectory = File(Environment.getExternalStorageDirectory(), "HttpCache")
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             httpCacheDirectory = File(context.getExternalFilesDir(null), "HttpCache")
         }
         val cache = Cache(httpCacheDirectory, 10 * 1024 * 1024.toLong())
