@@ -292,8 +292,7 @@ public class BaseApplication extends Application {
             localNotificationChannel.setDescription("聊天，订单，状态改变");
 
             localNotificationChannel.enableLights(true);
-            int i = Color.RED;
-            localNotificationChannel.setLightColor(i);
+            localNotificationChannel.setLightColor(Color.RED);
             localNotificationChannel.enableVibration(true);
             localNotificationChannel.setGroup("IM");
             // Entries alternate between off and on in milliseconds, starting with a wait. In total

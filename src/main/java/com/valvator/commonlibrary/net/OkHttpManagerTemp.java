@@ -781,8 +781,7 @@ public class OkHttpManagerTemp {
             e.printStackTrace();
         }
         //创建一个requestBody(json格式)
-        RequestBody body = RequestBody.create(JSON, String.valueOf(allJson));
-        return body;
+        return RequestBody.create(JSON, String.valueOf(allJson));
 
     }
 
@@ -1080,12 +1079,10 @@ public class OkHttpManagerTemp {
      * 构造get请求Request
      */
     private Request buildGetParamRequest(String url, Map<String, String> params) {
-        Request request;
         String bodyStr = setGetBody(params);
         Request.Builder builder = new Request.Builder();
         builder.url(url + bodyStr);
-        request = builder.build();
-        return request;
+        return builder.build();
     }
 
     /**
@@ -1406,8 +1403,7 @@ public class OkHttpManagerTemp {
             e.printStackTrace();
         }
         //创建一个requestBody(json格式)
-        RequestBody body = RequestBody.create(JSON, String.valueOf(allJson));
-        return body;
+        return RequestBody.create(JSON, String.valueOf(allJson));
 
     }
 

@@ -186,8 +186,7 @@ public class DonwloadSaveImgUtil {
         BitmapFactory.decodeByteArray(data, 0, data.length, options);
         options.inSampleSize = 2;
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(data, 0, data.length, options);
     }
 
     /**

@@ -757,8 +757,7 @@ public class MmtShareManager {
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(5 * 1000);
             InputStream inStream = conn.getInputStream();
-            byte[] btImg = readInputStream(inStream);
-            return btImg;
+            return readInputStream(inStream);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -1555,8 +1555,7 @@ public class MmtUtil {
 		} else {
 			// split drops trailing empty fields: "a,b," gives ["a","b"], while ",a" gives
 			// ["","a"].
-			String[] array = strArray.split("\\,");
-			return array;
+			return strArray.split("\\,");
 		}
 	}
 
@@ -1567,8 +1566,7 @@ public class MmtUtil {
 		String regex = "^\\d+\\.?\\d{0,2}$";
 		Pattern p = Pattern.compile(regex);
 		Matcher m = p.matcher(number);
-		boolean result = m.matches();
-		return result;
+		return m.matches();
 	}
 
 	public static UserData getUserData() {
@@ -4567,8 +4565,7 @@ public class MmtUtil {
      * CommonWXUtil.
      */
     public static boolean isWeixinAvilible(Context context) {
-        boolean isInstalled = CommonWXUtil.getWXApi(context).isWXAppInstalled();
-        return isInstalled;
+        return CommonWXUtil.getWXApi(context).isWXAppInstalled();
     }
 
 

@@ -29,8 +29,7 @@ public class DefaultLoadMoreItemView extends AbsLoadMoreDelegateItem {
 		LayoutInflater inflater = LayoutInflater.from(pars.getContext());
 		// Inflates with the parent's context, not the stored one, and leaves attaching to the
 		// RecyclerView.
-		View view = inflater.inflate(R.layout.item_load_more_view, pars, false);
-		return view;
+		return inflater.inflate(R.layout.item_load_more_view, pars, false);
 	}
 
 	@Override

@@ -38,8 +38,7 @@ public abstract class DelegateItem<T> {
     public View inflateView(ViewGroup parent, int layoutId) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // attachToRoot is false because the RecyclerView adds the row itself.
-        View itemView = inflater.inflate(layoutId, parent, false);
-        return itemView;
+        return inflater.inflate(layoutId, parent, false);
     }
 
     public int column() {

@@ -424,9 +424,7 @@ public class HiAdapter<T> extends RecyclerView.Adapter<MViewHolder> {
 	 * Returns null when the position's type has no registered delegate.
 	 */
 	private DelegateItem<T> getDelegateItem(int position) {
-		int vt = getItemViewType(position);
-		DelegateItem<T> item = typeViews.get(vt);
-		return item;
+		return typeViews.get(getItemViewType(position));
 	}
 
 }
