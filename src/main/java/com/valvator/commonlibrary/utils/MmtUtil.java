@@ -114,8 +114,8 @@ public class MmtUtil {
      * Logged in means the stored user id is neither "0" nor empty.
      */
     public static boolean isLogin() {
-        String temp = PreferencesManager.getInstance().getUserId();
-        return !temp.equals("0") && !TextUtils.isEmpty(temp);
+        String userId = PreferencesManager.getInstance().getUserId();
+        return !userId.equals("0") && !TextUtils.isEmpty(userId);
     }
 
     /**
@@ -2499,9 +2499,9 @@ public class MmtUtil {
                     // Every entry is parsed. If several have businessType "13", the last one is
                     // shown. An empty array, or no match, shows no dialog.
                     for (int i = 0; i < size; i++) {
-                        AddServiceData temp = (AddServiceData) GsonUtil.parseObject(jsonArray.getJSONObject(i).toString(), AddServiceData.class);
-                        if (temp.getBusinessType().equals("13")) {
-                            addServiceData = temp;
+                        AddServiceData serviceData = (AddServiceData) GsonUtil.parseObject(jsonArray.getJSONObject(i).toString(), AddServiceData.class);
+                        if (serviceData.getBusinessType().equals("13")) {
+                            addServiceData = serviceData;
                             openMarket = true;
                         }
                     }

@@ -578,12 +578,12 @@ public class TIMUtil {
                 String forbiddenWords2 = forbiddenWords1.replace("]", "");
                 String[] forbiddenWordsList = forbiddenWords2.split(",");
                 if (forbiddenWordsList != null && forbiddenWordsList.length > 0) {
-                    for (String temp : forbiddenWordsList) {
+                    for (String forbiddenWord : forbiddenWordsList) {
                         // The match ignores case and works on substrings, so a listed word also
                         // matches inside longer text.
-                        if (!TextUtils.isEmpty(temp) && content.toUpperCase().contains(temp.toUpperCase())) {
+                        if (!TextUtils.isEmpty(forbiddenWord) && content.toUpperCase().contains(forbiddenWord.toUpperCase())) {
                             //上报违禁词
-                            sendBannedWord(content, temp);
+                            sendBannedWord(content, forbiddenWord);
                             SendChatMessageBean sendChatMessageBean = new SendChatMessageBean();
                             sendChatMessageBean.setMessageType(Constants.messageTypeContraband + "");
                             sendChatMessageBean.setParams(content);
