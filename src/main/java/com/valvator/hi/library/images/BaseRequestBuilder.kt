@@ -89,7 +89,7 @@ abstract class BaseRequestBuilder<T> {
                 context,
                 corner,
                 GlideRoundedCornersTransform.CornerType.ALL
-            ) as Transformation<Bitmap>
+            )
         )
     }
 
