@@ -48,8 +48,7 @@ class WelLiveModel : ViewModel() {
                 // null, so observers must treat null as "no splash data".
                 if(data != null && data.appBootPage.isNotEmpty()){
                     // Only the first boot page is used.
-                    val data1 = data.appBootPage[0]
-                    liveData.value = data1
+                    liveData.value = data.appBootPage[0]
                 }else{
                     liveData.value = null
                 }
