@@ -150,7 +150,7 @@ public class WXEntryActivity extends TransparentActivity implements IWXAPIEventH
                     finish();
                     break;
             }
-        } else if (resp.getType() == 1) {//登陆
+        } else if (resp.getType() == RETURN_MSG_TYPE_LOGIN) {//登陆
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     String code;
