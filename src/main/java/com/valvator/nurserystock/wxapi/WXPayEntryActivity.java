@@ -140,9 +140,9 @@ public class WXPayEntryActivity extends TransparentActivity implements IWXAPIEve
                 EventBus.getDefault().post(new BaseEvent(BaseEvent.Type.ORDERPAY_SUCCESS_ERROR));
                 CommonOrderPaySuccessActivity.show(WXPayEntryActivity.this, CommonWXUtil.orderId, CommonWXUtil.autoId, false);
                 CommonWXUtil.orderPageType = 0;
-                Map<String, Object> parmapList=new HashMap<>();
-                parmapList.put("params",CommonWXUtil.price);
-                MobclickAgent.onEventObject(this, "order_paysuccess",parmapList);
+                Map<String, Object> map=new HashMap<>();
+                map.put("params",CommonWXUtil.price);
+                MobclickAgent.onEventObject(this, "order_paysuccess",map);
                 break;
             case 1002:
                 CommonWXUtil.orderPageType = 0;
