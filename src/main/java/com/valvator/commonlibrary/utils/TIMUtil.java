@@ -270,7 +270,7 @@ public class TIMUtil {
         int pww = view.getMeasuredWidth();
         int pwh = view.getMeasuredHeight();
 
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_copy);
+        LinearLayout linearLayout = view.findViewById(R.id.ll_copy);
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -320,8 +320,8 @@ public class TIMUtil {
         int pww = view.getMeasuredWidth();
         int pwh = view.getMeasuredHeight();
 
-        RelativeLayout revokeRelativeLayout = (RelativeLayout) view.findViewById(R.id.rl_revoke);
-        RelativeLayout copyRelativeLayout = (RelativeLayout) view.findViewById(R.id.rl_copy);
+        RelativeLayout revokeRelativeLayout = view.findViewById(R.id.rl_revoke);
+        RelativeLayout copyRelativeLayout = view.findViewById(R.id.rl_copy);
         revokeRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -384,7 +384,7 @@ public class TIMUtil {
         menuView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int pww = menuView.getMeasuredWidth();
         int pwh = menuView.getMeasuredHeight();
-        TextView copyTextView = (TextView) menuView.findViewById(R.id.tv_revoke);
+        TextView copyTextView = menuView.findViewById(R.id.tv_revoke);
         copyTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
