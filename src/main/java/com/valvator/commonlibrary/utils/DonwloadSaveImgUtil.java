@@ -76,7 +76,7 @@ public class DonwloadSaveImgUtil {
                 .getPath();
 
         // From API 30 the base is the app's own DCIM folder, and dirName is still appended to it.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             sdPath = BaseApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_DCIM).getPath();
         }
 
@@ -186,8 +186,7 @@ public class DonwloadSaveImgUtil {
         BitmapFactory.decodeByteArray(data, 0, data.length, options);
         options.inSampleSize = 2;
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(data, 0, data.length, options);
     }
 
     /**

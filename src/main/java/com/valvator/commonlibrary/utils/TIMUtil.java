@@ -270,7 +270,7 @@ public class TIMUtil {
         int pww = view.getMeasuredWidth();
         int pwh = view.getMeasuredHeight();
 
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_copy);
+        LinearLayout linearLayout = view.findViewById(R.id.ll_copy);
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -320,8 +320,8 @@ public class TIMUtil {
         int pww = view.getMeasuredWidth();
         int pwh = view.getMeasuredHeight();
 
-        RelativeLayout revokeRelativeLayout = (RelativeLayout) view.findViewById(R.id.rl_revoke);
-        RelativeLayout copyRelativeLayout = (RelativeLayout) view.findViewById(R.id.rl_copy);
+        RelativeLayout revokeRelativeLayout = view.findViewById(R.id.rl_revoke);
+        RelativeLayout copyRelativeLayout = view.findViewById(R.id.rl_copy);
         revokeRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -384,7 +384,7 @@ public class TIMUtil {
         menuView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int pww = menuView.getMeasuredWidth();
         int pwh = menuView.getMeasuredHeight();
-        TextView copyTextView = (TextView) menuView.findViewById(R.id.tv_revoke);
+        TextView copyTextView = menuView.findViewById(R.id.tv_revoke);
         copyTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -578,12 +578,12 @@ public class TIMUtil {
                 String forbiddenWords2 = forbiddenWords1.replace("]", "");
                 String[] forbiddenWordsList = forbiddenWords2.split(",");
                 if (forbiddenWordsList != null && forbiddenWordsList.length > 0) {
-                    for (String temp : forbiddenWordsList) {
+                    for (String forbiddenWord : forbiddenWordsList) {
                         // The match ignores case and works on substrings, so a listed word also
                         // matches inside longer text.
-                        if (!TextUtils.isEmpty(temp) && content.toUpperCase().contains(temp.toUpperCase())) {
+                        if (!TextUtils.isEmpty(forbiddenWord) && content.toUpperCase().contains(forbiddenWord.toUpperCase())) {
                             //上报违禁词
-                            sendBannedWord(content, temp);
+                            sendBannedWord(content, forbiddenWord);
                             SendChatMessageBean sendChatMessageBean = new SendChatMessageBean();
                             sendChatMessageBean.setMessageType(Constants.messageTypeContraband + "");
                             sendChatMessageBean.setParams(content);
@@ -875,7 +875,7 @@ public class TIMUtil {
         SendChatMessageBean sendChatMessageBean = new SendChatMessageBean();
         if (productsData.getMapPicMove().size() > 0) {
             //首个媒体为视频时取其封面图
-            MapPicMoveData mapPicMoveData = (MapPicMoveData) productsData.getMapPicMove().get(0);
+            MapPicMoveData mapPicMoveData = productsData.getMapPicMove().get(0);
             if (mapPicMoveData.getType() == 1) {
                 sendChatMessageBean.setPicture(FileUtil.getPicStrNoSuffix(mapPicMoveData.getFiles()));
                 sendChatMessageBean.setHasVideo("1");
@@ -1088,7 +1088,7 @@ public class TIMUtil {
         SendChatMessageBean sendChatMessageBean = new SendChatMessageBean();
         if (productsData.getMapPicMove().size() > 0) {
             //首个媒体为视频时取其封面图
-            MapPicMoveData mapPicMoveData = (MapPicMoveData) productsData.getMapPicMove().get(0);
+            MapPicMoveData mapPicMoveData = productsData.getMapPicMove().get(0);
             if (mapPicMoveData.getType() == 1) {
                 sendChatMessageBean.setPicture(FileUtil.getPicStrNoSuffix(mapPicMoveData.getFiles()));
                 sendChatMessageBean.setHasVideo("1");
