@@ -320,7 +320,7 @@ public class ChatCallActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e) {
                 if (isCall && list.isEmpty()) {
-                    binding.ellNoData.doTipsView(-1, true,binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true,binding.refreshLayout);
                 }
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
@@ -348,7 +348,7 @@ public class ChatCallActivity extends BaseActivity {
                 }else{
                     MessageUtil.showToast("抱歉数据出错");
                     if (pageIndex == 1) {
-                        binding.ellNoData.doTipsView(1, true,binding.refreshLayout);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true,binding.refreshLayout);
                     }
                 }
 
@@ -405,7 +405,7 @@ public class ChatCallActivity extends BaseActivity {
             // An empty first page shows the empty view and returns before notifyDataSetChanged,
             // although the list was already cleared. An empty later page leaves the list as it is.
             if (zjthData.size() == 0 && pageIndex == 1) {
-                binding.ellNoData.doTipsView(1, true,binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true,binding.refreshLayout);
                 return;
             }
             list.addAll(zjthData);
@@ -433,7 +433,7 @@ public class ChatCallActivity extends BaseActivity {
             // Also catches NumberFormatException from the badge counts. Only a failure on page 1
             // switches to the empty view.
             if (pageIndex == 1) {
-                binding.ellNoData.doTipsView(1, true,binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true,binding.refreshLayout);
             }
             e.printStackTrace();
         }
@@ -488,7 +488,7 @@ public class ChatCallActivity extends BaseActivity {
                 }else{
                     MessageUtil.showToast("抱歉数据出错");
                     if (pageIndex == 1) {
-                        binding.ellNoData.doTipsView(1, true,binding.refreshLayout);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true,binding.refreshLayout);
                     }
                 }
 

@@ -18,6 +18,7 @@ import com.valvator.commonlibrary.utils.GsonUtil;
 import com.valvator.commonlibrary.utils.MmtUtil;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.commonlibrary.view.CommonTopHeadView;
+import com.valvator.commonlibrary.view.CommonEmptyView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -118,10 +119,10 @@ public class ChatInteractionMessageActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.msgInteractMessage, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                // A transport failure shows the -1 tips state only on page 1, as onErrorMessage
+                // A transport failure shows the TYPE_ERROR tips state only on page 1, as onErrorMessage
                 // does with its state.
                 if (pageIndex == 1) {
-                    binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 } else {
                     pageIndex--;
                 }
@@ -167,7 +168,7 @@ public class ChatInteractionMessageActivity extends BaseActivity {
             @Override
             public void onErrorMessage(String result, String each) {
                 if (pageIndex == 1) {
-                    binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 } else {
                     pageIndex--;
                 }

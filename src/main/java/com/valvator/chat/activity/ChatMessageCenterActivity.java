@@ -145,7 +145,7 @@ public class ChatMessageCenterActivity extends BaseActivity {
                 // A failed load-more keeps the rows already shown. Only a failed first page
                 // switches to the empty view.
                 if (pageIndex == 1) {
-                    binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 }
             }
 
@@ -160,7 +160,7 @@ public class ChatMessageCenterActivity extends BaseActivity {
 
                 // Unlike onFailure, a server error message switches to the empty view whatever the
                 // page.
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 MessageUtil.showToast(msg);
 
             }
@@ -210,7 +210,7 @@ public class ChatMessageCenterActivity extends BaseActivity {
                     }
                     if (pageIndex == 1) {
                         if (list.size() == 0) {
-                            binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                         } else {
                             setAdapterData(list);
                         }

@@ -309,7 +309,7 @@ public class ChatMainFragment extends NoPrestrainFragment {
             return;
         }
         finishRefresh();
-        binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
     }
 
     private void finishRefresh() {

@@ -110,12 +110,12 @@ public class CommonAddressSelectActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.selectaddress, null, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, binding.lvAddress);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.lvAddress);
             }
 
             @Override
             public void onErrorMessage(String errorCode, String errorMessage) {
-                binding.ellNoData.doTipsView(1, true, binding.lvAddress);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.lvAddress);
             }
 
             @Override

@@ -201,20 +201,20 @@ public class CommonBuyHallSpecificationActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e) {
                 MessageUtil.showToast("响应连接超时，请稍后再试");
-                binding.ellNoData.doTipsView(-1, true, binding.svInfo);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.svInfo);
             }
 
             @Override
             public void onErrorMessage(String errorCode, String msg) {
                 MessageUtil.showToast(msg);
-                binding.ellNoData.doTipsView(1, true, binding.svInfo);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.svInfo);
             }
 
             @Override
             public void onResponse(String res, String sysTime) {
                 CorebizProductParamsData data = GsonUtil.parseObject(res, CorebizProductParamsData.class);
                 if(data == null) {
-                    binding.ellNoData.doTipsView(1, true, binding.svInfo);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.svInfo);
                     binding.rlMore.setVisibility(View.GONE);
                 } else {
                     // All three containers are cleared before rebinding. Without this, a reset or

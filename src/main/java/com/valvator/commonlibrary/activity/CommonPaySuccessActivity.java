@@ -107,7 +107,7 @@ public class CommonPaySuccessActivity extends BaseActivity{
                         mWaitingDialog.dismiss();
                     }
                 }
-                binding.ellNoData.doTipsView(-1, false,binding.llParent);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false,binding.llParent);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class CommonPaySuccessActivity extends BaseActivity{
                     }
                 }
                 MessageUtil.showToast(message);
-                binding.ellNoData.doTipsView(-1, false,binding.llParent);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false,binding.llParent);
             }
 
             @Override

@@ -439,7 +439,7 @@ public class CommonSpecificationActivity extends BaseActivity {
 
 			@Override
 			public void onErrorMessage(String code, String message) {
-				binding.ellNoData.doTipsView(1, true, binding.llParent);
+				binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.llParent);
 			}
 
 			@Override
@@ -481,12 +481,12 @@ public class CommonSpecificationActivity extends BaseActivity {
 		OkHttpManager.getInstance().postAsyn(SuffixUtil.corebizParams, params, new ResultBack() {
 			@Override
 			public void onFailure(Exception e) {
-				binding.ellNoData.doTipsView(-1, true, binding.llParent);
+				binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.llParent);
 			}
 
 			@Override
 			public void onErrorMessage(String code, String message) {
-				binding.ellNoData.doTipsView(1, true, binding.llParent);
+				binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.llParent);
 			}
 
 			@Override
@@ -515,7 +515,7 @@ public class CommonSpecificationActivity extends BaseActivity {
 
 	private void dynamicCreateView(SpeciData speciData) {//在原有布局上进行渲染
 		if (speciData.getData() == null) {
-			binding.ellNoData.doTipsView(1, true, binding.llParent);
+			binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.llParent);
 			return;
 		}
 		// A reload from the placeholder shows the form again.

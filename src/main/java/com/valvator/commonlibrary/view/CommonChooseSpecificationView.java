@@ -272,20 +272,20 @@ public class CommonChooseSpecificationView extends RelativeLayout {
             @Override
             public void onFailure(Exception e) {
                 MessageUtil.showToast("响应连接超时，请稍后再试");
-                binding.ellNoData.doTipsView(-1, true, binding.svInfo);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.svInfo);
             }
 
             @Override
             public void onErrorMessage(String code, String message) {
                 MessageUtil.showToast(message);
-                binding.ellNoData.doTipsView(1, true, binding.svInfo);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.svInfo);
             }
 
             @Override
             public void onResponse(String response, String msg) {
                 CorebizProductParamsData data = GsonUtil.parseObject(response, CorebizProductParamsData.class);
                 if (data == null) {
-                    binding.ellNoData.doTipsView(1, true, binding.svInfo);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.svInfo);
                 } else {
                     // Both containers are cleared before rebuilding so a retry or reset does not
                     // append duplicate rows. The view maps are overwritten by index as rows are

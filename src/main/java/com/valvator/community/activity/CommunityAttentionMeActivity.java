@@ -17,6 +17,7 @@ import com.valvator.commonlibrary.utils.MessageUtil;
 import com.valvator.commonlibrary.utils.MmtUtil;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.commonlibrary.view.CommonTopHeadView;
+import com.valvator.commonlibrary.view.CommonEmptyView;
 import com.valvator.community.R;
 import com.valvator.community.adapter.CommunityAttetionMeAdapter;
 import com.valvator.community.databinding.CommunityActivityAttentionMeBinding;
@@ -139,7 +140,7 @@ public class CommunityAttentionMeActivity extends BaseActivity {
                 // A failed later page keeps the rows already shown. The error tip replaces the
                 // list only when page 1 fails.
                 if (pageIndex==1){
-                    binding.ellNoData.doTipsView(-1,true,binding.recyclerView);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR,true,binding.recyclerView);
                 } else {
                     pageIndex--;
                 }
@@ -158,7 +159,7 @@ public class CommunityAttentionMeActivity extends BaseActivity {
 
             @Override
             public void onErrorMessage(String code, String msg) {
-                binding.ellNoData.doTipsView(1,true,binding.recyclerView);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA,true,binding.recyclerView);
                 MessageUtil.showToast(msg);
                 if (pageIndex>1){
                     pageIndex--;

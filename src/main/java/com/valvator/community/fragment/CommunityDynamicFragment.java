@@ -205,7 +205,7 @@ public class CommunityDynamicFragment extends NoPrestrainFragment {
                 // The full-screen error tip appears only when the first page fails with nothing
                 // shown yet. A failed later page keeps the items already listed.
                 if (pageIndex == 1 && mTeams.size() == 0) {
-                    binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 }
                 if (refreshLayout.isRefreshing()) {
                     // finishRefresh(1000) ends the refresh animation after a 1000 ms delay rather
@@ -221,7 +221,7 @@ public class CommunityDynamicFragment extends NoPrestrainFragment {
             public void onErrorMessage(String resultCode, String msg) {
                 // A server error message always shows the tip view, even when items are already
                 // listed.
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 if (pageIndex > 1) {
                     pageIndex--;
                 }

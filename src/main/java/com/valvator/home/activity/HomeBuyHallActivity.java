@@ -834,7 +834,7 @@ public class HomeBuyHallActivity extends BaseActivity {
                 if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
 
                 if (pageIndex > 1) --pageIndex;
-                else binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                else binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
 
                 if (waitingDialog != null && !isFinishing() && waitingDialog.isShowing()) waitingDialog.dismiss();
             }
@@ -845,7 +845,7 @@ public class HomeBuyHallActivity extends BaseActivity {
                 if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
 
                 if (pageIndex > 1) --pageIndex;
-                else binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                else binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
 
                 if (waitingDialog != null && !isFinishing() && waitingDialog.isShowing()) waitingDialog.dismiss();
             }
@@ -904,7 +904,7 @@ public class HomeBuyHallActivity extends BaseActivity {
                 // The empty view is shown only when the first page has no rows. An empty load-more
                 // page keeps the rows already shown.
                 if (pageIndex == 1 && infogy.size() == 0) {
-                    binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 } else {
                     binding.ellNoData.doTipsHide(binding.refreshLayout);
                 }

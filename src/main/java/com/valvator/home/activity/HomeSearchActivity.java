@@ -193,7 +193,7 @@ public class HomeSearchActivity extends BaseActivity {
             getSearch();
             binding.ellNoData.doTipsHide(binding.llShousou);
         } else {
-            binding.ellNoData.doTipsView(-1, true, binding.llShousou);
+            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.llShousou);
         }
 
         binding.ccetSearch.setFocusable(true);

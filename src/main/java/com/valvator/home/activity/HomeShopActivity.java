@@ -22,6 +22,7 @@ import com.valvator.commonlibrary.utils.GsonUtil;
 import com.valvator.commonlibrary.utils.MmtUtil;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.commonlibrary.view.CommonCitySelectPopWindow;
+import com.valvator.commonlibrary.view.CommonEmptyView;
 import com.valvator.home.Model.HomeShopData;
 import com.valvator.home.R;
 import com.valvator.home.adapter.HomeShopAdapter;
@@ -164,7 +165,7 @@ public class HomeShopActivity extends BaseActivity {
                         // A failed load-more keeps the rows already shown; only a first-page
                         // failure swaps in the tip view.
                         if (pageIndex == 1) {
-                            binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                         }
                         if (requestPage > 1 && pageIndex == requestPage) {
                             pageIndex = requestPage - 1;
@@ -184,7 +185,7 @@ public class HomeShopActivity extends BaseActivity {
                         }
                         // Unlike onFailure, a server error shows the tip view whatever page was
                         // requested.
-                        binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                         if (requestPage > 1 && pageIndex == requestPage) {
                             pageIndex = requestPage - 1;
                         }

@@ -460,7 +460,7 @@ public class HomeSupplyClassifyActivity extends BaseActivity {
                 // Only the first page swaps the list for the error tips view. A failed load-more
                 // leaves the rows already shown.
                 if (pageIndex == 1) {
-                    binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 }
                 waitingDialog.dismiss();
                 if (refreshLayout.isRefreshing()) {

@@ -1087,7 +1087,7 @@ public class HomeSupplyHallActivity extends BaseActivity {
                 // Only a failed first page replaces the list with the error view; a failed
                 // load-more keeps the rows already shown.
                 if (pageIndex == 1) {
-                    binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 }
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh();
@@ -1745,7 +1745,7 @@ public class HomeSupplyHallActivity extends BaseActivity {
             // An empty page 1 shows the no-data view, whose retry reloads the list without
             // rebuilding the header.
             if (list.size() == 0) {
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
             } else {
                 binding.ellNoData.doTipsHide(binding.refreshLayout);
             }

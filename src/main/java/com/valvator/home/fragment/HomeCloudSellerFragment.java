@@ -154,7 +154,7 @@ public class HomeCloudSellerFragment extends NoPrestrainFragment {
                 // Only a first-page failure replaces the list with the error tip. A failed later
                 // page keeps the rows already shown.
                 if (pageIndex == 1) {
-                    binding.ellNoData.doTipsView(1,true,binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA,true,binding.refreshLayout);
                 } else {
                     pageIndex--;
                 }
@@ -175,7 +175,7 @@ public class HomeCloudSellerFragment extends NoPrestrainFragment {
                 }
                 //服务器返回错误
                 if (pageIndex == 1) {
-                    binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 } else {
                     pageIndex--;
                 }

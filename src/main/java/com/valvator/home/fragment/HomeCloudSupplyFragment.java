@@ -146,7 +146,7 @@ public class HomeCloudSupplyFragment extends NoPrestrainFragment {
             public void onFailure(Exception e) {
                 // Only a first-page failure shows the tip view. Later pages keep their rows.
                 if (pageIndex == 1) {
-                    binding.ellNoData.doTipsView(-1,true,binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR,true,binding.refreshLayout);
                 } else {
                     pageIndex--;
                 }
@@ -207,7 +207,7 @@ public class HomeCloudSupplyFragment extends NoPrestrainFragment {
         }
         // The tip is shown only when page 1 has no rows.
         if(list.size() == 0 && pageIndex == 1) {//第一页无数据时显示空提示
-            binding.ellNoData.doTipsView(1,true,binding.refreshLayout);
+            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA,true,binding.refreshLayout);
         } else {
             binding.ellNoData.doTipsHide(binding.refreshLayout);
         }

@@ -148,9 +148,9 @@ public class HomeCollectFragment extends NoPrestrainFragment {
                 } else {
                     adapter1 = null;
                 }
-                // Shows the tips view in place of refreshLayout with code -1 (empty-list code is
-                // 1).
-                binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                // Shows the tips view in place of refreshLayout with TYPE_ERROR (an empty list gets
+                // TYPE_NO_DATA).
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
             }
 
             @Override
@@ -197,12 +197,12 @@ public class HomeCollectFragment extends NoPrestrainFragment {
                         // Code 1 for an empty list; any items hide the tips and show the list
                         // again.
                         if (infogy.size() == 0) {
-                            binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                         } else {
                             binding.ellNoData.doTipsHide(binding.refreshLayout);
                         }
                         if (infogy == null || infogy.size() == 0) {
-                            binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                         }
                     }
                 } catch (Exception e) {

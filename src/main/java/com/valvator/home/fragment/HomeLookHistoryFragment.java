@@ -124,8 +124,8 @@ public class HomeLookHistoryFragment extends NoPrestrainFragment {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
-                // Failure tips use code -1; the adapter and list are kept.
-                binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                // Failure tips use TYPE_ERROR; the adapter and list are kept.
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
             }
 
             @Override
@@ -136,9 +136,9 @@ public class HomeLookHistoryFragment extends NoPrestrainFragment {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
-                // Unlike the collection screen, a server error also shows the empty tips (code 1)
+                // Unlike the collection screen, a server error also shows the empty tips (TYPE_NO_DATA)
                 // along with the toast.
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 MessageUtil.showToast(errorMessage);
             }
 
@@ -175,12 +175,12 @@ public class HomeLookHistoryFragment extends NoPrestrainFragment {
                         }
                         if (infogy.size() == 0) {
                             //数据为0实现逻辑,提示为0条数据
-                            binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                         } else {
                             binding.ellNoData.doTipsHide(binding.refreshLayout);
                         }
                         if (infogy == null || infogy.size() == 0) {
-                            binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                         }
                     } else {
                         showUnreadable();
@@ -203,7 +203,7 @@ public class HomeLookHistoryFragment extends NoPrestrainFragment {
             historyAdapter.notifyDataSetChanged();
         }
         if (infogy.size() == 0) {
-            binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
         }
     }
 

@@ -108,14 +108,14 @@ public class HomeRecentlyFindFragment extends NoPrestrainFragment {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.historySearch, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                // A request failure passes -1, while server errors and empty replies pass 1, so
-                // the empty view can tell the two apart.
-                binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                // A request failure passes TYPE_ERROR, while server errors and empty replies pass
+                // TYPE_NO_DATA, so the empty view can tell the two apart.
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
             }
 
             @Override
             public void onErrorMessage(String errorCode, String errorMessage) {
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 MessageUtil.showToast(errorMessage);
             }
 
@@ -123,7 +123,7 @@ public class HomeRecentlyFindFragment extends NoPrestrainFragment {
             public void onResponse(String responseContent, String message) {
                 // An empty body and the literal text "null" are both treated as having no history.
                 if (TextUtils.isEmpty(responseContent) || responseContent.equals("null")) {
-                    binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                     return;
                 }
 
@@ -133,7 +133,7 @@ public class HomeRecentlyFindFragment extends NoPrestrainFragment {
                     JSONArray jsonArray = new JSONArray(responseContent);
                     int jsonSize = jsonArray.length();
                     if (jsonSize == 0) {
-                        binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                     } else {
                         for (int i = 0; i < jsonSize; i++) {
                             JSONObject object = jsonArray.getJSONObject(i);

@@ -276,14 +276,14 @@ public class MineBusinessOfferActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.quotationOpportunityList, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, false, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false, binding.refreshLayout);
                 if (pageIndex > 1) pageIndex--;
                 finishLoading();
             }
 
             @Override
             public void onErrorMessage(String eCode, String eMessage) {
-                binding.ellNoData.doTipsView(1, false, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, false, binding.refreshLayout);
                 MessageUtil.showToast(eMessage);
                 if (pageIndex > 1) pageIndex--;
                 finishLoading();
@@ -335,7 +335,7 @@ public class MineBusinessOfferActivity extends BaseActivity {
             buyAdapter.setData(mTeams);
         }
         if (mTeams.isEmpty()) {
-            binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
         } else {
             binding.ellNoData.doTipsHide(binding.refreshLayout);
         }

@@ -107,12 +107,12 @@ public class MineCertificationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1,true, binding.gvCer);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR,true, binding.gvCer);
             }
 
             @Override
             public void onErrorMessage(String code, String msg) {
-                binding.ellNoData.doTipsView(1,true, binding.gvCer);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA,true, binding.gvCer);
             }
 
             @Override
@@ -125,7 +125,7 @@ public class MineCertificationActivity extends BaseActivity {
                         JSONArray array = new JSONArray(response);
                         int count = array.length();
                         if(count==0){
-                            binding.ellNoData.doTipsView(1,true, binding.gvCer);
+                            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA,true, binding.gvCer);
                         }else{
                             for(int i=0;i<count;i++){
                                 JSONObject rzObject = array.getJSONObject(i);
@@ -141,7 +141,7 @@ public class MineCertificationActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }else{
-                    binding.ellNoData.doTipsView(1,true, binding.gvCer);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA,true, binding.gvCer);
                 }
             }
         });

@@ -242,7 +242,7 @@ public class MineCollectActivity extends BaseActivity{
                     pageIndex -= 1;
                 }
                 //重新加载
-                binding.ellNoData.doTipsView(-1, true ,binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true ,binding.refreshLayout);
                 // Dropping the adapter makes the next successful response build a new one and
                 // attach it again. While it is null, the header's manage action does nothing.
                 adapter1 = null;
@@ -295,7 +295,7 @@ public class MineCollectActivity extends BaseActivity{
                         // An empty result shows the empty view, clears the right header label and
                         // hides the bottom delete bar.
                         if (infogy == null || infogy.size() == 0) {
-                            binding.ellNoData.doTipsView(1, true ,binding.refreshLayout);
+                            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true ,binding.refreshLayout);
                             commonTopHeadView.setRight("");
                             binding.rlBo.setVisibility(View.GONE);
                             adapter1.setShowSelect(false);

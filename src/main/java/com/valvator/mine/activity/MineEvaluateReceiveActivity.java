@@ -280,7 +280,7 @@ public class MineEvaluateReceiveActivity extends BaseActivity {
                 if (requestId != requestSeq) {
                     return;
                 }
-                binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 if (refreshLayout.isRefreshing()) {
                     // Keeps the refresh header on screen for another 1000 ms before it closes.
                     refreshLayout.finishRefresh(1000);
@@ -295,7 +295,7 @@ public class MineEvaluateReceiveActivity extends BaseActivity {
                 if (requestId != requestSeq) {
                     return;
                 }
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 MessageUtil.showToast(code);
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
@@ -318,7 +318,7 @@ public class MineEvaluateReceiveActivity extends BaseActivity {
                     // page 1. On later pages the rows already loaded stay in place.
                     if (evaluateMyData.getOrderInfo() == null) {
                         if (pageIndex == 1) {
-                            binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                         }
                     } else {
                         bindata(evaluateMyData);
@@ -326,12 +326,12 @@ public class MineEvaluateReceiveActivity extends BaseActivity {
                         // An empty list on page 1 still goes through bindata, which installs a
                         // fresh adapter over the emptied list, and then the empty view is shown.
                         if (evaluateMyData.getOrderInfo().size() == 0 && pageIndex == 1) {
-                            binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                         }
                     }
                 } else {
                     if (pageIndex == 1) {
-                        binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                     }
                 }
                 if (refreshLayout.isRefreshing()) {

@@ -19,6 +19,7 @@ import com.valvator.commonlibrary.utils.MessageUtil;
 import com.valvator.commonlibrary.utils.MmtUtil;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.commonlibrary.view.CommonTopHeadView;
+import com.valvator.commonlibrary.view.CommonEmptyView;
 import com.valvator.mine.R;
 import com.valvator.mine.adapter.MineIncreaseCompletionDegreeAdapter;
 import com.valvator.mine.databinding.MineActivityIncreaseCompletionDegreeBinding;
@@ -152,7 +153,7 @@ public class MineIncreaseCompletionDegreeActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.corebizProductList, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, false, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false, binding.refreshLayout);
                 if (requestPage > 1 && requestPage == pageIndex) {
                     pageIndex--;
                 }

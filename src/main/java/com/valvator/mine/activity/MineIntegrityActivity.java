@@ -114,7 +114,7 @@ public class MineIntegrityActivity extends BaseActivity{
         OkHttpManager.getInstance().postAsyn(SuffixUtil.newUserIntegrity, null, new ResultBack() {
             @Override
             public void onFailure(Exception ex) {
-                ell_no_data.doTipsView(-1, true, binding.cseScroll);
+                ell_no_data.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.cseScroll);
             }
 
             @Override
@@ -301,7 +301,7 @@ public class MineIntegrityActivity extends BaseActivity{
                 } else {
                     // The empty view covers the scroll content. Its retry tap, set up in init(),
                     // calls getInfo again.
-                    ell_no_data.doTipsView(1, true, binding.cseScroll);
+                    ell_no_data.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.cseScroll);
                 }
             }
         });

@@ -919,7 +919,7 @@ public class MineMiaoShopActivity extends BaseActivity {
             public void onFailure(Exception e) {
                 // Both network failure and server errors show the empty view, whose tip retries
                 // getData(true).
-                binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 if (mWaitingDialog.isShowing()) {
                     mWaitingDialog.dismiss();
                 }
@@ -927,7 +927,7 @@ public class MineMiaoShopActivity extends BaseActivity {
 
             @Override
             public void onErrorMessage(String errorCode, String errorMessage) {
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 MessageUtil.showToast(errorMessage);
                 if (mWaitingDialog.isShowing()) {
                     mWaitingDialog.dismiss();
@@ -941,7 +941,7 @@ public class MineMiaoShopActivity extends BaseActivity {
                 // the end still runs.
                 miaoDianData = (UserStoreData) GsonUtil.parseObject(response, UserStoreData.class);
                 if (miaoDianData == null) {
-                    binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 } else {
                     bindUserInfo();
                     // The trailer decides whether the video header is shown at all.

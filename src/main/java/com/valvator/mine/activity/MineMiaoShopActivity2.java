@@ -392,7 +392,7 @@ public class MineMiaoShopActivity2 extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.selectUser, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1,true,binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR,true,binding.refreshLayout);
                 if (mWaitingDialog.isShowing()) {
                     mWaitingDialog.dismiss();
                 }
@@ -400,7 +400,7 @@ public class MineMiaoShopActivity2 extends BaseActivity {
 
             @Override
             public void onErrorMessage(String errorCode, String errorMessage) {
-                binding.ellNoData.doTipsView(1,true,binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA,true,binding.refreshLayout);
                 MessageUtil.showToast(errorMessage);
                 if (mWaitingDialog.isShowing()) {
                     mWaitingDialog.dismiss();
@@ -416,7 +416,7 @@ public class MineMiaoShopActivity2 extends BaseActivity {
                 miaoDianData = GsonUtil.parseObject(response,MiaoDianData.class);
                 bindUserInfo();
                 if (miaoDianData == null) {
-                    binding.ellNoData.doTipsView(1,true,binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA,true,binding.refreshLayout);
                 }else {
                     //刷新头布局
                     mineMiaoShopHeadView.setData(miaoDianData,isMySelf);

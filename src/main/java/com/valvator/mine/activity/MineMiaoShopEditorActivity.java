@@ -504,14 +504,14 @@ public class MineMiaoShopEditorActivity extends BaseActivity {
             public void onFailure(Exception e) {
                 // On failure the empty view replaces the form and save is hidden, so a form
                 // without loaded data cannot be saved. The retry tip calls getInfo again.
-                binding.ellNoData.doTipsView(-1,true,binding.llParent);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR,true,binding.llParent);
                 binding.tvSave.setVisibility(View.GONE);
                 MessageUtil.showToast("网络连接失败");
             }
 
             @Override
             public void onErrorMessage(String code,String message) {
-                binding.ellNoData.doTipsView(-1,true,binding.llParent);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR,true,binding.llParent);
                 binding.tvSave.setVisibility(View.GONE);
 
                 MessageUtil.showToast(message);
@@ -528,7 +528,7 @@ public class MineMiaoShopEditorActivity extends BaseActivity {
                     bindData();
                     getScore();
                 }else {
-                    binding.ellNoData.doTipsView(1,true,binding.llParent);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA,true,binding.llParent);
                     binding.tvSave.setVisibility(View.GONE);
 
                 }

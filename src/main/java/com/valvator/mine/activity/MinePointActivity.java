@@ -93,12 +93,12 @@ public class MinePointActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.myIntegral, null, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1,true,binding.llParent);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR,true,binding.llParent);
             }
 
             @Override
             public void onErrorMessage(String code, String msg) {
-                binding.ellNoData.doTipsView(1,true,binding.llParent);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA,true,binding.llParent);
                 MessageUtil.showToast(msg);
             }
 

@@ -244,7 +244,7 @@ public class MinePrivilegeActivity extends BaseActivity {
             public void onFailure(Exception e) {
                 // Only a transport failure shows the empty view, whose tip click calls getData
                 // again. A server error message only toasts.
-                binding.ellNoData.doTipsView(-1, true, binding.scrollview);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.scrollview);
                 MessageUtil.showToast("响应连接超时，请稍后再试");
             }
 

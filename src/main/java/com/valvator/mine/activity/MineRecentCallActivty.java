@@ -129,7 +129,7 @@ public class MineRecentCallActivty extends BaseActivity {
                     return;
                 }
                 if (pageIndex == 1) {
-                    binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 } else {
                     pageIndex--;
                 }
@@ -157,7 +157,7 @@ public class MineRecentCallActivty extends BaseActivity {
                 if (TextUtils.isEmpty(strResult) || strResult.equals("null")) {
                     MessageUtil.showToast("抱歉数据出错");
                     if (pageIndex == 1) {
-                        binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                     }
                 } else {
                     infoDataDeal(strResult);
@@ -189,7 +189,7 @@ public class MineRecentCallActivty extends BaseActivity {
             // appends nothing and leaves the rows already shown.
             if (newList.size() == 0 && pageIndex == 1) {
                 binding.llNotice.setVisibility(View.GONE);
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
             } else {
                 // The summary totals come only from the first item of page 1. Later pages never
                 // change them.
@@ -206,7 +206,7 @@ public class MineRecentCallActivty extends BaseActivity {
             // A parse error shows the empty view only on page 1. On later pages the rows already
             // loaded stay visible.
             if (pageIndex == 1) {
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
             }
             e.printStackTrace();
         }

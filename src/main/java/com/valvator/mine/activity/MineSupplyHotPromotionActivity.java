@@ -198,12 +198,12 @@ public class MineSupplyHotPromotionActivity extends BaseActivity {
             public void onFailure(Exception e) {
                 // On failure the empty view is shown. Its tips click calls getInfo again as a
                 // retry.
-                binding.ellNoData.doTipsView(-1, false, binding.llParent);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false, binding.llParent);
             }
 
             @Override
             public void onErrorMessage(String code, String msg) {
-                binding.ellNoData.doTipsView(-1, false, binding.llParent);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false, binding.llParent);
                 MessageUtil.showToast(msg);
             }
 

@@ -207,7 +207,7 @@ public class MineSupplyHotSelectActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.chooseHotProducts, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 if (refreshLayout.isRefreshing())
                     refreshLayout.finishRefresh(1000);
                 if (refreshLayout.isLoading()) {
@@ -256,7 +256,7 @@ public class MineSupplyHotSelectActivity extends BaseActivity {
                     // The check uses the combined list, so an empty later page does not hide rows
                     // already shown.
                     if (infogy.size() == 0) {
-                        binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                     } else {
                         binding.ellNoData.doTipsHide(binding.refreshLayout);
                     }

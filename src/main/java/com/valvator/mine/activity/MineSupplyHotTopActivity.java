@@ -608,7 +608,7 @@ public class MineSupplyHotTopActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.corebizProductList, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 if (refreshLayout.isRefreshing()) {
                     // The refresh indicator closes after a 1000 ms delay. Load-more closes at
                     // once.
@@ -671,8 +671,7 @@ public class MineSupplyHotTopActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
                     if (infogy.size() == 0) {
-                        // 1 is the empty-data tip, as opposed to -1 for a failed request.
-                        binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                     } else {
                         // Category tags are fetched only on page 1 and only when more than 5
                         // products exist in total. For example, 6 products show tags and 5 do not.

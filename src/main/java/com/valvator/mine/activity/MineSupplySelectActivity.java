@@ -25,6 +25,7 @@ import com.valvator.commonlibrary.utils.MmtUtil;
 import com.valvator.commonlibrary.utils.OnMultiClickListener;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.commonlibrary.view.CommonTopHeadView;
+import com.valvator.commonlibrary.view.CommonEmptyView;
 import com.valvator.mine.R;
 import com.valvator.mine.adapter.MineSupplySelectAdapter;
 import com.valvator.mine.databinding.MineActivitySelectSupplyBinding;
@@ -233,7 +234,7 @@ public class MineSupplySelectActivity extends BaseActivity {
             public void onFailure(Exception e) {
                 // finishLoadMore is only called when a load-more is running, because the first
                 // load in onCreate does not start one.
-                binding.ellNoData.doTipsView(-1,true,binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR,true,binding.refreshLayout);
                 if (refreshLayout.isLoading()) {
                     pageIndex--;
                     refreshLayout.finishLoadMore();
@@ -270,7 +271,7 @@ public class MineSupplySelectActivity extends BaseActivity {
                     // The refresh button and divider stay hidden until at least one item has
                     // loaded.
                     if (infogy.size()==0){
-                        binding.ellNoData.doTipsView(1,true,binding.refreshLayout);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA,true,binding.refreshLayout);
                     }else {
                         binding.vwLine.setVisibility(View.VISIBLE);
                         binding.ivRush.setVisibility(View.VISIBLE);

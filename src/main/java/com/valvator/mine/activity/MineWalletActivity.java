@@ -175,14 +175,14 @@ public class MineWalletActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e) {
                 // Network failure and server error both show the empty view over the scroll view,
-                // with different first arguments (-1 and 1).
-                binding.ellNoData.doTipsView(-1, true, binding.scrollview);
+                // with different first arguments (TYPE_ERROR and TYPE_NO_DATA).
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.scrollview);
                 MessageUtil.showToast("响应连接超时，请稍后再试");
             }
 
             @Override
             public void onErrorMessage(String data,String message) {
-                binding.ellNoData.doTipsView(1, true, binding.scrollview);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.scrollview);
                 MessageUtil.showToast(message);
             }
 

@@ -156,7 +156,7 @@ public class MineBuyOngoFragment extends NoPrestrainFragment {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.buyInfo, param, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 //假如刷新中，进行停止
                 if (refreshLayout.isRefreshing()) {
                     // Ends the pull-to-refresh after a 1000 ms delay. Both indicators are checked
@@ -171,7 +171,7 @@ public class MineBuyOngoFragment extends NoPrestrainFragment {
 
             @Override
             public void onErrorMessage(String errorCode, String message) {
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 MessageUtil.showToast(message);
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
@@ -198,13 +198,13 @@ public class MineBuyOngoFragment extends NoPrestrainFragment {
                     // This is checked after binding. If parsing gives null, a non-empty list from
                     // an earlier page stays on screen.
                     if (infogy.size() == 0) {
-                        binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                     } else {
                         binding.refreshLayout.setVisibility(View.VISIBLE);
                         binding.ellNoData.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 }
 
                 //假如刷新中，进行停止

@@ -79,12 +79,12 @@ public class MineCostPointFragment extends NoPrestrainFragment {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.Credits, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true,binding.lvHome);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true,binding.lvHome);
             }
 
             @Override
             public void onErrorMessage(String result, String message) {
-                binding.ellNoData.doTipsView(1, true,binding.lvHome);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true,binding.lvHome);
                 MessageUtil.showToast(message);
             }
 
@@ -94,7 +94,7 @@ public class MineCostPointFragment extends NoPrestrainFragment {
                 infogy.clear();
                 // An empty body shows the no-data view instead of being parsed.
                 if (TextUtils.isEmpty(result)) {
-                    binding.ellNoData.doTipsView(1, true,binding.lvHome);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true,binding.lvHome);
                 } else {
                     try {
                         JSONArray jsonarraygy = new JSONArray(result);
@@ -117,7 +117,7 @@ public class MineCostPointFragment extends NoPrestrainFragment {
                             adapter.notifyDataSetChanged();
                         }
                         if (leng == 0) {
-                            binding.ellNoData.doTipsView(1, true,binding.lvHome);
+                            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true,binding.lvHome);
                         } else {
                             binding.ellNoData.doTipsHide(binding.lvHome);
                         }

@@ -100,8 +100,8 @@ public class MineDetailPointFragment extends NoPrestrainFragment {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore(500);
                 }
-                // A network failure shows tips state -1 on any page, laid over refreshLayout.
-                binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                // A network failure shows tips state TYPE_ERROR on any page, laid over refreshLayout.
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 if (pageIndex > 1) {
                     pageIndex--;
                 }
@@ -118,7 +118,7 @@ public class MineDetailPointFragment extends NoPrestrainFragment {
                 // A server error shows the empty tips only on page 1, so a failed later page keeps
                 // the items already shown.
                 if (pageIndex == 1) {
-                    binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 } else {
                     pageIndex--;
                 }
@@ -128,7 +128,7 @@ public class MineDetailPointFragment extends NoPrestrainFragment {
             public void onResponse(String response, String msg) {
                 if (TextUtils.isEmpty(response)) {
                     if (pageIndex == 1) {
-                        binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                     }
                 } else {
                     try {
@@ -158,7 +158,7 @@ public class MineDetailPointFragment extends NoPrestrainFragment {
                         } else {
                             // An empty later page leaves the existing items visible.
                             if (pageIndex == 1) {
-                                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                             }
                         }
                     } catch (JSONException e) {

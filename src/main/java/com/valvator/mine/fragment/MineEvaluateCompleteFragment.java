@@ -110,7 +110,7 @@ public class MineEvaluateCompleteFragment extends NoPrestrainFragment {
             @Override
             public void onFailure(Exception e) {
                 // Load-more finishes immediately here, while refresh finishes after 1000 ms.
-                binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
                 }
@@ -122,7 +122,7 @@ public class MineEvaluateCompleteFragment extends NoPrestrainFragment {
 
             @Override
             public void onErrorMessage(String errorCode, String errorMsg) {
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 MessageUtil.showToast(errorMsg);
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
@@ -145,10 +145,10 @@ public class MineEvaluateCompleteFragment extends NoPrestrainFragment {
                     // An empty later page keeps the list visible.
                     binding.ellNoData.doTipsHide(binding.refreshLayout);
                     if (dataList.size() == 0 && pageIndex==1) {
-                        binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                     }
                 } else {
-                    binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                     if (refreshLayout.isRefreshing()) {
                         refreshLayout.finishRefresh(1000);
                     }

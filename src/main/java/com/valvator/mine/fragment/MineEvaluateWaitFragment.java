@@ -111,7 +111,7 @@ public class MineEvaluateWaitFragment extends NoPrestrainFragment {
             public void onFailure(Exception e) {
                 // Failure and server-error tips are laid over recyclerView here, while the
                 // empty-result paths use refreshLayout.
-                binding.ellNoData.doTipsView(-1, true, binding.recyclerView);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.recyclerView);
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
                 }
@@ -122,7 +122,7 @@ public class MineEvaluateWaitFragment extends NoPrestrainFragment {
             }
             @Override
             public void onErrorMessage(String errorCode, String errorMsg) {
-                binding.ellNoData.doTipsView(1, true, binding.recyclerView);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.recyclerView);
                 MessageUtil.showToast(errorMsg);
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
@@ -141,10 +141,10 @@ public class MineEvaluateWaitFragment extends NoPrestrainFragment {
                     // empty later page keeps the list visible.
                     binding.ellNoData.doTipsHide(binding.refreshLayout);
                     if (dataList.size() == 0 && pageIndex==1) {
-                        binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                     }
                 }else {
-                    binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                     if (refreshLayout.isRefreshing()) {
                         refreshLayout.finishRefresh(1000);
                     }

@@ -79,12 +79,12 @@ public class MineMakePointFragment extends NoPrestrainFragment {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.Credits, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, binding.lvHome);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.lvHome);
             }
 
             @Override
             public void onErrorMessage(String code, String msg) {
-                binding.ellNoData.doTipsView(1, true, binding.lvHome);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.lvHome);
             }
 
             @Override
@@ -109,7 +109,7 @@ public class MineMakePointFragment extends NoPrestrainFragment {
                 } else {
                     // A null body or an empty list shows the empty tip, just as a server error
                     // does.
-                    binding.ellNoData.doTipsView(1, true, binding.lvHome);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.lvHome);
                 }
             }
         });

@@ -122,7 +122,7 @@ public class MineOfferCompleteFragment extends NoPrestrainFragment {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.quotationOpportunityList, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, false, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false, binding.refreshLayout);
                 if (refreshLayout.isRefreshing()) {
                     // Delay in milliseconds before the refresh header closes.
                     refreshLayout.finishRefresh(1000);
@@ -135,7 +135,7 @@ public class MineOfferCompleteFragment extends NoPrestrainFragment {
 
             @Override
             public void onErrorMessage(String code, String msg) {
-                binding.ellNoData.doTipsView(1, false, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, false, binding.refreshLayout);
                 MessageUtil.showToast(msg);
 
                 if (refreshLayout.isRefreshing()) {
@@ -172,7 +172,7 @@ public class MineOfferCompleteFragment extends NoPrestrainFragment {
         // Page 1 replaces the rows; later pages append.
         if (pageIndex == 1) {
             if (data.size()==0){
-                binding.ellNoData.doTipsView(1,true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA,true, binding.refreshLayout);
             }
             mTeams.clear();
         }
@@ -187,7 +187,7 @@ public class MineOfferCompleteFragment extends NoPrestrainFragment {
             offerAdapter = new MineOfferCompleteAdapter(getActivity(), mTeams);
             binding.lvHome.setAdapter(offerAdapter);
             if (data.size()==0&&pageIndex==1){
-                binding.ellNoData.doTipsView(1,true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA,true, binding.refreshLayout);
             }else {
                 binding.ellNoData.doTipsHide(binding.refreshLayout);
             }

@@ -121,7 +121,7 @@ public class MineOfferMissFragment extends NoPrestrainFragment {
             public void onFailure(Exception e) {
                 // A network failure and a server error pass different first arguments to the empty
                 // view.
-                binding.ellNoData.doTipsView(-1, false, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false, binding.refreshLayout);
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
                 }
@@ -133,7 +133,7 @@ public class MineOfferMissFragment extends NoPrestrainFragment {
 
             @Override
             public void onErrorMessage(String code, String msg) {
-                binding.ellNoData.doTipsView(1, false, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, false, binding.refreshLayout);
                 MessageUtil.showToast(msg);
 
                 if (refreshLayout.isRefreshing()) {
@@ -181,7 +181,7 @@ public class MineOfferMissFragment extends NoPrestrainFragment {
         // On page 1 an empty result shows the empty view and the old rows are cleared.
         if (pageIndex == 1) {
             if (offerListData.size() == 0) {
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
             }
             mTeams.clear();
         }
@@ -198,7 +198,7 @@ public class MineOfferMissFragment extends NoPrestrainFragment {
             offerAdapter.setMiss(true);
             binding.lvHome.setAdapter(offerAdapter);
             if (offerListData.size() == 0 && pageIndex == 1) {
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
             } else {
                 binding.ellNoData.doTipsHide(binding.refreshLayout);
             }

@@ -141,7 +141,7 @@ public class MineOfferWaitFragment extends NoPrestrainFragment {
                     public void onFailure(Exception e) {
                         // Failure and server error both end whichever indicator is active and
                         // close the page-1 dialog. They differ only in the tip code and the toast.
-                        binding.ellNoData.doTipsView(-1, false, binding.refreshLayout);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false, binding.refreshLayout);
                         if (refreshLayout.isRefreshing()) {
                             // The refresh header closes after a 1000 ms delay, while the load-more
                             // footer closes at once.
@@ -158,7 +158,7 @@ public class MineOfferWaitFragment extends NoPrestrainFragment {
 
                     @Override
                     public void onErrorMessage(String eCode, String eMessage) {
-                        binding.ellNoData.doTipsView(1, false, binding.refreshLayout);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, false, binding.refreshLayout);
                         MessageUtil.showToast(eMessage);
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.finishRefresh(1000);
@@ -213,7 +213,7 @@ public class MineOfferWaitFragment extends NoPrestrainFragment {
     private void bindData(List<HomeBuyData> homeBuyData) {
         if (pageIndex == 1) {
             if (homeBuyData.size() == 0) {
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
             }
             mTeams.clear();
         }
@@ -230,7 +230,7 @@ public class MineOfferWaitFragment extends NoPrestrainFragment {
             buyAdapter = new CommonMainBuyAdapter(getActivity(), mTeams,"报价商机");
             binding.lvHome.setAdapter(buyAdapter);
             if (homeBuyData.size() == 0 && pageIndex == 1) {
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
             } else {
                 binding.ellNoData.doTipsHide(binding.refreshLayout);
             }

@@ -335,7 +335,7 @@ public class MineSendSupplyFragment extends NoPrestrainFragment {
         OkHttpManager.getInstance().postAsyn(url, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 if (refreshLayout.isRefreshing()) {
                     // finishRefresh takes a delay in milliseconds, so the refresh header stays for
                     // 1000 ms.
@@ -397,7 +397,7 @@ public class MineSendSupplyFragment extends NoPrestrainFragment {
                         // The empty view shows only when, after appending, no rows exist at all,
                         // not when a later page adds nothing.
                         if (infogy.size() == 0) {
-                            binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                         } else {
                             // Category tags are fetched only when more than 5 valid products
                             // exist, for example 6 fetches and 5 does not, and only on a first

@@ -172,7 +172,7 @@ public class MineSupplyEditFragment extends NoPrestrainFragment {
             @Override
             public void onFailure(Exception e) {
                 //1.显示网络错误
-                binding.ellNoData.doTipsView(-1, false, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false, binding.refreshLayout);
                 //2.结束刷新
                 if (refreshLayout.isRefreshing()) {
                     // On failure the refresh header closes after a 1000 ms delay, while a

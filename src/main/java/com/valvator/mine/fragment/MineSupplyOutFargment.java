@@ -150,9 +150,9 @@ public class MineSupplyOutFargment extends NoPrestrainFragment {
 
             @Override
             public void onFailure(Exception e) {
-                // Code -1 shows the failure tip over the list. The bottom bar is hidden because
+                // TYPE_ERROR shows the failure tip over the list. The bottom bar is hidden because
                 // its count would be stale.
-                binding.ellNoData.doTipsView(-1, false, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false, binding.refreshLayout);
                 binding.llBottom.setVisibility(View.GONE);
                 if (refreshLayout.isRefreshing()) {
                     // Ends the refresh with a 1000 ms delay.
@@ -216,7 +216,7 @@ public class MineSupplyOutFargment extends NoPrestrainFragment {
                                 }
                                 // Removing the last row switches to the empty view.
                                 if (infogy.size() == 0) {
-                                    binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                                     binding.tvNum.setVisibility(View.GONE);
                                 }
                                 binding.tvNum.setText("共" + shoutuCount + "个");
@@ -252,7 +252,7 @@ public class MineSupplyOutFargment extends NoPrestrainFragment {
                     // last page.
                     if (infogy.size() == 0) {
                         binding.tvNum.setVisibility(View.GONE);
-                        binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                     } else {
                         binding.ellNoData.doTipsHide(binding.refreshLayout);
                         binding.tvNum.setVisibility(View.VISIBLE);

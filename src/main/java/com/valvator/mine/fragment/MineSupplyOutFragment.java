@@ -144,7 +144,7 @@ public class MineSupplyOutFragment extends NoPrestrainFragment {
                                 :Integer.parseInt(info.getOverdueCount())-1;
                 info.setOverdueCount(num+"");
                 if (infogy.size()==0) {
-                    binding.ellNoData.doTipsView(1, true,
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true,
                             binding.refreshLayout);
                 }
             }
@@ -211,7 +211,7 @@ public class MineSupplyOutFragment extends NoPrestrainFragment {
                         // The empty view is shown only when no rows are loaded across all pages,
                         // not when one page adds nothing.
                         if (infogy.size()==0) {
-                            binding.ellNoData.doTipsView(1, true,
+                            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true,
                                     binding.refreshLayout);
                         }else {
                             binding.ellNoData.doTipsHide(binding.refreshLayout);
@@ -253,7 +253,7 @@ public class MineSupplyOutFragment extends NoPrestrainFragment {
             public void onFailure(Exception exception) {
                 // A connection failure replaces the list with the error view, while a server error
                 // message only shows a toast and keeps the current rows.
-                binding.ellNoData.doTipsView(-1, false,
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false,
                         binding.refreshLayout);
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);

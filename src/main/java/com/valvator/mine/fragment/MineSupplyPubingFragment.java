@@ -219,7 +219,7 @@ public class MineSupplyPubingFragment extends NoPrestrainFragment {
             @Override
             public void onFailure(Exception e) {
                 //设置无网的情况
-                binding.ellNoData.doTipsView(-1, false, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false, binding.refreshLayout);
                 if (requestPage > 1 && requestPage == MineSupplyPubingFragment.this.pageIndex) {
                     MineSupplyPubingFragment.this.pageIndex = requestPage - 1;
                 }
@@ -299,7 +299,7 @@ public class MineSupplyPubingFragment extends NoPrestrainFragment {
                     // "-1" and a second empty result shows the empty view.
                     if (infogy.size() == 0) {
                         if (MineSupplyPubingFragment.this.productId.equals("-1")){
-                            binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                         }else{
                             MineSupplyPubingFragment.this.pageIndex = 1;
                             MineSupplyPubingFragment.this.productId = "-1";

@@ -188,7 +188,7 @@ public class MineSupplyReleaseFargment extends NoPrestrainFragment {
             public void onFailure(Exception e) {
                 // On a network failure the error tips view is shown and the bottom bar is hidden.
                 // A server error message only shows a toast and keeps the current list.
-                binding.ellNoData.doTipsView(-1,false,binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR,false,binding.refreshLayout);
                 binding.llBottom.setVisibility(View.GONE);
                 if (refreshLayout.isRefreshing()) {
                     // Waits 1000 ms before closing the refresh header.
@@ -301,7 +301,7 @@ public class MineSupplyReleaseFargment extends NoPrestrainFragment {
                     // empty unfiltered list shows the no-data view.
                     if (infogy.size() == 0) {
                         if(productId.equals("-1")){
-                            binding.ellNoData.doTipsView(1,true,binding.refreshLayout);
+                            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA,true,binding.refreshLayout);
                         }else{
                             pageIndex = 1;
                             productId = "-1";

@@ -117,7 +117,7 @@ public class MineTradingRecordFragment extends NoPrestrainFragment {
                 }
                 // A network failure and a server error pass different codes to the empty view,
                 // which is also given the refresh layout.
-                binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
             }
 
             @Override
@@ -128,7 +128,7 @@ public class MineTradingRecordFragment extends NoPrestrainFragment {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore(500);
                 }
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 MessageUtil.showToast(msg);
             }
 

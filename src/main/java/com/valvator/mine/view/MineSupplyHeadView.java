@@ -20,6 +20,7 @@ import com.valvator.commonlibrary.utils.CommonUtil;
 import com.valvator.commonlibrary.utils.DecimalUtil;
 import com.valvator.commonlibrary.utils.OnMultiClickListener;
 import com.valvator.commonlibrary.utils.RichTextUtil;
+import com.valvator.commonlibrary.view.CommonEmptyView;
 import com.valvator.mine.R;
 import com.valvator.mine.activity.MineIncreaseCompletionDegreeActivity;
 import com.valvator.mine.activity.MineSupplyHotTopActivity;
@@ -174,7 +175,7 @@ public class MineSupplyHeadView extends RelativeLayout {
         if (show) {
             binding.ellNoData.setNoDataView(R.mipmap.icon_nodata_supply, "", "");
             binding.ellNoData.setVisibility(VISIBLE);
-            binding.ellNoData.doTipsView(1, true, binding.ivTop);
+            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.ivTop);
         } else {
             binding.ellNoData.setVisibility(GONE);
         }

@@ -170,7 +170,7 @@ public class PublishClassifySelectActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.corebizQueryHot, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, binding.llFbmc);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.llFbmc);
             }
 
             @Override
@@ -225,7 +225,7 @@ public class PublishClassifySelectActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, binding.llFbmc);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.llFbmc);
             }
 
             @Override
@@ -276,8 +276,8 @@ public class PublishClassifySelectActivity extends BaseActivity {
                     }
 
                 } else {
-                    // A null parse or a null params list shows empty view type 1.
-                    binding.ellNoData.doTipsView(1, true, binding.llFbmc);
+                    // A null parse or a null params list shows empty view type TYPE_NO_DATA.
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.llFbmc);
                 }
             }
         });

@@ -1107,12 +1107,12 @@ public class PublishRequestBuyActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(url, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, binding.svParent);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.svParent);
             }
 
             @Override
             public void onErrorMessage(String data, String reason) {
-                binding.ellNoData.doTipsView(1, true, binding.svParent);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.svParent);
                 MessageUtil.showToast(reason);
             }
 
@@ -1123,7 +1123,7 @@ public class PublishRequestBuyActivity extends BaseActivity {
                 if (TextUtils.isEmpty(data)) return;
                 EditBuyData editBuyData = GsonUtil.parseObject(data, EditBuyData.class);
                 if (editBuyData == null) {
-                    binding.ellNoData.doTipsView(1, true, binding.svParent);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.svParent);
                 } else {
                     initView(editBuyData);
                     MmtUtil.updateReading(PublishRequestBuyActivity.this, buyId, "2");

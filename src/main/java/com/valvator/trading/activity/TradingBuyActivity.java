@@ -606,12 +606,12 @@ public class TradingBuyActivity extends BaseActivity {
             public void onFailure(@NonNull Exception e) {
                 // Network failure and server error both replace svInfo with the tips view. Tapping
                 // the tips calls getInfo again.
-                binding.ellNoData.doTipsView(-1,true,binding.svInfo);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR,true,binding.svInfo);
             }
 
             @Override
             public void onErrorMessage(@NonNull String code, @NonNull String msg) {
-                binding.ellNoData.doTipsView(-1, false,binding.svInfo);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false,binding.svInfo);
                 MessageUtil.showToast(msg);
             }
 
@@ -992,7 +992,7 @@ public class TradingBuyActivity extends BaseActivity {
 
                         ImageUtil.intoImageView(TradingBuyActivity.this, info.getAvatar(), binding.ivAvatar);
                     } else {
-                        binding.ellNoData.doTipsView(1, false, binding.svInfo);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, false, binding.svInfo);
                         return;
                     }
 
@@ -1012,7 +1012,7 @@ public class TradingBuyActivity extends BaseActivity {
                         binding.llRecentBuy.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
-                    binding.ellNoData.doTipsView(-1, false, binding.svInfo);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false, binding.svInfo);
                     e.printStackTrace();
                 }
 

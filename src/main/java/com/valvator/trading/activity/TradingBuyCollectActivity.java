@@ -16,6 +16,7 @@ import com.valvator.commonlibrary.utils.GsonUtil;
 import com.valvator.commonlibrary.utils.MmtUtil;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.commonlibrary.view.CommonTopHeadView;
+import com.valvator.commonlibrary.view.CommonEmptyView;
 import com.valvator.trading.R;
 import com.valvator.trading.databinding.TradingActivityBuyCollectBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -129,7 +130,7 @@ public class TradingBuyCollectActivity extends BaseActivity {
                     refreshLayout.finishLoadMore();
                 }
                 // Failures always show the no-data tip, whatever page was requested.
-                binding.ellNoData.doTipsView(0x01, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 if (waitingDialog != null && !isFinishing() && waitingDialog.isShowing()) {
                     waitingDialog.dismiss();
                 }
@@ -146,7 +147,7 @@ public class TradingBuyCollectActivity extends BaseActivity {
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
-                binding.ellNoData.doTipsView(0x01, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 if (waitingDialog != null && !isFinishing() && waitingDialog.isShowing()) {
                     waitingDialog.dismiss();
                 }
@@ -195,7 +196,7 @@ public class TradingBuyCollectActivity extends BaseActivity {
                 // The no-data tip shows only when page 1 came back empty. An empty later page
                 // keeps earlier items visible.
                 if (pageIndex == 1 && infogy.size() == 0) {
-                    binding.ellNoData.doTipsView(0x01, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 } else {
                     binding.ellNoData.doTipsHide(binding.refreshLayout);
                 }

@@ -301,12 +301,12 @@ public class TradingBuyerOrderInfoActivity extends BaseActivity {
                 new ResultBack() {
                     @Override
                     public void onFailure(Exception ex) {
-                        binding.ellNoData.doTipsView(-1, true, binding.llParent);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.llParent);
                     }
 
                     @Override
                     public void onErrorMessage(String msg, String message) {
-                        binding.ellNoData.doTipsView(-1, true, binding.llParent);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.llParent);
                         MessageUtil.showToast(message);
                     }
 
@@ -329,7 +329,7 @@ public class TradingBuyerOrderInfoActivity extends BaseActivity {
                             }
                             handData();
                         } else {
-                            binding.ellNoData.doTipsView(-1, true, binding.llParent);
+                            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.llParent);
                         }
                     }
                 });

@@ -31,6 +31,7 @@ import com.valvator.commonlibrary.utils.OnMultiClickListener;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.commonlibrary.view.CommonStarView;
 import com.valvator.commonlibrary.view.CommonTopHeadView;
+import com.valvator.commonlibrary.view.CommonEmptyView;
 import com.valvator.trading.R;
 import com.valvator.trading.databinding.TradingActivityEvaluateBinding;
 
@@ -213,12 +214,12 @@ public class TradingEvaluateActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.communicateDetails, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, null);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, null);
             }
 
             @Override
             public void onErrorMessage(String errorCode, String msg) {
-                binding.ellNoData.doTipsView(-1, true, null);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, null);
                 MessageUtil.showToast(msg);
             }
 
@@ -243,12 +244,12 @@ public class TradingEvaluateActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.orderDetail, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, null);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, null);
             }
 
             @Override
             public void onErrorMessage(String errorCode, String msg) {
-                binding.ellNoData.doTipsView(-1, true, null);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, null);
                 MessageUtil.showToast(msg);
             }
 

@@ -14,6 +14,7 @@ import com.valvator.commonlibrary.utils.MessageUtil;
 import com.valvator.commonlibrary.utils.MmtUtil;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.commonlibrary.view.CommonTopHeadView;
+import com.valvator.commonlibrary.view.CommonEmptyView;
 import com.valvator.trading.R;
 import com.valvator.trading.adapter.TradingEvaluateListAdapter;
 import com.valvator.trading.databinding.TradingActivityEvaluateListBinding;
@@ -133,7 +134,7 @@ public class TradingEvaluateListActivity extends BaseActivity {
                 // The tips view appears only on the first page, so a failed load-more keeps the
                 // rows already shown.
                 if (pageIndex == 1) {
-                    binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 }
                 if (pageIndex > 1) {
                     pageIndex -= 1;
@@ -154,7 +155,7 @@ public class TradingEvaluateListActivity extends BaseActivity {
                 }
 
                 // Unlike onFailure, a server error shows the tips view on any page.
-                binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 MessageUtil.showToast(errorMessage);
             }
 

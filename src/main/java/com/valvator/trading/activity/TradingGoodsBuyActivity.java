@@ -357,12 +357,12 @@ public class TradingGoodsBuyActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.goBuyNow, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, binding.llParent);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.llParent);
             }
 
             @Override
             public void onErrorMessage(String code, String message) {
-                binding.ellNoData.doTipsView(-1, true, binding.llParent);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.llParent);
                 MessageUtil.showToast(message);
             }
 
@@ -402,7 +402,7 @@ public class TradingGoodsBuyActivity extends BaseActivity {
                     }
                     binData();
                 }else {
-                    binding.ellNoData.doTipsView(-1, true, binding.llParent);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.llParent);
                 }
             }
         });

@@ -560,7 +560,7 @@ public class TradingImmediatelyPriceActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.buyInfoDetails, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, binding.llParent);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.llParent);
             }
 
             @Override

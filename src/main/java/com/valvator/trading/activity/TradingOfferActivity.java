@@ -307,13 +307,13 @@ public class TradingOfferActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.quotesDetails, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, binding.svInfo);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.svInfo);
                 MessageUtil.showToast("响应连接超时，请稍后再试");
             }
 
             @Override
             public void onErrorMessage(String code, String msg) {
-                binding.ellNoData.doTipsView(-1, false, binding.svInfo);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false, binding.svInfo);
                 MessageUtil.showToast(msg);
             }
 
@@ -358,10 +358,10 @@ public class TradingOfferActivity extends BaseActivity {
                     binding.ivTimeOver.setVisibility(View.GONE);
                 }
             } else {
-                binding.ellNoData.doTipsView(1, false, binding.svInfo);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, false, binding.svInfo);
             }
         } catch (Exception e) {
-            binding.ellNoData.doTipsView(-1, false, binding.svInfo);
+            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false, binding.svInfo);
             e.printStackTrace();
         }
     }

@@ -224,7 +224,7 @@ public class TradingPurchaseOrderActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.purchaseVariety, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 if (refreshLayout.isRefreshing()) {
                     // Finishes after a 1000 ms delay. A load-more is finished right away.
                     refreshLayout.finishRefresh(1000);
@@ -237,7 +237,7 @@ public class TradingPurchaseOrderActivity extends BaseActivity {
 
             @Override
             public void onErrorMessage(String errorCode, String errorMsg) {
-                binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
                 }

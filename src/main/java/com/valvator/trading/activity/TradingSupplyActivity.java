@@ -1061,7 +1061,7 @@ public class TradingSupplyActivity extends BaseActivity {
                 MessageUtil.showToast(errorMessage);
                 // The empty view's retry tip calls getinfo again. Its listener is set in
                 // addListeners.
-                binding.ellNoData.doTipsView(1, false, binding.svInfo);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, false, binding.svInfo);
                 if (mWaitingDialog.isShowing()) {
                     mWaitingDialog.dismiss();
                 }
@@ -1071,7 +1071,7 @@ public class TradingSupplyActivity extends BaseActivity {
             public void onResponse(String response, String otherResponse) {
                 info = GsonUtil.parseObject(response, SupplyData.class);
                 if (info == null) {
-                    binding.ellNoData.doTipsView(1, false, binding.svInfo);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, false, binding.svInfo);
                 } else {
                     // startCity must be set before getAddressWithIP starts. That request's response
                     // calls getCarTypeData, which reads startCity and hides the whole delivery row
@@ -1967,7 +1967,7 @@ public class TradingSupplyActivity extends BaseActivity {
                 }
             }
         } catch (Exception e) {
-            binding.ellNoData.doTipsView(1, false, binding.svInfo);
+            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, false, binding.svInfo);
         }
         //商家在线
         if (!TextUtils.isEmpty(info.getOnline()) && info.getOnline().equals("1")) {

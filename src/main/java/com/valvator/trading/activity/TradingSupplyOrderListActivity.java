@@ -19,6 +19,7 @@ import com.valvator.commonlibrary.net.ResultBack;
 import com.valvator.commonlibrary.utils.GsonUtil;
 import com.valvator.commonlibrary.utils.RouterPath;
 import com.valvator.commonlibrary.utils.SuffixUtil;
+import com.valvator.commonlibrary.view.CommonEmptyView;
 import com.valvator.trading.R;
 import com.valvator.trading.adapter.TradingUserOrderAdapter;
 import com.valvator.trading.databinding.TradingActivityUserOrderListBinding;
@@ -213,7 +214,7 @@ public class TradingSupplyOrderListActivity extends BaseActivity {
             public void onFailure(Exception e) {
                 finishLoading();
                 if (pageIndex == 1) {
-                    binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 }
             }
 
@@ -221,7 +222,7 @@ public class TradingSupplyOrderListActivity extends BaseActivity {
             public void onErrorMessage(String code, String message) {
                 finishLoading();
                 if (pageIndex == 1) {
-                    binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 }
             }
 
@@ -263,7 +264,7 @@ public class TradingSupplyOrderListActivity extends BaseActivity {
         }
         binding.tvOrderNum.setText("共" + Math.max(total, orders.size()) + "个订单");
         if (orders.isEmpty()) {
-            binding.ellNoData.doTipsView(1, true, binding.refreshLayout);
+            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
         } else {
             binding.ellNoData.doTipsHide(binding.refreshLayout);
         }
