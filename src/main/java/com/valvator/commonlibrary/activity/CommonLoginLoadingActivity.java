@@ -64,7 +64,7 @@ public class CommonLoginLoadingActivity extends BaseActivity {
     }
 
     private void FindViews() {
-        checkRelativeLayout = (RelativeLayout) findViewById(R.id.rl_bg);
+        checkRelativeLayout = findViewById(R.id.rl_bg);
     }
 
     private void AddListeners() {

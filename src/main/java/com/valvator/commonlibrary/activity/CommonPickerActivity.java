@@ -271,11 +271,11 @@ public class CommonPickerActivity extends BaseActivity implements DataCallback, 
             }
             isUseGPU = getIntent().getBooleanExtra("crop_use_gpu", false);
 
-            llCrop = (LinearLayout) findViewById(R.id.ll_crop);
-            rlTop = (RelativeLayout) findViewById(R.id.rl_top);
-            rlBottom = (RelativeLayout) findViewById(R.id.rl_bottom);
-            tvCancel = (TextView) findViewById(R.id.tv_cancel);
-            tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+            llCrop = findViewById(R.id.ll_crop);
+            rlTop = findViewById(R.id.rl_top);
+            rlBottom = findViewById(R.id.rl_bottom);
+            tvCancel = findViewById(R.id.tv_cancel);
+            tvConfirm = findViewById(R.id.tv_confirm);
 
             crop = AliyunCropCreator.createCropInstance(this);
             crop.setCropCallback(this);
@@ -338,7 +338,7 @@ public class CommonPickerActivity extends BaseActivity implements DataCallback, 
 
     private void initView() {
         screenWidth = getResources().getDisplayMetrics().widthPixels;
-        seekBar = (CommonVideoSeekBar) findViewById(R.id.aliyun_seek_bar);
+        seekBar = findViewById(R.id.aliyun_seek_bar);
         seekBar.setSeekBarChangeListener(mSeekBarListener);
         // 根据裁剪最大最小值取百分比
         int progressMinDiff = (int) ((float) cropDuration / duration * 100) + 1;
@@ -346,7 +346,7 @@ public class CommonPickerActivity extends BaseActivity implements DataCallback, 
         // plus one. For a 60000 ms video, 7000 / 60000 * 100 = 11.67, which truncates to 11, plus
         // 1 gives 12. Videos shorter than 7 s would exceed 100, so the value is capped.
         seekBar.setProgressMinDiff(progressMinDiff > 100 ? 100 : progressMinDiff);
-        listView = (CommonHorizontalListView) findViewById(R.id.aliyun_video_tailor_image_list);
+        listView = findViewById(R.id.aliyun_video_tailor_image_list);
         listView.setOnScrollCallBack(this);
         adapter = new CommonVideoTrimAdapter(this, new ArrayList<>());
         listView.setAdapter(adapter);

@@ -33,8 +33,8 @@ public class CommonCityPopWindowAdapter2 extends BaseAdapter {
          * with getTag.
          */
         ViewHolder(View view) {
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
-            rl_name = (LinearLayout) view.findViewById(R.id.rl_name);
+            tv_name = view.findViewById(R.id.tv_name);
+            rl_name = view.findViewById(R.id.rl_name);
             view.setTag(this);
         }
     }

@@ -262,8 +262,8 @@ public class CommonBirthDayDialog extends BaseDialog {
     private void initPopupWindowView() {
         mPopupWindowView = LayoutInflater.from(mContext).inflate(R.layout.common_birth_day_menu_view, null);
 
-        TextView chinesetextView = (TextView)mPopupWindowView.findViewById(R.id.tv_chinese_calendar);
-        TextView gregorianTextView = (TextView)mPopupWindowView.findViewById(R.id.tv_gregorian_calendar);
+        TextView chinesetextView = mPopupWindowView.findViewById(R.id.tv_chinese_calendar);
+        TextView gregorianTextView = mPopupWindowView.findViewById(R.id.tv_gregorian_calendar);
 
         //农历筛选
         chinesetextView.setOnClickListener(new View.OnClickListener() {

@@ -52,8 +52,8 @@ public class CommonSpecificationDialogFragment extends DialogFragment{
 			data.addAll(stringArrayList);
 		}
 
-		tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-		mListView = (ListView) view.findViewById(R.id.listview);
+		tv_cancel = view.findViewById(R.id.tv_cancel);
+		mListView = view.findViewById(R.id.listview);
 		mAdapter=new MyAdapter();
 		mListView.setAdapter(mAdapter);
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -130,7 +130,7 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
     }
 
     private void initView() {
-        btnAdd = (ImageButton) findViewById(R.id.btn_add);
+        btnAdd = findViewById(R.id.btn_add);
 
         tvEvaluation = findViewById(R.id.tv_evaluation);
         tvQuick = findViewById(R.id.tv_quick);
@@ -155,7 +155,7 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
         tvHuman.setOnClickListener(this);
 
         btnAdd.setOnClickListener(this);
-        btnSend = (TextView) findViewById(R.id.btn_send);
+        btnSend = findViewById(R.id.btn_send);
         btnSend.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View view) {
@@ -164,30 +164,30 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
                 }
             }
         });
-        btnVoice = (ImageButton) findViewById(R.id.btn_voice);
+        btnVoice = findViewById(R.id.btn_voice);
         btnVoice.setOnClickListener(this);
-        btnEmotion = (ImageButton) findViewById(R.id.btnEmoticon);
+        btnEmotion = findViewById(R.id.btnEmoticon);
         btnEmotion.setOnClickListener(this);
         btnLocation = findViewById(R.id.btn_location);
         btnLocation.setOnClickListener(this);
 
-        morePanel = (LinearLayout) findViewById(R.id.morePanel);
-        llAddQuick = (LinearLayout) findViewById(R.id.ll_add_quick);
-        llFunction = (LinearLayout) findViewById(R.id.ll_function);
-        LinearLayout photo = (LinearLayout) findViewById(R.id.btn_photo);
+        morePanel = findViewById(R.id.morePanel);
+        llAddQuick = findViewById(R.id.ll_add_quick);
+        llFunction = findViewById(R.id.ll_function);
+        LinearLayout photo = findViewById(R.id.btn_photo);
         photo.setOnClickListener(this);
-        LinearLayout album = (LinearLayout) findViewById(R.id.btn_image);
+        LinearLayout album = findViewById(R.id.btn_image);
         album.setOnClickListener(this);
         btnGoods = findViewById(R.id.btn_goods);
         btnGoods.setOnClickListener(this);
         setSendBtn();
 
-        btnKeyboard = (ImageButton) findViewById(R.id.btn_keyboard);
+        btnKeyboard = findViewById(R.id.btn_keyboard);
         btnKeyboard.setOnClickListener(this);
-        voicePanel = (TextView) findViewById(R.id.voice_panel);
+        voicePanel = findViewById(R.id.voice_panel);
         // 表情
-        emoLayout = (LinearLayout) findViewById(R.id.emo_layout);
-        emoGridView = (CommonEmoGridView) findViewById(R.id.emo_gridview);
+        emoLayout = findViewById(R.id.emo_layout);
+        emoGridView = findViewById(R.id.emo_gridview);
         emoGridView.setOnEmoGridViewItemClick(onEmoGridViewItemClick);
         emoGridView.setAdapter();
         emoGridView.setVisibility(View.VISIBLE);
@@ -307,7 +307,7 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
             }
         });
 
-        editText = (EditText) findViewById(R.id.input);
+        editText = findViewById(R.id.input);
         editText.addTextChangedListener(this);
         editText.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override

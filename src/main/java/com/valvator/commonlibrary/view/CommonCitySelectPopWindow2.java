@@ -110,9 +110,9 @@ public class CommonCitySelectPopWindow2 extends PopupWindow {
 
     private void initProvince(Context context) {
         LinearLayout ll_quanbu = view.findViewById(R.id.ll_quanbu);
-        tv_shen = (TextView) view.findViewById(R.id.tv_shen);
-        tv_shi = (TextView) view.findViewById(R.id.tv_shi);
-        tv_qu = (TextView) view.findViewById(R.id.tv_qu);
+        tv_shen = view.findViewById(R.id.tv_shen);
+        tv_shi = view.findViewById(R.id.tv_shi);
+        tv_qu = view.findViewById(R.id.tv_qu);
 
         cityAdapter = new CommonCityPopWindowAdapter2(context, citylist);
 
@@ -355,9 +355,9 @@ public class CommonCitySelectPopWindow2 extends PopupWindow {
      */
     private void initProvinceDefault(Context context) {
         LinearLayout ll_quanbu = view.findViewById(R.id.ll_quanbu);
-        tv_shen = (TextView) view.findViewById(R.id.tv_shen);
-        tv_shi = (TextView) view.findViewById(R.id.tv_shi);
-        tv_qu = (TextView) view.findViewById(R.id.tv_qu);
+        tv_shen = view.findViewById(R.id.tv_shen);
+        tv_shi = view.findViewById(R.id.tv_shi);
+        tv_qu = view.findViewById(R.id.tv_qu);
         provinceAdapter = new CommonCityPopWindowAdapter2(context, provincelist);
         cityAdapter = new CommonCityPopWindowAdapter2(context, citylist);
         countyAdapter = new CommonCityPopWindowAdapter2(context, countylist);
@@ -839,9 +839,9 @@ public class CommonCitySelectPopWindow2 extends PopupWindow {
         ListView lvDistrict;
 
         ViewHolder(View view) {
-            lvProvince = (ListView) view.findViewById(R.id.lv_province);
-            lvCity = (ListView) view.findViewById(R.id.lv_city);
-            lvDistrict = (ListView) view.findViewById(R.id.lv_district);
+            lvProvince = view.findViewById(R.id.lv_province);
+            lvCity = view.findViewById(R.id.lv_city);
+            lvDistrict = view.findViewById(R.id.lv_district);
         }
     }
 

@@ -21,8 +21,8 @@ public class CommonDynamicImgVideoView extends LinearLayout {
         super(context);
         LayoutInflater mInflater = LayoutInflater.from(context);
         View view = mInflater.inflate(R.layout.common_dynamic_imgvideo, null);
-        ImageView priceIv = (ImageView) view.findViewById(R.id.iv_img);
-        LinearLayout videoLl = (LinearLayout) view.findViewById(R.id.ll_video);
+        ImageView priceIv = view.findViewById(R.id.iv_img);
+        LinearLayout videoLl = view.findViewById(R.id.ll_video);
         if (mapPicMoveData.getType()==0){
             videoLl.setVisibility(GONE);
             ImageUtil.intoImageView(context, mapPicMoveData.getFiles()+"?x-oss-process=style/360-360c", priceIv);

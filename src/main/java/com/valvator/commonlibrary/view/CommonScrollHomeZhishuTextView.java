@@ -50,8 +50,8 @@ public class CommonScrollHomeZhishuTextView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.common_widget_scroll_text_task, this);
-        mBannerTV1 = (TextView) view.findViewById(R.id.tv_banner1);
-        mBannerTV2 = (TextView) view.findViewById(R.id.tv_banner2);
+        mBannerTV1 = view.findViewById(R.id.tv_banner1);
+        mBannerTV2 = view.findViewById(R.id.tv_banner2);
         handler = new Handler();
         // Each tick flips isShow, refills both lines and slides them by offsetY pixels. It then
         // reposts itself every 3000ms until stopScroll removes it.

@@ -66,8 +66,8 @@ public class CommonSmartMallBtn extends LinearLayout {
 
     private void initView() {
         View.inflate(getContext(), R.layout.common_btn_smart_item, this);
-        mImageView = (ImageView) findViewById(R.id.img);
-        mTextView = (TextView) findViewById(R.id.tv);
+        mImageView = findViewById(R.id.img);
+        mTextView = findViewById(R.id.tv);
         FrameLayout frame = findViewById(R.id.frame);
         // The badge starts at 16x16 and hidden. Later showDot variants may resize it.
         mDot = new CommonBadgeView(getContext())

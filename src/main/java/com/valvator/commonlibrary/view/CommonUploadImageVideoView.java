@@ -266,16 +266,16 @@ public class CommonUploadImageVideoView extends LinearLayout {
      */
     private void initView() {
         View publishPicView = LayoutInflater.from(mContext).inflate(R.layout.common_select_publish_img_video, null);
-        llSelectpic = (LinearLayout) publishPicView.findViewById(R.id.ll_selectpic);
-        recyclerView = (RecyclerView) publishPicView.findViewById(R.id.rv_selected_image);
-        selectImgRelativeLayout = (RelativeLayout) publishPicView.findViewById(R.id.rl_selected_image);
-        sortLinearLayout = (LinearLayout) publishPicView.findViewById(R.id.ll_sort);
-        sortImageView = (ImageView) publishPicView.findViewById(R.id.iv_sort_close);
-        oneImageView = (ImageView) publishPicView.findViewById(R.id.iv_one);
-        twoImageView = (ImageView) publishPicView.findViewById(R.id.iv_two);
-        tvHint = (TextView) publishPicView.findViewById(R.id.tv_hint);
-        tvStar = (TextView) publishPicView.findViewById(R.id.tv_star);
-        addImageView = (ImageView) publishPicView.findViewById(R.id.icon_add_img);
+        llSelectpic = publishPicView.findViewById(R.id.ll_selectpic);
+        recyclerView = publishPicView.findViewById(R.id.rv_selected_image);
+        selectImgRelativeLayout = publishPicView.findViewById(R.id.rl_selected_image);
+        sortLinearLayout = publishPicView.findViewById(R.id.ll_sort);
+        sortImageView = publishPicView.findViewById(R.id.iv_sort_close);
+        oneImageView = publishPicView.findViewById(R.id.iv_one);
+        twoImageView = publishPicView.findViewById(R.id.iv_two);
+        tvHint = publishPicView.findViewById(R.id.tv_hint);
+        tvStar = publishPicView.findViewById(R.id.tv_star);
+        addImageView = publishPicView.findViewById(R.id.icon_add_img);
         if (!TextUtils.isEmpty(hintStr)) {
             tvHint.setText(hintStr);
         }

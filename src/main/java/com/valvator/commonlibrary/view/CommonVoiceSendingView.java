@@ -21,16 +21,16 @@ public class CommonVoiceSendingView extends RelativeLayout {
     public CommonVoiceSendingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.common_voice_sending_view, this);
-        img = (ImageView) findViewById(R.id.microphone);
-        stopMicrophone = (ImageView) findViewById(R.id.stop_microphone);
+        img = findViewById(R.id.microphone);
+        stopMicrophone = findViewById(R.id.stop_microphone);
         img.setBackgroundResource(R.drawable.common_animation_voice);
         // The cast requires common_animation_voice to be a frame animation list; every start and
         // stop call below acts on this one instance.
         frameAnimation = (AnimationDrawable) img.getBackground();
 
 
-        tv_tips = (TextView) findViewById(R.id.tv_tips);
-        tv_top_tips = (TextView) findViewById(R.id.tv_top_tips);
+        tv_tips = findViewById(R.id.tv_tips);
+        tv_top_tips = findViewById(R.id.tv_top_tips);
 
     }
 

@@ -1883,7 +1883,7 @@ public class HomeSupplyHallActivity extends BaseActivity {
                 finish();
             }
         });
-        TextView requestbuy = (TextView) mPopupWindowView.findViewById(R.id.tv_buylist);
+        TextView requestbuy = mPopupWindowView.findViewById(R.id.tv_buylist);
         requestbuy.setText("求购大厅");
         requestbuy.setOnClickListener(new View.OnClickListener() {
             @Override

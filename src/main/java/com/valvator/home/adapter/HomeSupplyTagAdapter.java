@@ -73,7 +73,7 @@ public class HomeSupplyTagAdapter<T> extends BaseAdapter implements OnInitSelect
         // A new row view is inflated on every call; convertView is never reused.
         convertView =
             LayoutInflater.from(mContext).inflate(R.layout.home_supply_label_item, null);
-        TextView tv_name = (TextView) convertView.findViewById(R.id.tv_name);
+        TextView tv_name = convertView.findViewById(R.id.tv_name);
 
         tv_name.setText(mDataList.get(position).getProductName());
         tv_name.setOnClickListener(new View.OnClickListener() {

@@ -66,8 +66,8 @@ public class MineSupplyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.mine_activity_supply_new);
-        appBarLayout = (AppBarLayout) findViewById(R.id.appbar_layout);
-        llTitleBlack = (LinearLayout) findViewById(R.id.ll_title_black);
+        appBarLayout = findViewById(R.id.appbar_layout);
+        llTitleBlack = findViewById(R.id.ll_title_black);
         // 初始化view、点击事件
         addListeners();
         // addListeners only touches binding views, so it can run first. initFragment must run

@@ -71,7 +71,7 @@ public class MineMiaoCollectAdapter<T> extends BaseAdapter implements OnInitSele
         // A fresh view is inflated on every call, and exactly one child is added to ll_layout, so
         // views never accumulate from reuse.
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.mine_miaoshop_collect_item, null);
-        LinearLayout llLinearLayout = (LinearLayout) itemView.findViewById(R.id.ll_layout);
+        LinearLayout llLinearLayout = itemView.findViewById(R.id.ll_layout);
         // "实地认证" becomes a fixed 67x19 dp image, "采集点" becomes a link labelled "全国采集点", and every
         // other name is shown as text with the association icon.
         if (mDataList.get(position).getName().equals("实地认证")){

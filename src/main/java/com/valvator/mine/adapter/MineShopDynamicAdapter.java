@@ -203,13 +203,13 @@ public class MineShopDynamicAdapter extends BaseAdapter {
         TextView tv_video1;
 
         ViewHolder(View view) {
-            rl_video1 = (RelativeLayout) view.findViewById(R.id.rl_video1);
-            iv_siv_img = (ImageView) view.findViewById(R.id.iv_siv_img);
-            tv_video = (TextView) view.findViewById(R.id.tv_video);
+            rl_video1 = view.findViewById(R.id.rl_video1);
+            iv_siv_img = view.findViewById(R.id.iv_siv_img);
+            tv_video = view.findViewById(R.id.tv_video);
 
-            rl_video2 = (RelativeLayout) view.findViewById(R.id.rl_video2);
-            iv_siv_img1 = (ImageView) view.findViewById(R.id.iv_siv_img1);
-            tv_video1 = (TextView) view.findViewById(R.id.tv_video1);
+            rl_video2 = view.findViewById(R.id.rl_video2);
+            iv_siv_img1 = view.findViewById(R.id.iv_siv_img1);
+            tv_video1 = view.findViewById(R.id.tv_video1);
         }
     }
 }

@@ -209,7 +209,7 @@ public class MineCompanyCertificationFragment extends NoPrestrainFragment {
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
 
-        ImageView ivPhoto = (ImageView) dialogView.findViewById(R.id.iv_photo);
+        ImageView ivPhoto = dialogView.findViewById(R.id.iv_photo);
         ivPhoto.setImageResource(imageResId);
         ivPhoto.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -45,26 +45,26 @@ public class MineSupplyIndicatorView extends LinearLayout {
 	}
 
 	private void initUI(View v) {
-		line1 = (ImageView) v.findViewById(R.id.iv_supply_indicator_line1);
-		line2 = (ImageView) v.findViewById(R.id.iv_supply_indicator_line2);
-		line3 = (ImageView) v.findViewById(R.id.iv_supply_indicator_line3);
-		line4 = (ImageView) v.findViewById(R.id.iv_supply_indicator_line4);
+		line1 = v.findViewById(R.id.iv_supply_indicator_line1);
+		line2 = v.findViewById(R.id.iv_supply_indicator_line2);
+		line3 = v.findViewById(R.id.iv_supply_indicator_line3);
+		line4 = v.findViewById(R.id.iv_supply_indicator_line4);
 		line2.setVisibility(View.GONE);
 		line3.setVisibility(View.GONE);
 		line4.setVisibility(View.GONE);
-		tab1 = (LinearLayout) v.findViewById(R.id.ll_supply_indicator_tab1);
-		tab2 = (LinearLayout) v.findViewById(R.id.ll_supply_indicator_tab2);
-		tab3 = (LinearLayout) v.findViewById(R.id.ll_supply_indicator_tab3);
-		tab4 = (LinearLayout) v.findViewById(R.id.ll_supply_indicator_tab4);
-		num1 = (TextView) v.findViewById(R.id.tv_supply_indicator_num1);
-		num2 = (TextView) v.findViewById(R.id.tv_supply_indicator_num2);
-		num3 = (TextView) v.findViewById(R.id.tv_supply_indicator_num3);
-		num4 = (TextView) v.findViewById(R.id.tv_supply_indicator_num4);
+		tab1 = v.findViewById(R.id.ll_supply_indicator_tab1);
+		tab2 = v.findViewById(R.id.ll_supply_indicator_tab2);
+		tab3 = v.findViewById(R.id.ll_supply_indicator_tab3);
+		tab4 = v.findViewById(R.id.ll_supply_indicator_tab4);
+		num1 = v.findViewById(R.id.tv_supply_indicator_num1);
+		num2 = v.findViewById(R.id.tv_supply_indicator_num2);
+		num3 = v.findViewById(R.id.tv_supply_indicator_num3);
+		num4 = v.findViewById(R.id.tv_supply_indicator_num4);
 
-		tvStatusStr1 = (TextView) v.findViewById(R.id.tv_status_str1);
-		tvStatusStr2 = (TextView) v.findViewById(R.id.tv_status_str2);
-		tvStatusStr3 = (TextView) v.findViewById(R.id.tv_status_str_3);
-		tvStatusStr4 = (TextView) v.findViewById(R.id.tv_status_str_4);
+		tvStatusStr1 = v.findViewById(R.id.tv_status_str1);
+		tvStatusStr2 = v.findViewById(R.id.tv_status_str2);
+		tvStatusStr3 = v.findViewById(R.id.tv_status_str_3);
+		tvStatusStr4 = v.findViewById(R.id.tv_status_str_4);
 
 		// The listener runs before setTab1Click, so the highlight changes only after the callback
 		// returns. The same order holds for all four tabs.

@@ -46,24 +46,24 @@ public class MineSupplyTopIndicatorView extends LinearLayout {
     }
 
     private void initUI(View view) {
-        line1 = (ImageView) view.findViewById(R.id.iv_order_indicator_line1);
-        line2 = (ImageView) view.findViewById(R.id.iv_order_indicator_line2);
-        line3 = (ImageView) view.findViewById(R.id.iv_order_indicator_line3);
+        line1 = view.findViewById(R.id.iv_order_indicator_line1);
+        line2 = view.findViewById(R.id.iv_order_indicator_line2);
+        line3 = view.findViewById(R.id.iv_order_indicator_line3);
 
         line2.setVisibility(GONE);
         line3.setVisibility(GONE);
 
-        tab1 = (LinearLayout) view.findViewById(R.id.ll_order_indicator_tab1);
-        tab2 = (LinearLayout) view.findViewById(R.id.ll_order_indicator_tab2);
-        tab3 = (LinearLayout) view.findViewById(R.id.ll_order_indicator_tab3);
+        tab1 = view.findViewById(R.id.ll_order_indicator_tab1);
+        tab2 = view.findViewById(R.id.ll_order_indicator_tab2);
+        tab3 = view.findViewById(R.id.ll_order_indicator_tab3);
 
-        num1 = (TextView) view.findViewById(R.id.tv_order_indicator_num1);
-        num2 = (TextView) view.findViewById(R.id.tv_order_indicator_num2);
-        num3 = (TextView) view.findViewById(R.id.tv_order_indicator_num3);
+        num1 = view.findViewById(R.id.tv_order_indicator_num1);
+        num2 = view.findViewById(R.id.tv_order_indicator_num2);
+        num3 = view.findViewById(R.id.tv_order_indicator_num3);
 
-        tvStatusStr1 = (TextView) view.findViewById(R.id.tv_status_str1);
-        tvStatusStr2 = (TextView) view.findViewById(R.id.tv_status_str2);
-        tvStatusStr3 = (TextView) view.findViewById(R.id.tv_status_str_3);
+        tvStatusStr1 = view.findViewById(R.id.tv_status_str1);
+        tvStatusStr2 = view.findViewById(R.id.tv_status_str2);
+        tvStatusStr3 = view.findViewById(R.id.tv_status_str_3);
 
         // The listener is notified before the tab styling changes. It may be null, in which case
         // only the styling runs.
