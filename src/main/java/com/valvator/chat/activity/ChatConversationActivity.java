@@ -1073,7 +1073,7 @@ public class ChatConversationActivity extends BaseActivity {
                 	} catch (UnsupportedEncodingException e) {
                 		e.printStackTrace();
                 	}
-		            SendChatMessageBean finalMessage = (SendChatMessageBean) GsonUtil.parseObject(content, SendChatMessageBean.class);
+		            SendChatMessageBean finalMessage = GsonUtil.parseObject(content, SendChatMessageBean.class);
 	                if (!TextUtils.isEmpty(finalMessage.getMessageType()) && finalMessage.getMessageType().equals("" + Constants.messageTypeUnRealNameTip)) {
 	                	isOneUnreal = true;
 	                }
@@ -1169,7 +1169,7 @@ public class ChatConversationActivity extends BaseActivity {
             
         } else if (source.equals("8")) {
         	
-        	SendChatMessageBean bean = (SendChatMessageBean) GsonUtil.parseObject(sendJson, SendChatMessageBean.class);  
+        	SendChatMessageBean bean = GsonUtil.parseObject(sendJson, SendChatMessageBean.class);  
             TIMUtil.limitCustomMessage(conversationId, bean, new TIMUtil.LimitChatCallback() {
 
 					@Override
@@ -1228,7 +1228,7 @@ public class ChatConversationActivity extends BaseActivity {
 	        
         } else if (source.equals("10")) {
         	
-        	SendChatMessageBean bean = (SendChatMessageBean) GsonUtil.parseObject(sendJson, SendChatMessageBean.class);  
+        	SendChatMessageBean bean = GsonUtil.parseObject(sendJson, SendChatMessageBean.class);  
             TIMUtil.limitCustomMessage(conversationId, bean, new TIMUtil.LimitChatCallback() {
 
 					@Override
@@ -1254,7 +1254,7 @@ public class ChatConversationActivity extends BaseActivity {
         	
         } else {
         	
-        	SendChatMessageBean bean = (SendChatMessageBean) GsonUtil.parseObject(sendJson, SendChatMessageBean.class);  
+        	SendChatMessageBean bean = GsonUtil.parseObject(sendJson, SendChatMessageBean.class);  
             TIMUtil.limitCustomMessage(conversationId, bean, new TIMUtil.LimitChatCallback() {
 
 					@Override
@@ -2265,7 +2265,7 @@ public class ChatConversationActivity extends BaseActivity {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                SendChatMessageBean finalMessage = (SendChatMessageBean) GsonUtil.parseObject(chatRecord, SendChatMessageBean.class);
+                SendChatMessageBean finalMessage = GsonUtil.parseObject(chatRecord, SendChatMessageBean.class);
                 if (finalMessage == null) {
                     continue;
                 }

@@ -132,7 +132,7 @@ public class CommonUploadMemberDataActivity extends BaseActivity {
                 // when the server value is non-empty, so blank server values never clear what the
                 // user typed.
                 if (!TextUtils.isEmpty(result)) {
-                    VipUserInfoData dataBean = (VipUserInfoData) GsonUtil.parseObject(result, VipUserInfoData.class);
+                    VipUserInfoData dataBean = GsonUtil.parseObject(result, VipUserInfoData.class);
                     String companyName = dataBean.getCompanyName();
                     if (!TextUtils.isEmpty(companyName)) {
                         binding.etCompanyName.setText(companyName);

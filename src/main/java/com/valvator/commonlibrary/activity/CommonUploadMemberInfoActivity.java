@@ -216,7 +216,7 @@ public class CommonUploadMemberInfoActivity extends BaseActivity {
             @Override
             public void onResponse(String response, String message) {
                 if (!TextUtils.isEmpty(response)){
-                    VipUserInfoData infoData=(VipUserInfoData)GsonUtil.parseObject(response,VipUserInfoData.class);
+                    VipUserInfoData infoData=GsonUtil.parseObject(response,VipUserInfoData.class);
                     //企业或苗圃名称
                     String companyName=infoData.getCompanyName();
                     if (!TextUtils.isEmpty(companyName)){

@@ -575,7 +575,7 @@ public class CommonMainBuyAdapter extends BaseAdapter {
             @Override
             public void onResponse(String response1, String msg) {
                 if (!TextUtils.isEmpty(response1)) {
-                    OfferData offerData = (OfferData) GsonUtil.parseObject(response1, OfferData.class);
+                    OfferData offerData = GsonUtil.parseObject(response1, OfferData.class);
                     QuotesInfoData quotesInfo = offerData.getQuotesInfo();
                     BuyXQData1 buyInfo = offerData.getBuyInfo();
                     String buyOffer = TIMUtil.getBuyOffer(buyProductId, buyInfo.getProductNames(), quotesInfo.getNum(), quotesInfo.getUnitName(), quotesId, quotesInfo.getFullAreaName(), quotesInfo.getPrice());
@@ -624,7 +624,7 @@ public class CommonMainBuyAdapter extends BaseAdapter {
                         JSONArray mJsonArray = new JSONArray(response1);
                         if (mJsonArray.length() > 0) {
                             JSONObject mJsonObject = mJsonArray.getJSONObject(0);
-                            CaigouDanData lstCaigouDanData = (CaigouDanData) GsonUtil.parseObject(mJsonObject.toString(), CaigouDanData.class);
+                            CaigouDanData lstCaigouDanData = GsonUtil.parseObject(mJsonObject.toString(), CaigouDanData.class);
                             // The context must be an Activity here, because the cast fails
                             // otherwise. The dialog and navigation are skipped once that Activity
                             // is finishing.

@@ -180,7 +180,7 @@ public class CommonAssuranceCertificationDialog extends BaseDialog {
             @Override
             public void onResponse(String msg, String msgIsZoo) {
                 // A response that parses to null opens nothing and shows no message.
-                DingDData data = (DingDData) GsonUtil.parseObject(msg, DingDData.class);
+                DingDData data = GsonUtil.parseObject(msg, DingDData.class);
                 if (data != null) {
                     String orderNumber = data.getOrderNumber();
                     // Created with the same context this dialog was built with.

@@ -125,7 +125,7 @@ public class CommonGoldMemberOpenDialog extends BaseDialog {
 
             @Override
             public void onResponse(String result, String msg) {
-                DingDData dingDData = (DingDData) GsonUtil.parseObject(result, DingDData.class);
+                DingDData dingDData = GsonUtil.parseObject(result, DingDData.class);
                 // If parsing yields null, nothing is shown and this dialog stays open.
                 if (dingDData != null) {
                     String number = dingDData.getOrderNumber();

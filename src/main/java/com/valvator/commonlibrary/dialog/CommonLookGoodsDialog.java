@@ -103,7 +103,7 @@ public class CommonLookGoodsDialog extends BaseDialog {
                 // Only a response that parses to a non-null DingDData opens the pay page. The raw
                 // response and business type "20" are passed on, and the dialog is dismissed.
                 // Otherwise msg is shown and the dialog stays open.
-                DingDData bd = (DingDData) GsonUtil.parseObject(response, DingDData.class);
+                DingDData bd = GsonUtil.parseObject(response, DingDData.class);
                 if (bd != null) {
                     CommonOrderPayActivity.showNoCheck(context, "20", response,payBeforePageName);
                     dismiss();

@@ -129,7 +129,7 @@ public class CommonMarketGoldMemberOpenDialog extends BaseDialog {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.randomOrderNumber, map, new ResultBack() {
             @Override
             public void onResponse(String response, String msg) {
-                DingDData bd = (DingDData) GsonUtil.parseObject(response, DingDData.class);
+                DingDData bd = GsonUtil.parseObject(response, DingDData.class);
                 // A null or empty coupon list goes straight to the pay page, and any coupons send
                 // the user to the coupon pay screen.
                 if (bd != null) {

@@ -278,7 +278,7 @@ public class CommonMerchantsFindDialog extends BaseDialog {
             @Override
             public void onResponse(String result, String msg) {
                 // If parsing gives null, the server msg is shown and no payment screen opens.
-                DingDData dingDData = (DingDData) GsonUtil.parseObject(result, DingDData.class);
+                DingDData dingDData = GsonUtil.parseObject(result, DingDData.class);
                 if (dingDData != null) {
                     List<CouponListData> couponListData = dingDData.getCouponList();
                     // A null or empty coupon list goes straight to payment. Any coupon routes to

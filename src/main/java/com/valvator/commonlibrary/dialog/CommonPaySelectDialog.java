@@ -212,7 +212,7 @@ public class CommonPaySelectDialog extends BaseDialog {
             @Override
             public void onResponse(String response, String message) {
                 if (payType == payTypeWeinxin) {
-                    WXPayResultData model = (WXPayResultData) GsonUtil.parseObject(response, WXPayResultData.class);
+                    WXPayResultData model = GsonUtil.parseObject(response, WXPayResultData.class);
                     if (model != null) {
                         weixinPay(model);
                     }

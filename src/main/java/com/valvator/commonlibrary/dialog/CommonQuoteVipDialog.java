@@ -194,7 +194,7 @@ public class CommonQuoteVipDialog extends BaseDialog {
             public void onResponse(String response, String msg) {
                 // info is kept in a field because getStandardProduct, goPublishSupply and
                 // replaceSpeciData all read it later. If parsing gives null, the chain stops here.
-                info = (BuyXQData) GsonUtil.parseObject(response, BuyXQData.class);
+                info = GsonUtil.parseObject(response, BuyXQData.class);
                 if (info != null) {
                     // With no buy secret stored, product names are used as received. Otherwise
                     // they are AES-decrypted with the secret. The same rule applies to every
@@ -248,7 +248,7 @@ public class CommonQuoteVipDialog extends BaseDialog {
                         if (jsonArray != null && jsonArray.length() > 0) {
                             // Only the first entry of params is read.
                             String any = jsonArray.optJSONObject(0).toString();
-                            StandardProductData standardProductData = (StandardProductData) GsonUtil.parseObject(any, StandardProductData.class);
+                            StandardProductData standardProductData = GsonUtil.parseObject(any, StandardProductData.class);
                             if (standardProductData != null) {
                                 // A missing standard name is stored as "" rather than left null.
                                 if (!TextUtils.isEmpty(standardProductData.getProductname())) {
@@ -308,7 +308,7 @@ public class CommonQuoteVipDialog extends BaseDialog {
                     // The response is a bare JSON array. Wrapping it as {"data": [...]} lets Gson
                     // map it onto SpeciData's data list.
                     commitJson.put("data", new JSONArray(response));
-                    SpeciData data = (SpeciData) GsonUtil.parseObject(commitJson.toString(), SpeciData.class);
+                    SpeciData data = GsonUtil.parseObject(commitJson.toString(), SpeciData.class);
                     //无预设值的直接跳转到发布供应页面,若有数据，则替换
                     if (data != null && data.getData() != null && data.getData().size() > 0) {
                         // replaceSpeciData returns null when the buy detail has no selected

@@ -118,7 +118,7 @@ public class CommonVipPayDialog extends BaseDialog {
 
             @Override
             public void onResponse(String data, String mag) {
-                PrivilegeData privilegeData = (PrivilegeData) GsonUtil.parseObject(data, PrivilegeData.class);
+                PrivilegeData privilegeData = GsonUtil.parseObject(data, PrivilegeData.class);
                 if (privilegeData != null) {
                     List<GoodsData> privilegeList = privilegeData.getGoods();
                     String GoldPrice = null;
@@ -172,7 +172,7 @@ public class CommonVipPayDialog extends BaseDialog {
 
             @Override
             public void onResponse(String data, String mag) {
-                DingDData dingDData = (DingDData) GsonUtil.parseObject(data, DingDData.class);
+                DingDData dingDData = GsonUtil.parseObject(data, DingDData.class);
                 if (dingDData != null) {
                     orderId = dingDData.getOrderNumber();
                     List<CouponListData> couponList = dingDData.getCouponList();
@@ -383,7 +383,7 @@ public class CommonVipPayDialog extends BaseDialog {
                 CommonWXUtil.payType = payType;
                 waitingDialog.dismiss();
                 if (payType == payTypeWeinxin) {
-                    WXPayResultData wxPayResultData = (WXPayResultData) GsonUtil.parseObject(data, WXPayResultData.class);
+                    WXPayResultData wxPayResultData = GsonUtil.parseObject(data, WXPayResultData.class);
                     if (wxPayResultData != null) {
                         weixinPay(wxPayResultData);
                     }

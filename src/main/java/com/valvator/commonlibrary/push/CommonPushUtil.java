@@ -58,7 +58,7 @@ public class CommonPushUtil {
         }
 
         try {
-            PushData pushData = (PushData) GsonUtil.parseObject(data, PushData.class);
+            PushData pushData = GsonUtil.parseObject(data, PushData.class);
             if (pushData == null) {
                 return;
             }
@@ -540,7 +540,7 @@ public class CommonPushUtil {
                     JSONArray result = new JSONArray(statusCode);
                     int size = result.length();
                     for (int i = 0; i < size; i++) {
-                        MsgCenterData data = (MsgCenterData) GsonUtil.parseObject(result.getJSONObject(i).toString(), MsgCenterData.class);
+                        MsgCenterData data = GsonUtil.parseObject(result.getJSONObject(i).toString(), MsgCenterData.class);
                         items.add(data);
                     }
                     // Fresh items go first, then cached items not already among the fresh ones are
@@ -548,7 +548,7 @@ public class CommonPushUtil {
                     MsgData time = new MsgData();
                     String ctTime = PreferencesManager.getInstance().getMsgCenterData();
                     if (!TextUtils.isEmpty(ctTime)) {
-                        MsgData finMsgData = (MsgData) GsonUtil.parseObject(ctTime, MsgData.class);
+                        MsgData finMsgData = GsonUtil.parseObject(ctTime, MsgData.class);
                         if (finMsgData != null) {
                             List<MsgCenterData> msg = finMsgData.getMsg();
                             if (msg != null) {
@@ -625,7 +625,7 @@ public class CommonPushUtil {
         if (TextUtils.isEmpty(intent)) {
             return;
         }
-        PushData pushData = (PushData) GsonUtil.parseObject(intent, PushData.class);
+        PushData pushData = GsonUtil.parseObject(intent, PushData.class);
         if (pushData == null) {
             return;
         }

@@ -1014,7 +1014,7 @@ public class ARouterUtil {
 
             @Override
             public void onResponse(String response, String requestAction) {
-                LookGoodsDetailsData data = (LookGoodsDetailsData) GsonUtil.parseObject(response, LookGoodsDetailsData.class);
+                LookGoodsDetailsData data = GsonUtil.parseObject(response, LookGoodsDetailsData.class);
                 LookSeeGoodsDetailsData seeGoodsDetails = data.getSeeGoodsDetails();
                 if (seeGoodsDetails == null) return;
                 String status = seeGoodsDetails.getStatus();

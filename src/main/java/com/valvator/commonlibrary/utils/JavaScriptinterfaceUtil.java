@@ -605,7 +605,7 @@ public class JavaScriptinterfaceUtil {
                     try {
                         JSONArray jsonArray = new JSONArray(response);
                         if (jsonArray.length() > 0) {
-                            CaigouDanData data = (CaigouDanData) GsonUtil.parseObject(jsonArray.getJSONObject(0).toString(), CaigouDanData.class);
+                            CaigouDanData data = GsonUtil.parseObject(jsonArray.getJSONObject(0).toString(), CaigouDanData.class);
                             if (PreferencesManager.getInstance().getUserId().equals(item.getUserId())) {
                                 ARouterUtil.showTradingPurchaseOrderActivity(item.getBuyId(),"","");
                             } else {
@@ -1206,7 +1206,7 @@ public class JavaScriptinterfaceUtil {
 
             @Override
             public void onResponse(String response, String msg) {
-                PrivilegeData data = (PrivilegeData) GsonUtil.parseObject(response, PrivilegeData.class);
+                PrivilegeData data = GsonUtil.parseObject(response, PrivilegeData.class);
                 if (data != null) {
                     List<GoodsData> list = data.getGoods();
                     String vipPrice = null;
@@ -1699,7 +1699,7 @@ public class JavaScriptinterfaceUtil {
 
             @Override
             public void onResponse(String response, String msg) {
-                DingDData orderData = (DingDData) GsonUtil.parseObject(response, DingDData.class);
+                DingDData orderData = GsonUtil.parseObject(response, DingDData.class);
                 if (orderData != null) {
                     if (!TextUtils.isEmpty(orderData.getOrderNumber())) {
                         List<CouponListData> couponListData = orderData.getCouponList();
@@ -2420,7 +2420,7 @@ public class JavaScriptinterfaceUtil {
 
             @Override
             public void onResponse(String response, String msg) {
-                AliyunFileData data = (AliyunFileData) GsonUtil.parseObject(response, AliyunFileData.class);
+                AliyunFileData data = GsonUtil.parseObject(response, AliyunFileData.class);
                 String currency = data.getCurrency();
                 if (!TextUtils.isEmpty(currency)) {
                     mWebView.loadUrl("javascript:takeImgCode('" + currency + "')");
@@ -3044,7 +3044,7 @@ public class JavaScriptinterfaceUtil {
 
             @Override
             public void onResponse(String response, String msg) {
-                info = (BuyXQData) GsonUtil.parseObject(response, BuyXQData.class);
+                info = GsonUtil.parseObject(response, BuyXQData.class);
                 if (info != null) {
                     productId = info.getProductId();
                     publishSupplyData = new PublishSupplyData();
@@ -3083,7 +3083,7 @@ public class JavaScriptinterfaceUtil {
                         JSONObject obj = new JSONObject(response);
                         JSONArray data = obj.optJSONArray("params");
                         if (data != null && data.length() > 0) {
-                            StandardProductData mStandardProductData = (StandardProductData) GsonUtil.parseObject(data.optJSONObject(0).toString(), StandardProductData.class);
+                            StandardProductData mStandardProductData = GsonUtil.parseObject(data.optJSONObject(0).toString(), StandardProductData.class);
                             if (mStandardProductData != null) {
                                 if (!TextUtils.isEmpty(mStandardProductData.getProductname()))
                                     publishSupplyData.setScientificName(mStandardProductData.getProductname());
@@ -3131,7 +3131,7 @@ public class JavaScriptinterfaceUtil {
                     JSONObject object = new JSONObject();
                     JSONArray data = new JSONArray(response);
                     object.put("data", data);
-                    SpeciData mSpeciData = (SpeciData) GsonUtil.parseObject(object.toString(), SpeciData.class);
+                    SpeciData mSpeciData = GsonUtil.parseObject(object.toString(), SpeciData.class);
                     if (mSpeciData != null && mSpeciData.getData() != null && mSpeciData.getData().size() > 0) {
                         SpeciData speciData = replaceSpeciData(mSpeciData);
                         onCommitData(speciData);

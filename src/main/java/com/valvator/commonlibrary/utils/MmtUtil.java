@@ -592,7 +592,7 @@ public class MmtUtil {
                 // Posts type 0 to the privilege endpoint and shows the merchant-find dialog with
                 // whatever prices came back. A null parse result shows nothing. The dialog is
                 // attached to the current activity, not to a passed context.
-                PrivilegeData privilegeData = (PrivilegeData) GsonUtil.parseObject(result, PrivilegeData.class);
+                PrivilegeData privilegeData = GsonUtil.parseObject(result, PrivilegeData.class);
                 if (privilegeData == null) {
                     return;
                 }
@@ -2048,7 +2048,7 @@ public class MmtUtil {
             @Override
             public void onResponse(String data, String msg) {
                 // The order number and price shown in the dialog come only from this response.
-                final DingDData dingDData = (DingDData) GsonUtil.parseObject(data, DingDData.class);
+                final DingDData dingDData = GsonUtil.parseObject(data, DingDData.class);
                 CommonPaySelectDialog commonPaySelectDialog = new CommonPaySelectDialog(context);
                 commonPaySelectDialog.setData(dingDData.getOrderNumber(), "1", "充值100积分", dingDData.getPrice());
                 commonPaySelectDialog.show();
@@ -2121,7 +2121,7 @@ public class MmtUtil {
                     // A 5007 body carries the tip text and both button labels, taken from its data
                     // field.
                     String data = GsonUtil.getData(respBody);
-                    final RealNameBean realNameBean = (RealNameBean) GsonUtil.parseObject(data, RealNameBean.class);
+                    final RealNameBean realNameBean = GsonUtil.parseObject(data, RealNameBean.class);
                     CommonRealNameDialog commonRealNameDialog = new CommonRealNameDialog(mContext);
                     commonRealNameDialog.setTipContent(realNameBean.getTipContent());
                     commonRealNameDialog.setBtn1(realNameBean.getBtn1());
@@ -2212,7 +2212,7 @@ public class MmtUtil {
                                 // empty-number branch below shows the toast.
                                 JSONObject jsonObject = new JSONObject(respBody);
                                 String data = jsonObject.optString("data", "");
-                                PhoneInfoData phoneInfoData = (PhoneInfoData) GsonUtil.parseObject(data, PhoneInfoData.class);
+                                PhoneInfoData phoneInfoData = GsonUtil.parseObject(data, PhoneInfoData.class);
                                 // A phone number equal to the text "null" counts as missing, the
                                 // same as null or empty. This keeps a serialized null from being
                                 // dialed.
@@ -2242,7 +2242,7 @@ public class MmtUtil {
 
             @Override
             public void onResponse(String data, String msg) {
-                PhoneInfoData phoneInfoData = (PhoneInfoData) GsonUtil.parseObject(data, PhoneInfoData.class);
+                PhoneInfoData phoneInfoData = GsonUtil.parseObject(data, PhoneInfoData.class);
                 if (waitingDialog != null) {
                     waitingDialog.dismiss();
                 }
@@ -2313,7 +2313,7 @@ public class MmtUtil {
                     commonMessageHintDialog.show();
                 } else if (code.equals("5007")) {
                     String data = GsonUtil.getData(respBody);
-                    final RealNameBean realNameBean = (RealNameBean) GsonUtil.parseObject(data, RealNameBean.class);
+                    final RealNameBean realNameBean = GsonUtil.parseObject(data, RealNameBean.class);
                     CommonRealNameDialog commonRealNameDialog = new CommonRealNameDialog(mContext);
                     commonRealNameDialog.setTipContent(realNameBean.getTipContent());
                     commonRealNameDialog.setBtn1(realNameBean.getBtn1());
@@ -2397,7 +2397,7 @@ public class MmtUtil {
                             try {
                                 JSONObject jsonObject = new JSONObject(respBody);
                                 String data = jsonObject.optString("data", "");
-                                PhoneInfoData phoneInfoData = (PhoneInfoData) GsonUtil.parseObject(data, PhoneInfoData.class);
+                                PhoneInfoData phoneInfoData = GsonUtil.parseObject(data, PhoneInfoData.class);
                                 if (phoneInfoData != null && !TextUtils.isEmpty(phoneInfoData.getPhoneNum()) && !phoneInfoData.getPhoneNum().equals("null")) {
                                     MakingCalls(mContext, phoneInfoData, 0, answerUserId);
                                 } else {
@@ -2423,7 +2423,7 @@ public class MmtUtil {
 
             @Override
             public void onResponse(String data, String msg) {
-                PhoneInfoData phoneInfoData = (PhoneInfoData) GsonUtil.parseObject(data, PhoneInfoData.class);
+                PhoneInfoData phoneInfoData = GsonUtil.parseObject(data, PhoneInfoData.class);
                 if (waitingDialog != null) {
                     waitingDialog.dismiss();
                 }
@@ -2499,7 +2499,7 @@ public class MmtUtil {
                     // Every entry is parsed. If several have businessType "13", the last one is
                     // shown. An empty array, or no match, shows no dialog.
                     for (int i = 0; i < size; i++) {
-                        AddServiceData serviceData = (AddServiceData) GsonUtil.parseObject(jsonArray.getJSONObject(i).toString(), AddServiceData.class);
+                        AddServiceData serviceData = GsonUtil.parseObject(jsonArray.getJSONObject(i).toString(), AddServiceData.class);
                         if (serviceData.getBusinessType().equals("13")) {
                             addServiceData = serviceData;
                             openMarket = true;
@@ -2761,7 +2761,7 @@ public class MmtUtil {
                             try {
                                 JSONArray jsonArray = new JSONArray(credit);
                                 if (jsonArray.length() > 0) {
-                                    CaigouDanData caigouDanData = (CaigouDanData) GsonUtil.parseObject(jsonArray.getJSONObject(0).toString(), CaigouDanData.class);
+                                    CaigouDanData caigouDanData = GsonUtil.parseObject(jsonArray.getJSONObject(0).toString(), CaigouDanData.class);
                                     // The finishing check wraps only the branch that uses the
                                     // first record. The empty-list and parse-failure paths open
                                     // the quote screen without it.
@@ -2847,7 +2847,7 @@ public class MmtUtil {
 
             @Override
             public void onResponse(String credit, String msg) {
-                PrivilegeData privilegeData = (PrivilegeData) GsonUtil.parseObject(credit, PrivilegeData.class);
+                PrivilegeData privilegeData = GsonUtil.parseObject(credit, PrivilegeData.class);
                 // No dialog appears when the body does not parse. The parsed goods list must not
                 // be null.
                 if (privilegeData != null) {
@@ -2896,7 +2896,7 @@ public class MmtUtil {
 
             @Override
             public void onResponse(String credit, String msg) {
-                PrivilegeData privilegeData = (PrivilegeData) GsonUtil.parseObject(credit, PrivilegeData.class);
+                PrivilegeData privilegeData = GsonUtil.parseObject(credit, PrivilegeData.class);
                 if (privilegeData != null) {
                     List<GoodsData> list = privilegeData.getGoods();
                     String venzuanPriceTime = null;
@@ -2976,7 +2976,7 @@ public class MmtUtil {
                     JSONArray jsonArray = new JSONArray(credit);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
-                        AddServiceData data = (AddServiceData) GsonUtil.parseObject(object.toString(), AddServiceData.class);
+                        AddServiceData data = GsonUtil.parseObject(object.toString(), AddServiceData.class);
                         //交易自助
                         if (data.getBusinessType().equals("16")) {
                             CommonOrderAssuranceCertificationDialog dialog = new CommonOrderAssuranceCertificationDialog(context, pageName);
@@ -3032,7 +3032,7 @@ public class MmtUtil {
     public static boolean isTrump() {
         boolean isTrump = false;
         String userDataString = PreferencesManager.getInstance().getUserData();
-        UserData userData = (UserData) GsonUtil.parseObject(userDataString, UserData.class);
+        UserData userData = GsonUtil.parseObject(userDataString, UserData.class);
         if (userData != null) {
             String ifTourist = userData.getIsTrump();
             // True only when the stored user data parses and isTrump is exactly "1". Missing,
@@ -3059,7 +3059,7 @@ public class MmtUtil {
         //取出来缓存的数据
         String playVideoDatas = PreferencesManager.getInstance().getLivePlayTime();
         if (!TextUtils.isEmpty(playVideoDatas)) {
-            playVideoListData = (PlayVideoListData) GsonUtil.parseObject(playVideoDatas, PlayVideoListData.class);
+            playVideoListData = GsonUtil.parseObject(playVideoDatas, PlayVideoListData.class);
             List<PlayVideoData> list = playVideoListData.getPlayVideoDataList();
 
             int index = -1;//存在就累加进度，不存在就添加
@@ -3104,7 +3104,7 @@ public class MmtUtil {
         if (TextUtils.isEmpty(playVideoDatas)) {
             return null;
         }
-        PlayVideoListData playVideoListData = (PlayVideoListData) GsonUtil.parseObject(playVideoDatas, PlayVideoListData.class);
+        PlayVideoListData playVideoListData = GsonUtil.parseObject(playVideoDatas, PlayVideoListData.class);
         if (playVideoListData != null && playVideoListData.getPlayVideoDataList() != null) {
             if (playVideoListData.getPlayVideoDataList().size()==0){
                 return null;

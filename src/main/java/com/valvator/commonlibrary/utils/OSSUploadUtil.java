@@ -208,7 +208,7 @@ public class OSSUploadUtil {
             public void onResponse(String obj, String msg) {
                 // If parsing yields null, nothing is stored, and with isInit the client is not
                 // rebuilt either.
-                SKSkeyData skSkeyData = (SKSkeyData) GsonUtil.parseObject(obj, SKSkeyData.class);
+                SKSkeyData skSkeyData = GsonUtil.parseObject(obj, SKSkeyData.class);
                 if (skSkeyData != null) {
                     PreferencesManager.getInstance().setOssSecurityToken(skSkeyData.getSecurityToken());
                     PreferencesManager.getInstance().setOssAccessKeyId(skSkeyData.getAccessKeyId());

@@ -582,7 +582,7 @@ public class VodUploadVideoManager {
             public void onResponse(String response, String message) {
                 // If parsing yields null, nothing is stored, no callback fires and the current
                 // upload is left as it is.
-                SKSkeyData newSKSkeyData = (SKSkeyData) GsonUtil.parseObject(response, SKSkeyData.class);
+                SKSkeyData newSKSkeyData = GsonUtil.parseObject(response, SKSkeyData.class);
                 if (newSKSkeyData != null) {
                     // 保存凭证
                     PreferencesManager.getInstance().setSecurityToken(newSKSkeyData.getSecurityToken());

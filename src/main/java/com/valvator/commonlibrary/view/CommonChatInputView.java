@@ -335,7 +335,7 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
 
             @Override
             public void onResponse(String response, String userId) {
-                ChatInfoData data = (ChatInfoData) GsonUtil.parseObject(response, ChatInfoData.class);
+                ChatInfoData data = GsonUtil.parseObject(response, ChatInfoData.class);
                 // Only the value "1" shows the transfer-to-agent button; any other value hides it.
                 if (data.getIsShowRenGong().equals("1")) {
                     tvHuman.setVisibility(VISIBLE);
@@ -810,7 +810,7 @@ public class CommonChatInputView extends RelativeLayout implements TextWatcher, 
                     if (length > 0) {
                         for (int i = 0; i < length; i++) {
                             JSONObject jsonObject = jsonArray.optJSONObject(i);
-                            CommonChatQuickBean quickBean = (CommonChatQuickBean) GsonUtil.parseObject(jsonObject.toString(), CommonChatQuickBean.class);
+                            CommonChatQuickBean quickBean = GsonUtil.parseObject(jsonObject.toString(), CommonChatQuickBean.class);
                             quickList.add(quickBean);
                         }
                     }

@@ -284,7 +284,7 @@ public class CommonVideoView extends RelativeLayout {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.aliyunsTsKey, null, new ResultBack() {
             @Override
             public void onResponse(String url, String title) {
-                SKSkeyData skSkeyData = (SKSkeyData) GsonUtil.parseObject(url, SKSkeyData.class);
+                SKSkeyData skSkeyData = GsonUtil.parseObject(url, SKSkeyData.class);
                 if (skSkeyData != null) {
                     PreferencesManager.getInstance().setSecurityToken(skSkeyData.getSecurityToken());
                     PreferencesManager.getInstance().setAccessKeyId(skSkeyData.getAccessKeyId());

@@ -155,7 +155,7 @@ public class CommunitySearchResultActivity extends BaseActivity {
 
             @Override
             public void onResponse(String result, String msg) {
-                CommunityDynamicListData liveListResultData = (CommunityDynamicListData) GsonUtil.parseObject(result, CommunityDynamicListData.class);
+                CommunityDynamicListData liveListResultData = GsonUtil.parseObject(result, CommunityDynamicListData.class);
                 // A page counts as data only when the list is non-null and non-empty.
                 if (liveListResultData != null && liveListResultData.getCommunityDynamicList() != null && liveListResultData.getCommunityDynamicList().size() > 0) {
                     // Only page 1 replaces the list and switches from the empty hint to the grid.

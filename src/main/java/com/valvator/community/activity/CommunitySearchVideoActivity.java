@@ -154,7 +154,7 @@ public class CommunitySearchVideoActivity extends BaseActivity {
 
             @Override
             public void onResponse(String result, String msg) {
-                SKSkeyData skSkeyData = (SKSkeyData) GsonUtil.parseObject(result, SKSkeyData.class);
+                SKSkeyData skSkeyData = GsonUtil.parseObject(result, SKSkeyData.class);
                 if (skSkeyData != null) {
                     PreferencesManager.getInstance().setSecurityToken(skSkeyData.getSecurityToken());
                     PreferencesManager.getInstance().setAccessKeyId(skSkeyData.getAccessKeyId());
@@ -203,7 +203,7 @@ public class CommunitySearchVideoActivity extends BaseActivity {
                 if (binding.llCuowu.isShown()) {
                     binding.llCuowu.setVisibility(View.GONE);
                 }
-                CommunityDynamicListData liveListResultData = (CommunityDynamicListData) GsonUtil.parseObject(result, CommunityDynamicListData.class);
+                CommunityDynamicListData liveListResultData = GsonUtil.parseObject(result, CommunityDynamicListData.class);
                 if (liveListResultData != null) {
                     List<CommunityDynamicItemData> shortVideos = liveListResultData.getCommunityDynamicList();
                     if (shortVideos != null && shortVideos.size() > 0) {
@@ -236,7 +236,7 @@ public class CommunitySearchVideoActivity extends BaseActivity {
 
             @Override
             public void onResponse(String result, String msg) {
-                SKSkeyData skSkeyData = (SKSkeyData) GsonUtil.parseObject(result, SKSkeyData.class);
+                SKSkeyData skSkeyData = GsonUtil.parseObject(result, SKSkeyData.class);
                 if (skSkeyData != null) {
                     PreferencesManager.getInstance().setSecurityToken(skSkeyData.getSecurityToken());
                     PreferencesManager.getInstance().setAccessKeyId(skSkeyData.getAccessKeyId());

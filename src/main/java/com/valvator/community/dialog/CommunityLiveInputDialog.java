@@ -160,7 +160,7 @@ public class CommunityLiveInputDialog extends BaseDialog {
             @Override
             public void onResponse(String data, String message) {
                 imageView.setEnabled(true);
-                CommunityEvaluateData communityEvaluateData= (CommunityEvaluateData) GsonUtil.parseObject(data,CommunityEvaluateData.class);
+                CommunityEvaluateData communityEvaluateData= GsonUtil.parseObject(data,CommunityEvaluateData.class);
                 // Counts as success only when the parsed result has a non-empty autoId. Otherwise
                 // the dialog stays open with no message.
                 if(!TextUtils.isEmpty(communityEvaluateData.getAutoId())){

@@ -132,7 +132,7 @@ public class HomeMapFindSearchActivity extends BaseActivity {
                     // ignored without a message.
                     JSONArray jsonArray = new JSONArray(response);
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        MapHotSearchData mapHotSearchData = (MapHotSearchData) GsonUtil.parseObject(jsonArray.optString(i), MapHotSearchData.class);
+                        MapHotSearchData mapHotSearchData = GsonUtil.parseObject(jsonArray.optString(i), MapHotSearchData.class);
                         mapHotSearchList.add(mapHotSearchData);
                     }
                     HomeMapSearchTagAdapter adapter = new HomeMapSearchTagAdapter<>(HomeMapFindSearchActivity.this, mapHotSearchList, new HomeMapSearchTagAdapter.OnTagClick() {
@@ -174,7 +174,7 @@ public class HomeMapFindSearchActivity extends BaseActivity {
                     List<View> viewList = new ArrayList<>();
                     List<View> viewList2 = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        final AdvertisementData advertData = (AdvertisementData) GsonUtil.parseObject(jsonArray.optString(i), AdvertisementData.class);
+                        final AdvertisementData advertData = GsonUtil.parseObject(jsonArray.optString(i), AdvertisementData.class);
                         // Entries that parse to null are skipped for both lists. This keeps
                         // viewList and viewList2 the same length, so a page index also indexes its
                         // dot.

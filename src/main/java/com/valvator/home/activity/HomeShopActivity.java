@@ -214,7 +214,7 @@ public class HomeShopActivity extends BaseActivity {
                                 List<HomeShopData> teams = new ArrayList<>();
                                 int length = jsonArray.length();
                                 for (int i = 0; i < length; i++) {
-                                    HomeShopData team = (HomeShopData) GsonUtil.parseObject(jsonArray.getJSONObject(i).toString(), HomeShopData.class);
+                                    HomeShopData team = GsonUtil.parseObject(jsonArray.getJSONObject(i).toString(), HomeShopData.class);
                                     teams.add(team);
                                 }
                                 bindData(teams);

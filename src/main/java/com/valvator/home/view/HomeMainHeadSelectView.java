@@ -60,7 +60,7 @@ public class HomeMainHeadSelectView extends LinearLayout {
 		// Builds the tabs from cached banner JSON when it is present.
 		String newAdvBanner = PreferencesManager.getInstance().getNewAdvBannerData();
 		if (!TextUtils.isEmpty(newAdvBanner)) {
-			NewAdvBannerData newAdvBannerData = (NewAdvBannerData) GsonUtil.parseObject(newAdvBanner, NewAdvBannerData.class);
+			NewAdvBannerData newAdvBannerData = GsonUtil.parseObject(newAdvBanner, NewAdvBannerData.class);
 			if (newAdvBannerData != null) {
 				setData(newAdvBannerData.getFirstPageMoudleList());
 			}

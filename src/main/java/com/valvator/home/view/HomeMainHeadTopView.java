@@ -82,7 +82,7 @@ public class HomeMainHeadTopView extends LinearLayout {
 			jsonArray = new JSONArray(functionData);
 			for (int j = 0; j < jsonArray.length(); j++) {
 				JSONObject obj = jsonArray.optJSONObject(j);//获取数组中的第n个数据
-				FunctionData functionData1 = (FunctionData) GsonUtil.parseObject(obj.toString(), FunctionData.class);
+				FunctionData functionData1 = GsonUtil.parseObject(obj.toString(), FunctionData.class);
 				list.add(functionData1);
 			}
 		} catch (JSONException e) {

@@ -347,7 +347,7 @@ public class MineBankCardAddActivity extends BaseActivity {
                 }
                 // The card number and bank name passed on come from the server's reply, not from
                 // the typed text.
-                BankCardData bankCardData = (BankCardData) GsonUtil.parseObject(response, BankCardData.class);
+                BankCardData bankCardData = GsonUtil.parseObject(response, BankCardData.class);
                 String bankNo = bankCardData.getBankNo();
                 String bankName = bankCardData.getBankName();
                 MineBankCardAddConfirmActivity.show(MineBankCardAddActivity.this, bankNo, bankName);

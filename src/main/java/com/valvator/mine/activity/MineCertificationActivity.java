@@ -132,7 +132,7 @@ public class MineCertificationActivity extends BaseActivity {
                                 // Each element is converted to a bean through its JSON text. A
                                 // JSONException stops parsing, and neither the grid nor the empty
                                 // view is updated.
-                                MineCertificationBean dataBean = (MineCertificationBean) GsonUtil.parseObject(rzObject.toString(),MineCertificationBean.class);
+                                MineCertificationBean dataBean = GsonUtil.parseObject(rzObject.toString(),MineCertificationBean.class);
                                 renZhengBeans.add(dataBean);
                             }
                             actionAdapter();

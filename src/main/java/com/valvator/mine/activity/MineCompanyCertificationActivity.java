@@ -234,7 +234,7 @@ public class MineCompanyCertificationActivity extends BaseActivity {
                     mWaitingDialog.dismiss();
                 }
                 //解析数据
-                MineCompanyLisenceBean bean = (MineCompanyLisenceBean) GsonUtil.parseObject(response, MineCompanyLisenceBean.class);
+                MineCompanyLisenceBean bean = GsonUtil.parseObject(response, MineCompanyLisenceBean.class);
                 if(bean != null){
                     // Only non-empty recognized values overwrite a field, so values from an
                     // earlier recognition or user edits stay when a field comes back blank.

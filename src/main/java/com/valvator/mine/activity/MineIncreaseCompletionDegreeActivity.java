@@ -187,7 +187,7 @@ public class MineIncreaseCompletionDegreeActivity extends BaseActivity {
                 if (requestPage != pageIndex) {
                     return;
                 }
-                info = (MyProductsData) GsonUtil.parseObject(response, MyProductsData.class);
+                info = GsonUtil.parseObject(response, MyProductsData.class);
                 binding.ellNoData.setVisibility(View.GONE);
                 // Page 1 drops the old list and adapter so a new adapter is built from the
                 // returned products; later pages append to infogy and only notify.

@@ -939,7 +939,7 @@ public class MineMiaoShopActivity extends BaseActivity {
                 binding.ellNoData.doTipsHide(binding.refreshLayout);
                 // A body that fails to parse shows the empty view, but the isFirst tab loading at
                 // the end still runs.
-                miaoDianData = (UserStoreData) GsonUtil.parseObject(response, UserStoreData.class);
+                miaoDianData = GsonUtil.parseObject(response, UserStoreData.class);
                 if (miaoDianData == null) {
                     binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.refreshLayout);
                 } else {

@@ -889,7 +889,7 @@ public class MinePhoneLoginActivity extends BaseActivity {
                 if (mWaitingDialog.isShowing()) {
                     mWaitingDialog.dismiss();
                 }
-                userData = (UserData) GsonUtil.parseObject(data, UserData.class);
+                userData = GsonUtil.parseObject(data, UserData.class);
                 // Confirm is re-enabled before the result is known. On success LoginSuccess closes
                 // the screen anyway.
                 binding.tvComfirm.setEnabled(true);
@@ -973,7 +973,7 @@ public class MinePhoneLoginActivity extends BaseActivity {
                 if (mWaitingDialog.isShowing()) {
                     mWaitingDialog.dismiss();
                 }
-                userData = (UserData) GsonUtil.parseObject(data, UserData.class);
+                userData = GsonUtil.parseObject(data, UserData.class);
                 binding.tvComfirm.setEnabled(true);
                 // Same success rule and storage order as the code login.
                 if (userData != null && !TextUtils.isEmpty(userData.getUserId())) {

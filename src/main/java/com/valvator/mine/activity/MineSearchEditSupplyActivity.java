@@ -216,7 +216,7 @@ public class MineSearchEditSupplyActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, String msg) {
-                info = (MyProductsData) GsonUtil.parseObject(response, MyProductsData.class);
+                info = GsonUtil.parseObject(response, MyProductsData.class);
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 binding.llSearchHint.setVisibility(View.GONE);
                 // On page 1 the old rows are dropped and the adapter is cleared, so the next
@@ -401,7 +401,7 @@ public class MineSearchEditSupplyActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, String msg) {
-                EditContentData data = (EditContentData) GsonUtil.parseObject(response, EditContentData.class);
+                EditContentData data = GsonUtil.parseObject(response, EditContentData.class);
                 getEditParams(data, picUrl);
             }
         });
@@ -437,7 +437,7 @@ public class MineSearchEditSupplyActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject();
                     JSONArray jsonArray = new JSONArray(response);
                     jsonObject.put("data", jsonArray);
-                    SpeciData dt = (SpeciData) GsonUtil.parseObject(jsonObject.toString(), SpeciData.class);
+                    SpeciData dt = GsonUtil.parseObject(jsonObject.toString(), SpeciData.class);
 
                     String params = GsonUtil.toJSON(dt.getData());
                     realCommit(data, picUrl, params);
@@ -578,7 +578,7 @@ public class MineSearchEditSupplyActivity extends BaseActivity {
             public void onResponse(String response, String msg) {
                 // Only the first row with a matching userProductId is replaced. A null parse
                 // result leaves the list unchanged.
-                ProductsData sdata = (ProductsData) GsonUtil.parseObject(response, ProductsData.class);
+                ProductsData sdata = GsonUtil.parseObject(response, ProductsData.class);
                 if (sdata != null) {
                     int size = infogy.size();
                     for (int i = 0; i < size; i++) {

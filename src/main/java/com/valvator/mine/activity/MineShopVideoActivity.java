@@ -395,7 +395,7 @@ public class MineShopVideoActivity extends BaseActivity {
 
             @Override
             public void onResponse(String data, String message) {
-                SKSkeyData skKeyData = (SKSkeyData) GsonUtil.parseObject(data, SKSkeyData.class);
+                SKSkeyData skKeyData = GsonUtil.parseObject(data, SKSkeyData.class);
                 if (skKeyData != null) {
                     PreferencesManager.getInstance().setSecurityToken(skKeyData.getSecurityToken());
                     PreferencesManager.getInstance().setAccessKeyId(skKeyData.getAccessKeyId());

@@ -209,7 +209,7 @@ public class MineSupplyHotPromotionActivity extends BaseActivity {
 
             @Override
             public void onResponse(String json, String msg) {
-                result = (SelectHotPromotionData) GsonUtil.parseObject(json, SelectHotPromotionData.class);
+                result = GsonUtil.parseObject(json, SelectHotPromotionData.class);
                 // A null parse result leaves the previously shown data in place.
                 if (result != null) {
                     priceList = result.getPriceList();
@@ -413,7 +413,7 @@ public class MineSupplyHotPromotionActivity extends BaseActivity {
 
             @Override
             public void onResponse(String json, String msg) {
-                DingDData payData = (DingDData) GsonUtil.parseObject(json, DingDData.class);
+                DingDData payData = GsonUtil.parseObject(json, DingDData.class);
                 // The parsed object is used only as a non-null check. The raw json is what the pay
                 // page receives.
                 if (payData != null) {

@@ -245,7 +245,7 @@ public class MineBusinessSeeAdapter extends RecyclerView.Adapter<MineBusinessSee
             @Override
             public void onResponse(String status, String data) {
                 dialog.dismiss();
-                PhoneInfoData phoneInfoData = (PhoneInfoData) GsonUtil.parseObject(status, PhoneInfoData.class);
+                PhoneInfoData phoneInfoData = GsonUtil.parseObject(status, PhoneInfoData.class);
                 // A missing number, an empty number and the literal text "null" all count as no
                 // bound phone.
                 if (phoneInfoData == null || TextUtils.isEmpty(phoneInfoData.getPhoneNum()) || phoneInfoData.getPhoneNum().equals("null")) {
@@ -393,7 +393,7 @@ public class MineBusinessSeeAdapter extends RecyclerView.Adapter<MineBusinessSee
                                     object.put("params", paramArray);
                                 }
 
-                                SeeMoreParams seeMoreParams = (SeeMoreParams) GsonUtil.parseObject(object.toString(), SeeMoreParams.class);
+                                SeeMoreParams seeMoreParams = GsonUtil.parseObject(object.toString(), SeeMoreParams.class);
                                 paramsList.add(seeMoreParams);
                             }
                         }

@@ -665,7 +665,7 @@ public class MineBuyOngoAdapter extends BaseAdapter {
 
                 // A null parse result shows nothing. An empty or "1" status opens the settings
                 // screen, and any other status opens the result screen with the parsed data.
-                PrivacyData privacyData = (PrivacyData) GsonUtil.parseObject(json, PrivacyData.class);
+                PrivacyData privacyData = GsonUtil.parseObject(json, PrivacyData.class);
                 if (privacyData != null) {
                     String status = privacyData.getStatus();
                     if (TextUtils.isEmpty(status) || status.equals("1")) {

@@ -205,7 +205,7 @@ public class MineNeedToolAdapter extends RecyclerView.Adapter<MineNeedToolAdapte
                 } else {
                     // An empty body, an unparsable body, or an empty or non-"1" flag all fall
                     // through to normal navigation.
-                    RealNamePopData realNamePopData = (RealNamePopData) GsonUtil.parseObject(json, RealNamePopData.class);
+                    RealNamePopData realNamePopData = GsonUtil.parseObject(json, RealNamePopData.class);
                     if (realNamePopData == null) {
                         onClickNeed(item);
                     } else {

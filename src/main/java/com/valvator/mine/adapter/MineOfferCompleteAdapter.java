@@ -281,7 +281,7 @@ public class MineOfferCompleteAdapter extends BaseAdapter {
 
                 // A non-empty response is assumed to hold both quotesInfo and buyInfo.
                 if (!TextUtils.isEmpty(json)) {
-                    OfferData data = (OfferData) GsonUtil.parseObject(json, OfferData.class);
+                    OfferData data = GsonUtil.parseObject(json, OfferData.class);
                     QuotesInfoData quotesInfoData = data.getQuotesInfo();
                     String showMessage = TIMUtil.getBuyOffer(buyId, data.getBuyInfo().getProductNames(),
                             quotesInfoData.getNum(), quotesInfoData.getUnitName(), quoteId, quotesInfoData.getFullAreaName(), quotesInfoData.getPrice());

@@ -644,7 +644,7 @@ public class MineShopBuyAdapter extends BaseAdapter {
                     try {
                         JSONArray buyArray = new JSONArray(data);
                         if (buyArray.length() > 0) {
-                            CaigouDanData danData = (CaigouDanData) GsonUtil.parseObject(buyArray.getJSONObject(0).toString(), CaigouDanData.class);
+                            CaigouDanData danData = GsonUtil.parseObject(buyArray.getJSONObject(0).toString(), CaigouDanData.class);
                             // context must be an Activity here. The response arrives after the
                             // tap, so nothing is opened once the activity is finishing.
                             if (!((Activity) context).isFinishing()) {

@@ -101,7 +101,7 @@ public class MineCostPointFragment extends NoPrestrainFragment {
                         int leng = jsonarraygy.length();
                         for (int i = 0; i < leng; i++) {
                             JSONObject jsonobject = jsonarraygy.getJSONObject(i);
-                            FloData fdq = (FloData) GsonUtil.parseObject(jsonobject.toString(), FloData.class);
+                            FloData fdq = GsonUtil.parseObject(jsonobject.toString(), FloData.class);
                             infogy.add(fdq);
                         }
                         if (adapter == null) {

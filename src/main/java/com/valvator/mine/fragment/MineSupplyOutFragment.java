@@ -358,7 +358,7 @@ public class MineSupplyOutFragment extends NoPrestrainFragment {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.editContent, map, new ResultBack() {
             @Override
             public void onResponse(String response, String url) {
-                final EditContentData info = (EditContentData)GsonUtil.parseObject(response, EditContentData.class);
+                final EditContentData info = GsonUtil.parseObject(response, EditContentData.class);
                 getEditParams(info,firstPicture);
             }
 
@@ -501,7 +501,7 @@ public class MineSupplyOutFragment extends NoPrestrainFragment {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.corebizProductEdit, map, new ResultBack() {
             @Override
             public void onResponse(String response, String url) {
-                ProductsData data = (ProductsData)GsonUtil.parseObject(response, ProductsData.class);
+                ProductsData data = GsonUtil.parseObject(response, ProductsData.class);
                 if (data!=null) {
                     int size = infogy.size();
                     // Matches rows by id, and copies the fetched picture, flag and score onto the
@@ -566,7 +566,7 @@ public class MineSupplyOutFragment extends NoPrestrainFragment {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.corebizProductEdit, map, new ResultBack() {
             @Override
             public void onResponse(String response, String url) {
-                ProductsData data = (ProductsData)GsonUtil.parseObject(response, ProductsData.class);
+                ProductsData data = GsonUtil.parseObject(response, ProductsData.class);
                 if (data!=null) {
                     int size = infogy.size();
                     for (int i=0; i< size; i++) {

@@ -339,7 +339,7 @@ public class WXEntryActivity extends TransparentActivity implements IWXAPIEventH
 
             @Override
             public void onResponse(String response, String extra) {
-                UserData userData = (UserData) GsonUtil.parseObject(response, UserData.class);
+                UserData userData = GsonUtil.parseObject(response, UserData.class);
                 if (userData != null && !TextUtils.isEmpty(userData.getUserId())) {
                     String phone = userData.getPhone();
                     String isFristLogin = userData.getFristLoginApp();

@@ -120,7 +120,7 @@ public class PublishCameraMusicActivity extends BaseActivity {
             @Override
             public void onResponse(String response, String responseAll) {
                 CameraMusicData cameraMusicData
-                        = (CameraMusicData) GsonUtil.parseObject(response, CameraMusicData.class);
+                        = GsonUtil.parseObject(response, CameraMusicData.class);
                 // The response can arrive after the screen has started closing. Views are then not
                 // built.
                 if (cameraMusicData != null&&!isFinishing()) {

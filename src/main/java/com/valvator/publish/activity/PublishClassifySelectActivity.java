@@ -189,7 +189,7 @@ public class PublishClassifySelectActivity extends BaseActivity {
                         // Cleared before refilling so a retry does not duplicate entries.
                         cyongList.clear();
                         for (int i = 0; i < count; i++) {
-                            CYongData cYongData = (CYongData) GsonUtil.parseObject(jsonArray.getJSONObject(i).toString(), CYongData.class);
+                            CYongData cYongData = GsonUtil.parseObject(jsonArray.getJSONObject(i).toString(), CYongData.class);
                             cyongList.add(cYongData);
                         }
 
@@ -238,7 +238,7 @@ public class PublishClassifySelectActivity extends BaseActivity {
                 if (!name.equals(binding.etAlert.getText().toString().replaceAll(" ", ""))) {
                     return;
                 }
-                sousData = (SousData) GsonUtil.parseObject(response, SousData.class);
+                sousData = GsonUtil.parseObject(response, SousData.class);
 
                 List<ParamsData> mList = new ArrayList<ParamsData>();
                 if (sousData != null) {

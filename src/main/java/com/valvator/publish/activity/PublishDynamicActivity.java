@@ -479,7 +479,7 @@ public class PublishDynamicActivity extends BaseActivity implements TextWatcher 
                     for (int i = 0; i < length; i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         //把遍历的数组对象转换成实体类再send到集合
-                        CommunityData communityData = (CommunityData) GsonUtil.parseObject(jsonObject.toString(), CommunityData.class);
+                        CommunityData communityData = GsonUtil.parseObject(jsonObject.toString(), CommunityData.class);
                         communityDataList.add(communityData);
                     }
                 } catch (JSONException e) {

@@ -337,7 +337,7 @@ public class PublishSupplyTradingModelActivity extends BaseActivity implements C
                     JSONArray jsonArray = new JSONArray(data);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         String jsonObject = jsonArray.optString(i);
-                        CarTypeData carTypeData = (CarTypeData) GsonUtil.parseObject(jsonObject, CarTypeData.class);
+                        CarTypeData carTypeData = GsonUtil.parseObject(jsonObject, CarTypeData.class);
 
                         // This inner loop runs for every selected item on every response element,
                         // not only for matching names. The checkboxes end up matching the

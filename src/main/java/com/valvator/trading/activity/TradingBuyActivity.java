@@ -621,7 +621,7 @@ public class TradingBuyActivity extends BaseActivity {
                 try {
                     //脱敏求购信息
                     String buySecret = PreferencesManager.getInstance().getBuySecret();
-                    info = (BuyXQData) GsonUtil.parseObject(result, BuyXQData.class);
+                    info = GsonUtil.parseObject(result, BuyXQData.class);
                     if (info != null) {
                         String aiNote = info.getAiNote();
                         if(TextUtils.isEmpty(aiNote)){
@@ -1103,7 +1103,7 @@ public class TradingBuyActivity extends BaseActivity {
                 try {
                     JSONArray array = new JSONArray(result);
                     for (int i = 0; i < array.length(); i++) {
-                        ProductCategoryData categoryData = (ProductCategoryData) GsonUtil.parseObject(array.optJSONObject(i).toString(), ProductCategoryData.class);
+                        ProductCategoryData categoryData = GsonUtil.parseObject(array.optJSONObject(i).toString(), ProductCategoryData.class);
                         String productId = categoryData.getProductId();
                         if(info.getProductId().equals(productId)){
                             binding.llRelativeSupply.setVisibility(View.VISIBLE);
@@ -1135,7 +1135,7 @@ public class TradingBuyActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.corebizSupply, params, new ResultBack() {
             @Override
             public void onResponse(@NonNull String result, @NonNull String method) {
-                ByData byData = (ByData) GsonUtil.parseObject(result, ByData.class);
+                ByData byData = GsonUtil.parseObject(result, ByData.class);
                 buyingList = byData.getUserBuyInfos();
                 // subList returns a view over the server list, so the remove and add below
                 // rearrange entries inside that view. Only the first five entries are considered.

@@ -169,7 +169,7 @@ public class TradingEvaluateListActivity extends BaseActivity {
                     JSONArray jsonArray = new JSONArray(response);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
-                        TradingEvaluateBean bean = (TradingEvaluateBean) GsonUtil.parseObject(jsonObject.toString(), TradingEvaluateBean.class);
+                        TradingEvaluateBean bean = GsonUtil.parseObject(jsonObject.toString(), TradingEvaluateBean.class);
                         newDataList.add(bean);
                     }
                     // Dropping the adapter on page 1 sends the code into the branch below, which

@@ -570,7 +570,7 @@ public class TradingImmediatelyPriceActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, String results) {
-                info = (TradingOfferSucessData) GsonUtil.parseObject(response, TradingOfferSucessData.class);
+                info = GsonUtil.parseObject(response, TradingOfferSucessData.class);
                 if (info != null) {
                     //证款--标签
                     String aiNote = info.getAiNote();
@@ -1386,7 +1386,7 @@ public class TradingImmediatelyPriceActivity extends BaseActivity {
                     JSONArray array = new JSONArray(respone);
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject obj = array.optJSONObject(i);
-                        ProductCategoryData productCategoryData = (ProductCategoryData) GsonUtil.parseObject(obj.toString(), ProductCategoryData.class);
+                        ProductCategoryData productCategoryData = GsonUtil.parseObject(obj.toString(), ProductCategoryData.class);
                         String productId = productCategoryData.getProductId();
                         // The local productId shadows the field, so the field is read through the
                         // outer instance. The link-supply action appears only when one of the
@@ -1434,7 +1434,7 @@ public class TradingImmediatelyPriceActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, String results) {
-                PrivilegeData privilegeData = (PrivilegeData) GsonUtil.parseObject(response, PrivilegeData.class);
+                PrivilegeData privilegeData = GsonUtil.parseObject(response, PrivilegeData.class);
                 if(privilegeData != null){
                     String business_1 = null;
                     String business_2 = null;

@@ -197,7 +197,7 @@ public class TradingIncidentalsAddActivity extends BaseActivity {
 
             @Override
             public void onResponse(String result, String resultUm) {
-                SelectExtrasData data = (SelectExtrasData) GsonUtil.parseObject(result, SelectExtrasData.class);
+                SelectExtrasData data = GsonUtil.parseObject(result, SelectExtrasData.class);
                 if (data != null) {
                     binData(data);
                 }

@@ -255,7 +255,7 @@ public class TradingPurchaseOrderActivity extends BaseActivity {
                     JSONArray array = new JSONArray(arr);
                     for (int i = 0, length = array.length(); i < length; i++) {
                         JSONObject obj = array.getJSONObject(i);
-                        caigouDanData = (CaigouDanData) GsonUtil.parseObject(obj.toString(), CaigouDanData.class);
+                        caigouDanData = GsonUtil.parseObject(obj.toString(), CaigouDanData.class);
                         arrayBean.add(caigouDanData);
                     }
                     // Only the first page clears the error/empty tips view and the old records.

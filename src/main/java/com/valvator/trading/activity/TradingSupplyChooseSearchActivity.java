@@ -246,7 +246,7 @@ public class TradingSupplyChooseSearchActivity extends BaseActivity {
                 if (requestPage != pageIndex || !name.equals(searchName)) {
                     return;
                 }
-                MyProductsData data = (MyProductsData) GsonUtil.parseObject(response, MyProductsData.class);
+                MyProductsData data = GsonUtil.parseObject(response, MyProductsData.class);
                 // Page 1 starts a fresh list: the old items are dropped and a new adapter is built
                 // below, so results from an earlier query never mix in.
                 if(pageIndex == 1){

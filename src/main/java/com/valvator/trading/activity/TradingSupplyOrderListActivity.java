@@ -252,7 +252,7 @@ public class TradingSupplyOrderListActivity extends BaseActivity {
                 if (array != null) {
                     count = array.length();
                     for (int i = 0; i < count; i++) {
-                        orders.add((OrderInfoListData) GsonUtil.parseObject(array.getJSONObject(i).toString(), OrderInfoListData.class));
+                        orders.add(GsonUtil.parseObject(array.getJSONObject(i).toString(), OrderInfoListData.class));
                     }
                 }
             } catch (JSONException e) {

@@ -808,7 +808,7 @@ public class AlivcVideoListView extends FrameLayout {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.shortVideo, params, new ResultBack() {
             @Override
             public void onResponse(String response, String msg) {
-                CommunityDynamicListData communityDynamicListData = (CommunityDynamicListData) GsonUtil.parseObject(response, CommunityDynamicListData.class);
+                CommunityDynamicListData communityDynamicListData = GsonUtil.parseObject(response, CommunityDynamicListData.class);
                 if (communityDynamicListData != null) {
                     List communityDynamicList = communityDynamicListData.getCommunityDynamicList();
                     if (communityDynamicList != null && communityDynamicList.size() > 0) {
@@ -1031,7 +1031,7 @@ public class AlivcVideoListView extends FrameLayout {
         PlayVideoListData playVideoListData = new PlayVideoListData();
         String livePlayTime = PreferencesManager.getInstance().getLivePlayTime();
         if (!TextUtils.isEmpty(livePlayTime)) {//如果不为空
-            playVideoListData = (PlayVideoListData) GsonUtil.parseObject(livePlayTime, PlayVideoListData.class);
+            playVideoListData = GsonUtil.parseObject(livePlayTime, PlayVideoListData.class);
             List<PlayVideoData> playVideoDataList = playVideoListData.getPlayVideoDataList();
             int index = -1;
             for (int i = 0; i < playVideoDataList.size(); i++) {
