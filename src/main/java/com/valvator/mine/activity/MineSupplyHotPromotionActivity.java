@@ -198,18 +198,18 @@ public class MineSupplyHotPromotionActivity extends BaseActivity {
             public void onFailure(Exception e) {
                 // On failure the empty view is shown. Its tips click calls getInfo again as a
                 // retry.
-                binding.ellNoData.doTipsView(-1, false, binding.llParent);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false, binding.llParent);
             }
 
             @Override
             public void onErrorMessage(String code, String msg) {
-                binding.ellNoData.doTipsView(-1, false, binding.llParent);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false, binding.llParent);
                 MessageUtil.showToast(msg);
             }
 
             @Override
             public void onResponse(String json, String msg) {
-                result = (SelectHotPromotionData) GsonUtil.parseObject(json, SelectHotPromotionData.class);
+                result = GsonUtil.parseObject(json, SelectHotPromotionData.class);
                 // A null parse result leaves the previously shown data in place.
                 if (result != null) {
                     priceList = result.getPriceList();
@@ -413,7 +413,7 @@ public class MineSupplyHotPromotionActivity extends BaseActivity {
 
             @Override
             public void onResponse(String json, String msg) {
-                DingDData payData = (DingDData) GsonUtil.parseObject(json, DingDData.class);
+                DingDData payData = GsonUtil.parseObject(json, DingDData.class);
                 // The parsed object is used only as a non-null check. The raw json is what the pay
                 // page receives.
                 if (payData != null) {

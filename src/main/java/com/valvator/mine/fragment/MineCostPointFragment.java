@@ -79,12 +79,12 @@ public class MineCostPointFragment extends NoPrestrainFragment {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.Credits, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true,binding.lvHome);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true,binding.lvHome);
             }
 
             @Override
             public void onErrorMessage(String result, String message) {
-                binding.ellNoData.doTipsView(1, true,binding.lvHome);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true,binding.lvHome);
                 MessageUtil.showToast(message);
             }
 
@@ -94,14 +94,14 @@ public class MineCostPointFragment extends NoPrestrainFragment {
                 infogy.clear();
                 // An empty body shows the no-data view instead of being parsed.
                 if (TextUtils.isEmpty(result)) {
-                    binding.ellNoData.doTipsView(1, true,binding.lvHome);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true,binding.lvHome);
                 } else {
                     try {
                         JSONArray jsonarraygy = new JSONArray(result);
                         int leng = jsonarraygy.length();
                         for (int i = 0; i < leng; i++) {
                             JSONObject jsonobject = jsonarraygy.getJSONObject(i);
-                            FloData fdq = (FloData) GsonUtil.parseObject(jsonobject.toString(), FloData.class);
+                            FloData fdq = GsonUtil.parseObject(jsonobject.toString(), FloData.class);
                             infogy.add(fdq);
                         }
                         if (adapter == null) {
@@ -117,7 +117,7 @@ public class MineCostPointFragment extends NoPrestrainFragment {
                             adapter.notifyDataSetChanged();
                         }
                         if (leng == 0) {
-                            binding.ellNoData.doTipsView(1, true,binding.lvHome);
+                            binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true,binding.lvHome);
                         } else {
                             binding.ellNoData.doTipsHide(binding.lvHome);
                         }

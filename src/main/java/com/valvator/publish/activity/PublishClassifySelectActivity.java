@@ -170,7 +170,7 @@ public class PublishClassifySelectActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.corebizQueryHot, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, binding.llFbmc);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.llFbmc);
             }
 
             @Override
@@ -189,7 +189,7 @@ public class PublishClassifySelectActivity extends BaseActivity {
                         // Cleared before refilling so a retry does not duplicate entries.
                         cyongList.clear();
                         for (int i = 0; i < count; i++) {
-                            CYongData cYongData = (CYongData) GsonUtil.parseObject(jsonArray.getJSONObject(i).toString(), CYongData.class);
+                            CYongData cYongData = GsonUtil.parseObject(jsonArray.getJSONObject(i).toString(), CYongData.class);
                             cyongList.add(cYongData);
                         }
 
@@ -225,7 +225,7 @@ public class PublishClassifySelectActivity extends BaseActivity {
 
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, binding.llFbmc);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.llFbmc);
             }
 
             @Override
@@ -238,7 +238,7 @@ public class PublishClassifySelectActivity extends BaseActivity {
                 if (!name.equals(binding.etAlert.getText().toString().replaceAll(" ", ""))) {
                     return;
                 }
-                sousData = (SousData) GsonUtil.parseObject(response, SousData.class);
+                sousData = GsonUtil.parseObject(response, SousData.class);
 
                 List<ParamsData> mList = new ArrayList<ParamsData>();
                 if (sousData != null) {
@@ -276,8 +276,8 @@ public class PublishClassifySelectActivity extends BaseActivity {
                     }
 
                 } else {
-                    // A null parse or a null params list shows empty view type 1.
-                    binding.ellNoData.doTipsView(1, true, binding.llFbmc);
+                    // A null parse or a null params list shows empty view type TYPE_NO_DATA.
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true, binding.llFbmc);
                 }
             }
         });

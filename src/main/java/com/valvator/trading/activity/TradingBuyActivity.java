@@ -606,12 +606,12 @@ public class TradingBuyActivity extends BaseActivity {
             public void onFailure(@NonNull Exception e) {
                 // Network failure and server error both replace svInfo with the tips view. Tapping
                 // the tips calls getInfo again.
-                binding.ellNoData.doTipsView(-1,true,binding.svInfo);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR,true,binding.svInfo);
             }
 
             @Override
             public void onErrorMessage(@NonNull String code, @NonNull String msg) {
-                binding.ellNoData.doTipsView(-1, false,binding.svInfo);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false,binding.svInfo);
                 MessageUtil.showToast(msg);
             }
 
@@ -621,7 +621,7 @@ public class TradingBuyActivity extends BaseActivity {
                 try {
                     //脱敏求购信息
                     String buySecret = PreferencesManager.getInstance().getBuySecret();
-                    info = (BuyXQData) GsonUtil.parseObject(result, BuyXQData.class);
+                    info = GsonUtil.parseObject(result, BuyXQData.class);
                     if (info != null) {
                         String aiNote = info.getAiNote();
                         if(TextUtils.isEmpty(aiNote)){
@@ -992,7 +992,7 @@ public class TradingBuyActivity extends BaseActivity {
 
                         ImageUtil.intoImageView(TradingBuyActivity.this, info.getAvatar(), binding.ivAvatar);
                     } else {
-                        binding.ellNoData.doTipsView(1, false, binding.svInfo);
+                        binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, false, binding.svInfo);
                         return;
                     }
 
@@ -1012,7 +1012,7 @@ public class TradingBuyActivity extends BaseActivity {
                         binding.llRecentBuy.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
-                    binding.ellNoData.doTipsView(-1, false, binding.svInfo);
+                    binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, false, binding.svInfo);
                     e.printStackTrace();
                 }
 
@@ -1103,7 +1103,7 @@ public class TradingBuyActivity extends BaseActivity {
                 try {
                     JSONArray array = new JSONArray(result);
                     for (int i = 0; i < array.length(); i++) {
-                        ProductCategoryData categoryData = (ProductCategoryData) GsonUtil.parseObject(array.optJSONObject(i).toString(), ProductCategoryData.class);
+                        ProductCategoryData categoryData = GsonUtil.parseObject(array.optJSONObject(i).toString(), ProductCategoryData.class);
                         String productId = categoryData.getProductId();
                         if(info.getProductId().equals(productId)){
                             binding.llRelativeSupply.setVisibility(View.VISIBLE);
@@ -1135,7 +1135,7 @@ public class TradingBuyActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.corebizSupply, params, new ResultBack() {
             @Override
             public void onResponse(@NonNull String result, @NonNull String method) {
-                ByData byData = (ByData) GsonUtil.parseObject(result, ByData.class);
+                ByData byData = GsonUtil.parseObject(result, ByData.class);
                 buyingList = byData.getUserBuyInfos();
                 // subList returns a view over the server list, so the remove and add below
                 // rearrange entries inside that view. Only the first five entries are considered.

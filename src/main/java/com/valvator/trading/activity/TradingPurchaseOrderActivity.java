@@ -224,7 +224,7 @@ public class TradingPurchaseOrderActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.purchaseVariety, map, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-                binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 if (refreshLayout.isRefreshing()) {
                     // Finishes after a 1000 ms delay. A load-more is finished right away.
                     refreshLayout.finishRefresh(1000);
@@ -237,7 +237,7 @@ public class TradingPurchaseOrderActivity extends BaseActivity {
 
             @Override
             public void onErrorMessage(String errorCode, String errorMsg) {
-                binding.ellNoData.doTipsView(-1, true, binding.refreshLayout);
+                binding.ellNoData.doTipsView(CommonEmptyView.TYPE_ERROR, true, binding.refreshLayout);
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh(1000);
                 }
@@ -255,7 +255,7 @@ public class TradingPurchaseOrderActivity extends BaseActivity {
                     JSONArray array = new JSONArray(arr);
                     for (int i = 0, length = array.length(); i < length; i++) {
                         JSONObject obj = array.getJSONObject(i);
-                        caigouDanData = (CaigouDanData) GsonUtil.parseObject(obj.toString(), CaigouDanData.class);
+                        caigouDanData = GsonUtil.parseObject(obj.toString(), CaigouDanData.class);
                         arrayBean.add(caigouDanData);
                     }
                     // Only the first page clears the error/empty tips view and the old records.
