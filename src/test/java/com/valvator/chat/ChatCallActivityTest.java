@@ -80,6 +80,16 @@ public class ChatCallActivityTest {
         assertEquals(View.GONE, calls.findViewById(R.id.ll_notice).getVisibility());
     }
 
+    @Test
+    public void anEmptyMessagesTabLeavesNoCallRowsInTheList() throws Exception {
+        Activity calls = open();
+        ListView list = calls.findViewById(R.id.lv_home);
+        ChatTestSupport.await(() -> list.getCount() == 1);
+        calls.findViewById(R.id.rl_not).performClick();
+        ChatTestSupport.await(() -> calls.findViewById(R.id.ell_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getCount());
+    }
+
     private Activity open() throws Exception {
         Class<? extends Activity> screen = ChatTestSupport.routed("/Chat/ChatCallActivity").asSubclass(Activity.class);
         controller = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();

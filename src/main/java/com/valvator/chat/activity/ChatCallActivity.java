@@ -402,9 +402,10 @@ public class ChatCallActivity extends BaseActivity {
                 zjthData.add(data);
             }
 
-            // An empty first page shows the empty view and returns before notifyDataSetChanged,
-            // although the list was already cleared. An empty later page leaves the list as it is.
+            // An empty first page notifies the cleared list and shows the empty view. An empty later
+            // page leaves the list as it is.
             if (zjthData.size() == 0 && pageIndex == 1) {
+                adapter.notifyDataSetChanged();
                 binding.ellNoData.doTipsView(CommonEmptyView.TYPE_NO_DATA, true,binding.refreshLayout);
                 return;
             }
