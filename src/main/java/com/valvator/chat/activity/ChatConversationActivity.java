@@ -3194,7 +3194,7 @@ public class ChatConversationActivity extends BaseActivity {
     	if (messages != null) {
             int num = messages.size();
             if (num>0) {
-            	for(int index=num-1; index<0; index--) {
+            	for(int index=num-1; index>=0; index--) {
             		if (messages.get(index).getLocalCustomData().equals(message.getLocalCustomData()) ) {
             			messages.set(index, message);
             			break;
