@@ -295,6 +295,18 @@ public class PublishJobsTest {
         }
     }
 
+    @Test
+    public void videoFinishPageKeepsThePostedVideoWhenTurnedAndDropsItWhenLeft() throws Exception {
+        UploadLiveData posted = new UploadLiveData();
+        posted.setLocalVideoUrl(video("turned.mp4", 10000));
+        PublishDynamicFinishActivity.show(host(), posted);
+        ActivityController<PublishDynamicFinishActivity> finish = Robolectric.buildActivity(PublishDynamicFinishActivity.class, nextStarted()).setup();
+        finish.recreate();
+        assertTrue(new File(posted.getLocalVideoUrl()).exists());
+        tap(finish.get().findViewById(R.id.iv_back));
+        assertFalse(new File(posted.getLocalVideoUrl()).exists());
+    }
+
     // ---- video ----
 
     @Test

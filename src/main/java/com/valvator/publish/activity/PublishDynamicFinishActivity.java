@@ -438,7 +438,7 @@ public class PublishDynamicFinishActivity extends BaseActivity {
         commonLocalVideoView.stopVideo();
         //删除本地文件
         File file = new File(uploadLiveData.getLocalVideoUrl());
-        if (file.exists()) {
+        if (file.exists() && !isChangingConfigurations()) {
             file.delete();
         }
     }
@@ -447,7 +447,8 @@ public class PublishDynamicFinishActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Also reached after the back button path, where stopVideo runs again and the delete is
-        // skipped because the file is gone. This covers exits other than ivBack.
+        // skipped because the file is gone. This covers exits other than ivBack. A configuration
+        // change keeps the file for the recreated screen.
         stopVideoAndDeleteVideo();
     }
 }
