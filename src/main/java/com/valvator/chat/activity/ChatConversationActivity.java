@@ -3195,7 +3195,7 @@ public class ChatConversationActivity extends BaseActivity {
             int num = messages.size();
             if (num>0) {
             	for(int index=num-1; index>=0; index--) {
-            		if (messages.get(index).getLocalCustomData().equals(message.getLocalCustomData()) ) {
+            		if (message.getLocalCustomData().equals(messages.get(index).getLocalCustomData())) {
             			messages.set(index, message);
             			break;
             		}
