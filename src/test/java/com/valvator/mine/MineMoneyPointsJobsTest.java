@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -215,6 +216,18 @@ public class MineMoneyPointsJobsTest {
         assertEquals("7205", opened(TradingOfferActivity.class).getStringExtra("quotesId"));
         tap(row.findViewById(R.id.tv_order));
         assertEquals("7205", opened(TradingGoodsBuyActivity.class).getStringExtra("offerId"));
+    }
+
+    /** A received quote without pictures still shows when it was made. */
+    @Test
+    public void aReceivedQuoteWithoutPicturesShowsItsTime() throws Exception {
+        backend.answer(SuffixUtil.buyInfoDetails, "{\"productNames\":\"紫薇\",\"num\":\"200\",\"unitName\":\"棵\",\"total\":\"1\",\"addesMananage\":\"\"}");
+        backend.answer(SuffixUtil.receivedQuotation, "{\"list\":[{\"price\":\"60\",\"createTime\":\"2020-03-05 08:30:00\"}]}");
+        ARouterUtil.showMineOfferReceiveActivity("7101");
+        Activity quotes = startNext(MineOfferReceiveActivity.class).get();
+        backend.await(SuffixUtil.receivedQuotation);
+        View row = ((ListView) quotes.findViewById(R.id.lv_home)).getChildAt(0);
+        assertEquals("2020-03-05", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
     }
 
     /**

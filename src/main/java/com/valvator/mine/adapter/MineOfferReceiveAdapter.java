@@ -188,6 +188,14 @@ public class MineOfferReceiveAdapter extends BaseAdapter {
             binding.tvRed.setVisibility(View.GONE);
         }
 
+        String createTime = info.getCreateTime();
+        if (!TextUtils.isEmpty(createTime)) {
+            binding.tvTime.setVisibility(View.VISIBLE);
+            binding.tvTime.setText(TimeUtil.getSupplyRefreshTime(createTime));
+        } else {
+            binding.tvTime.setVisibility(View.GONE);
+        }
+
         String videoIdPicture = info.getVideoIdPicture();
         // Media is a comma-separated list. Both an empty value and the literal text "null" mean no
         // media, which hides the view button.
@@ -229,14 +237,6 @@ public class MineOfferReceiveAdapter extends BaseAdapter {
                     mapPicMoveData.setFiles(realPath);
                 }
                 list.add(mapPicMoveData);
-            }
-
-            String createTime = info.getCreateTime();
-            if (!TextUtils.isEmpty(createTime)) {
-                binding.tvTime.setVisibility(View.VISIBLE);
-                binding.tvTime.setText(TimeUtil.getSupplyRefreshTime(createTime));
-            } else {
-                binding.tvTime.setVisibility(View.GONE);
             }
 
             binding.tvChakan.setVisibility(View.VISIBLE);
