@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -106,6 +107,17 @@ public class TradingLayoutsTest {
 
         AppLauncher.drag(list, -300);
         AppLauncher.await(() -> Collections.frequency(asked, "order/evaluate/list") == 2);
+    }
+
+    @Test
+    public void aReviewShowsItsPictures() throws Exception {
+        data.put("order/evaluate/list", "[{\"userName\":\"张三\",\"evaluateBranch\":\"5\",\"note\":\"苗好\",\"imgList\":\"a.jpg,b.jpg\"}]");
+        TradingEvaluateListActivity.show(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "501");
+        ListView list = opened().findViewById(R.id.lv_home);
+        AppLauncher.await(() -> list.getChildCount() == 1);
+        GridView pictures = list.getChildAt(0).findViewById(R.id.gv_pic);
+        assertEquals(View.VISIBLE, pictures.getVisibility());
+        assertEquals(2, pictures.getAdapter().getCount());
     }
 
     /** A signed-in, verified user with a bound phone. */

@@ -1,6 +1,7 @@
 package com.valvator.trading.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +80,8 @@ public class TradingEvaluateListAdapter extends BaseAdapter {
         String[] split = teamsData.getImgList().split(",");
         List<String> stringList = Arrays.asList(split);
         adapter = new TradingEvaluatePicAdapter(mContext, stringList);
+        binding.gvPic.setAdapter(adapter);
+        binding.gvPic.setVisibility(TextUtils.isEmpty(teamsData.getImgList()) ? View.GONE : View.VISIBLE);
 
         v.setOnClickListener(new OnMultiClickListener() {
             @Override
