@@ -257,6 +257,31 @@ public class MineLayoutJobsTest {
         assertEquals("1", opened(TradingSupplyActivity.class).getStringExtra("buyProductId"));
     }
 
+    /** A search row that showed no view count shows the next search's count. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void aShopSearchRowShowsTheViewCountOfTheNextSearch() throws Exception {
+        TextView count = searchTwice("\"examine\":\"0\"", "\"examine\":\"35\"").findViewById(R.id.tv_display);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals("35人查看", count.getText().toString());
+    }
+
+    /** The first row of a search, searched once with the first row's fields and again with the second's. */
+    private View searchTwice(String first, String second) throws Exception {
+        String row = "{\"viewUserProducts\":[{\"userProductId\":\"1\",\"productName\":\"紫薇\",\"price\":\"10\",\"picture\":\"a.jpg\",\"prefix\":\"\",";
+        backend.answer(SuffixUtil.shopCategory, row + first + "}]}");
+        MineUserSupplySearchActivity.Companion.show(app(), "42");
+        Activity search = startNext(MineUserSupplySearchActivity.class).get();
+        type(search, R.id.ccet_search, "紫薇");
+        touch(search.findViewById(R.id.tv_search));
+        backend.await(SuffixUtil.shopCategory);
+        backend.asked.clear();
+        backend.answer(SuffixUtil.shopCategory, row + second + "}]}");
+        touch(search.findViewById(R.id.tv_search));
+        backend.await(SuffixUtil.shopCategory);
+        return ((RecyclerView) search.findViewById(R.id.rv_supply)).getChildAt(0);
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h760dp")
     public void myShopEditorScrollsAboveItsSaveButton() throws Exception {

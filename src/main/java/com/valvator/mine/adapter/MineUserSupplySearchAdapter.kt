@@ -47,6 +47,7 @@ class MineUserSupplySearchAdapter(private val context: Context) :
         } else {
             holder.view.findViewById<TextView>(R.id.tv_display).text =
                 viewUserProductsData.examine + "人查看"
+            holder.view.findViewById<TextView>(R.id.tv_display).visibility = View.VISIBLE
         }
 
         if (!viewUserProductsData.isClearing.isNullOrEmpty() && "1" == viewUserProductsData.isClearing) {
