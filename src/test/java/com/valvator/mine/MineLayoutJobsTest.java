@@ -266,6 +266,14 @@ public class MineLayoutJobsTest {
         assertEquals("35人查看", count.getText().toString());
     }
 
+    /** A search row that showed a video badge drops it for a supply of the next search without media. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void aShopSearchRowDropsTheVideoBadgeForASupplyWithoutMedia() throws Exception {
+        View row = searchTwice("\"mapPicMove\":[{\"files\":\"v.jpg#v.mp4\",\"type\":1}]", "\"mapPicMove\":[]");
+        assertEquals(View.GONE, row.findViewById(R.id.tv_video).getVisibility());
+    }
+
     /** The first row of a search, searched once with the first row's fields and again with the second's. */
     private View searchTwice(String first, String second) throws Exception {
         String row = "{\"viewUserProducts\":[{\"userProductId\":\"1\",\"productName\":\"紫薇\",\"price\":\"10\",\"picture\":\"a.jpg\",\"prefix\":\"\",";

@@ -68,11 +68,12 @@ class MineUserSupplySearchAdapter(private val context: Context) :
         // stay after it. For type 1, the file suffix is stripped with getPicStrNoSuffix before the
         // style suffix is added.
         val mapPicMove = viewUserProductsData.mapPicMove
+        holder.view.findViewById<TextView>(R.id.tv_video).visibility = View.GONE
         if (mapPicMove.size>0) {
             val data = mapPicMove.get(0)
             if (data != null) {
-                // The video badge is only set when the first entry is non-null. Otherwise it keeps
-                // the state this view last had.
+                // The video badge is only shown when the first entry is non-null. Otherwise it
+                // stays hidden.
                 if (MmtUtil.isVideo(mapPicMove)) {  //判断是否视频
                     holder.view.findViewById<TextView>(R.id.tv_video).visibility = View.VISIBLE
                 } else {
