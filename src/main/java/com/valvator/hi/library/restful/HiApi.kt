@@ -117,8 +117,9 @@ class HiApi private constructor() {
         }
 
 
+        /** BaseApi has no host of its own, so the full url's host is the base. */
         fun post(url: String, params: Map<String, Any>, callback: Callback<String>) {
-            create(BaseApi::class.java).POST(url, params).enqueue(callback)
+            create(BaseApi::class.java, HttpUrl.get(url).resolve("/").toString()).POST(url, params).enqueue(callback)
         }
 
         fun <T> create(service: Class<T>, host: String?): T {
