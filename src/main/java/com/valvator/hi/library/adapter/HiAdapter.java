@@ -24,8 +24,8 @@ public class HiAdapter<T> extends RecyclerView.Adapter<MViewHolder> {
 	 */
 	private List<InnerModel> headViewDataList;
 	/**
-	 * HEADER and FOOTER tag the InnerModel placeholders so header and footer delegates can tell
-	 * them apart.
+	 * HEADER and FOOTER tag the InnerModel placeholders; each header and footer delegate claims
+	 * only its own placeholder.
 	 */
 	private final int HEADER = 1;
 	
@@ -245,7 +245,9 @@ public class HiAdapter<T> extends RecyclerView.Adapter<MViewHolder> {
 		}
 		
 		final View view = headView;
+		final InnerModel model = new InnerModel(HEADER);
 		// The given view is returned as the row itself, so this header is never inflated again.
+		// Each header's delegate claims only its own row, as each has its own view.
 		DelegateItem delegateItem = new DelegateItem(getContext()) {
 			@Override
 			public View createItemView(ViewGroup parent) {
@@ -254,8 +256,7 @@ public class HiAdapter<T> extends RecyclerView.Adapter<MViewHolder> {
 
 			@Override
 			public boolean isForViewType(Object item, int position) {
-				Class<?> itemClass = item.getClass();
-				return InnerModel.class == itemClass && ((InnerModel) item).type == HEADER;
+				return item == model;
 			}
 
 			@Override
@@ -272,7 +273,7 @@ public class HiAdapter<T> extends RecyclerView.Adapter<MViewHolder> {
 		};
 		registerItem(delegateItem);
 		
-		headViewDataList.add(new InnerModel(HEADER));
+		headViewDataList.add(model);
 		// Headers come first, so the new header's position is its list index.
 		this.notifyItemInserted(headViewDataList.size() - 1);
 		
@@ -288,6 +289,7 @@ public class HiAdapter<T> extends RecyclerView.Adapter<MViewHolder> {
 		}
 		
 		final View view = footView;
+		final InnerModel model = new InnerModel(FOOTER);
 		DelegateItem delegateItem = new DelegateItem(getContext()) {
 			@Override
 			public View createItemView(ViewGroup parent) {
@@ -296,8 +298,7 @@ public class HiAdapter<T> extends RecyclerView.Adapter<MViewHolder> {
 
 			@Override
 			public boolean isForViewType(Object item, int position) {
-				Class<?> itemClass = item.getClass();
-				return InnerModel.class == itemClass && ((InnerModel) item).type == FOOTER;
+				return item == model;
 			}
 
 			@Override
@@ -307,7 +308,7 @@ public class HiAdapter<T> extends RecyclerView.Adapter<MViewHolder> {
 		};
 		registerItem(delegateItem);
 
-		footViewDataList.add(new InnerModel(FOOTER));
+		footViewDataList.add(model);
 
 		// Footer goes after all headers, data and earlier footers.
 		this.notifyItemInserted(getHeadViewCount()+getDataList().size()+footViewDataList.size() - 1);
