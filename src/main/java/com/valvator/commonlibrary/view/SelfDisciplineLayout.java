@@ -15,6 +15,11 @@ public class SelfDisciplineLayout extends ViewGroup {
         return new MarginLayoutParams(getContext(), attrs);
     }
 
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
     public SelfDisciplineLayout(Context context) {
         super(context);
     }
