@@ -49,6 +49,7 @@ public class SelfDisciplineLayout extends ViewGroup {
         // 如果组建宽高模式为精确尺寸
         if (groupWmode == MeasureSpec.EXACTLY && groupHmode == MeasureSpec.EXACTLY) {
             groupH = MeasureSpec.getSize(heightMeasureSpec);
+            measureChildren(widthMeasureSpec, heightMeasureSpec);
             // 如果组建宽高模式为wrap_content
         } else {
             int childCount = getChildCount();

@@ -1,5 +1,6 @@
 package com.valvator.commonlibrary.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,16 @@ public class SelfDisciplineLayoutTest {
         activity.setContentView(row, rowSize);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return (TextView) row.getChildAt(0);
+    }
+
+    @Test
+    public void aRowOfExactSizeGivesItsChildrenTheirSize() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SelfDisciplineLayout row = new SelfDisciplineLayout(activity);
+        row.addView(new TextView(activity), new ViewGroup.MarginLayoutParams(120, 40));
+        TextView tag = showIn(activity, row, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200));
+        assertEquals(120, tag.getWidth());
+        assertEquals(40, tag.getHeight());
     }
 
     @Test
