@@ -61,12 +61,12 @@ public class CommonSpecificationDialogFragment extends DialogFragment{
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				if (mAdapter!=null){
 					String s = (String) mAdapter.getItem(position);
-					// The dialog closes only when a listener is set. Since it is not cancelable,
-					// it otherwise stays open.
+					// A dialog the system brought back has no listener, and it still closes, since
+					// back and outside taps do not.
 					if (listener != null) {
 						listener.onDismiss(s);
-						CommonSpecificationDialogFragment.this.dismiss();
 					}
+					CommonSpecificationDialogFragment.this.dismiss();
 				}
 			}
 		});
@@ -77,8 +77,8 @@ public class CommonSpecificationDialogFragment extends DialogFragment{
 				if (listener != null) {
 					// Cancel reports an empty string to the listener instead of an item.
 					listener.onDismiss("");
-					CommonSpecificationDialogFragment.this.dismiss();
 				}
+				CommonSpecificationDialogFragment.this.dismiss();
 
 			}
 		});
