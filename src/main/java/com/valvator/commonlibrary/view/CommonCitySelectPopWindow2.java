@@ -72,12 +72,14 @@ public class CommonCitySelectPopWindow2 extends PopupWindow {
 
     public CommonCitySelectPopWindow2(Context context, OnCheckChangeListener onCheckChangeListener, boolean isNoAllow) {
         super(context);
+        this.isNoAllow = isNoAllow;
         init(context, onCheckChangeListener);
     }
 
     public CommonCitySelectPopWindow2(Context context, OnCheckChangeListener onCheckChangeListener, boolean isNoAllow, String defaultProvince, String defaultCity, String defaultCountry) {
         super(context);
 
+        this.isNoAllow = isNoAllow;
         init(context, onCheckChangeListener);
     }
 
