@@ -15,6 +15,11 @@ public class SelfDisciplineLayout extends ViewGroup {
         return new MarginLayoutParams(getContext(), attrs);
     }
 
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
     public SelfDisciplineLayout(Context context) {
         super(context);
     }
@@ -44,6 +49,7 @@ public class SelfDisciplineLayout extends ViewGroup {
         // 如果组建宽高模式为精确尺寸
         if (groupWmode == MeasureSpec.EXACTLY && groupHmode == MeasureSpec.EXACTLY) {
             groupH = MeasureSpec.getSize(heightMeasureSpec);
+            measureChildren(widthMeasureSpec, heightMeasureSpec);
             // 如果组建宽高模式为wrap_content
         } else {
             int childCount = getChildCount();
