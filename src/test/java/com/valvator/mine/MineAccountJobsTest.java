@@ -20,6 +20,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.baidu.idl.face.platform.FaceConfig;
+import com.baidu.idl.face.platform.FaceSDKManager;
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.home.activity.HomeMainActivity;
@@ -37,6 +39,7 @@ import com.valvator.mine.activity.MineSafetyDetectionActivity;
 import com.valvator.mine.activity.MineSafetyPhoneActivity;
 import com.valvator.mine.activity.MineSafetyValidationActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,6 +144,26 @@ public class MineAccountJobsTest {
         tap(retrieval, R.id.tv_comfit);
         assertToast("身份证号码错误");
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void accountRetrievalsFaceCheckRefusesBlurredCoveredOrTurnedFaces() throws Exception {
+        MineScreens.route("/Mine/MineRetrievalAccountActivity");
+        startNext(MineRetrievalAccountActivity.class);
+        // the limits the real-name face check sets
+        assertEquals(0.6f, faceLimit("blurnessValue"), 0f);
+        assertEquals(0.8f, faceLimit("occlusionLeftEyeValue"), 0f);
+        assertEquals(0.8f, faceLimit("occlusionChinValue"), 0f);
+        assertEquals(15f, faceLimit("headPitchValue"), 0f);
+        assertEquals(15f, faceLimit("headYawValue"), 0f);
+        assertEquals(20f, faceLimit("headRollValue"), 0f);
+    }
+
+    /** A limit of the face check as the screen last set it in the SDK's config. */
+    private static float faceLimit(String name) throws ReflectiveOperationException {
+        Field limit = FaceConfig.class.getDeclaredField(name);
+        limit.setAccessible(true);
+        return ((Number) limit.get(FaceSDKManager.getInstance().getFaceConfig())).floatValue();
     }
 
     @Test

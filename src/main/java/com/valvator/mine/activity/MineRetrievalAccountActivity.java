@@ -233,22 +233,22 @@ public class MineRetrievalAccountActivity extends BaseActivity {
      */
     private boolean setFaceConfig() {
         FaceConfig config = FaceSDKManager.getInstance().getFaceConfig();
-        // Blur, occlusion and head-angle limits are 100 here, against 0.6, 0.8 and 15 to 20 in
+        // Blur, occlusion and head-angle limits are 0.6, 0.8 and 15 to 20, as in
         // MineSafetyRealNameActivity.
-        config.setBlurnessValue(100); // 模糊度阈值
+        config.setBlurnessValue(0.6f); // 模糊度阈值
         // The brightness window is 0 to 255 here, against 40 to 220 in MineSafetyRealNameActivity.
         config.setBrightnessValue(0); // 最小光照阈值
         config.setBrightnessMaxValue(255);
-        config.setOcclusionLeftEyeValue(100); // 左眼遮挡阈值
-        config.setOcclusionRightEyeValue(100); // 右眼遮挡阈值
-        config.setOcclusionNoseValue(100); // 鼻子遮挡阈值
-        config.setOcclusionMouthValue(100); // 嘴巴遮挡阈值
-        config.setOcclusionLeftContourValue(100); // 左脸颊遮挡阈值
-        config.setOcclusionRightContourValue(100); // 右脸颊遮挡阈值
-        config.setOcclusionChinValue(100); // 下巴遮挡阈值
-        config.setHeadPitchValue(100); // 头部上下角度阈值
-        config.setHeadYawValue(100); // 头部左右角度阈值
-        config.setHeadRollValue(100); // 头部平面旋转角度阈值
+        config.setOcclusionLeftEyeValue(0.8f); // 左眼遮挡阈值
+        config.setOcclusionRightEyeValue(0.8f); // 右眼遮挡阈值
+        config.setOcclusionNoseValue(0.8f); // 鼻子遮挡阈值
+        config.setOcclusionMouthValue(0.8f); // 嘴巴遮挡阈值
+        config.setOcclusionLeftContourValue(0.8f); // 左脸颊遮挡阈值
+        config.setOcclusionRightContourValue(0.8f); // 右脸颊遮挡阈值
+        config.setOcclusionChinValue(0.8f); // 下巴遮挡阈值
+        config.setHeadPitchValue(15); // 头部上下角度阈值
+        config.setHeadYawValue(15); // 头部左右角度阈值
+        config.setHeadRollValue(20); // 头部平面旋转角度阈值
         config.setMinFaceSize(200); // 设置可检测的最小人脸阈值
         config.setNotFaceValue(0.6f); // 设置非人脸阈值
         config.setEyeClosedValue(0.7f); // 设置闭眼阈值

@@ -197,8 +197,8 @@ public class MineSafetyRealNameActivity extends BaseActivity {
      */
     private boolean setFaceConfig() {
         FaceConfig config = FaceSDKManager.getInstance().getFaceConfig();
-        // These limits are tighter than on the retrieval screen. Blur is 0.6 and occlusion 0.8
-        // instead of 100, head pitch and yaw 15 and roll 20.
+        // Blur is 0.6 and occlusion 0.8, head pitch and yaw 15 and roll 20, as on the retrieval
+        // screen.
         config.setBlurnessValue(0.6f); // 模糊度阈值
         // The brightness window is 40 to 220 instead of 0 to 255.
         config.setBrightnessValue(40); // 最小光照阈值
