@@ -17,13 +17,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.valvator.commonlibrary.data.Media;
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.ARouterUtil;
 import com.valvator.commonlibrary.utils.SuffixUtil;
@@ -40,7 +44,11 @@ import com.valvator.mine.activity.MineRelnameIntroduceActivity;
 import com.valvator.mine.model.MineCertificationType;
 import com.valvator.nurserystock.AppLauncher;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,6 +152,9 @@ public class MineVerificationJobsTest {
         assertToast("请输入所在协会全称");
         type(apply, R.id.et_name, "花木协会");
         tap(apply, R.id.btn_apply);
+        assertToast("请选择协会职位");
+        type(apply, R.id.tv_position, "会长");
+        tap(apply, R.id.btn_apply);
         assertToast("请输入证明人姓名");
         type(apply, R.id.tv_president_name, "张三");
         tap(apply, R.id.btn_apply);
@@ -169,6 +180,42 @@ public class MineVerificationJobsTest {
             Dialog positions = ShadowDialog.getLatestDialog();
             assertTrue(positions != null && positions.isShowing());
             assertTrue(texts(positions.getWindow().getDecorView()).containsAll(Arrays.asList("理事", "会长")));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void associationApplicationSendsThePositionChosenFromTheList() throws Exception {
+        MineBackend backend = new MineBackend().answer(SuffixUtil.societyPostList, "[\"理事\",\"会长\"]").answer(SuffixUtil.authSociety, "\"\"")
+                .answer("aliyun/ossSTSKey", "{\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\",\"securityToken\":\"t\",\"exTime\":\"2099-01-01T00:00:00Z\"}");
+        try {
+            ARouterUtil.showMineAssociationApplyActivity(null);
+            Activity apply = startNext(MineAssociationApplyActivity.class).get();
+            backend.await(SuffixUtil.societyPostList);
+            tap(apply, R.id.tv_position);
+            // the list's first row
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_position));
+            type(apply, R.id.et_name, "花木协会");
+            type(apply, R.id.tv_president_name, "张三");
+            touch(apply.findViewById(R.id.tv_president_select));
+            tap(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_president));
+            type(apply, R.id.et_phone, "13812345678");
+            // a certificate's photo picked from the gallery and uploaded
+            shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            touch(apply.findViewById(R.id.ll_selectpic));
+            touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo));
+            File photo = new File(app().getCacheDir(), "certificate.png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ArrayList<Media> picked = new ArrayList<>(Collections.singletonList(new Media(photo.getPath(), 1, photo.length(), 1)));
+            shadowOf(apply).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("select_result", picked));
+            AppLauncher.await(() -> apply.findViewById(R.id.ll_pb) != null && !apply.findViewById(R.id.ll_pb).isShown());
+            tap(apply, R.id.btn_apply);
+            backend.await(SuffixUtil.authSociety);
+            assertEquals("理事", backend.posted(SuffixUtil.authSociety).getString("societyPost"));
         } finally {
             backend.stop();
         }

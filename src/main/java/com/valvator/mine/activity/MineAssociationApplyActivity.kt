@@ -161,6 +161,12 @@ class MineAssociationApplyActivity : BaseActivity() {
             return
         }
 
+        var societyPost = binding.tvPosition.text.toString().trim()
+        if (societyPost.isEmpty()) {
+            MessageUtil.showToast("请选择协会职位")
+            return
+        }
+
         var witnessName = binding.tvPresidentName.text.toString().trim()
         if (witnessName.isEmpty()) {
             MessageUtil.showToast("请输入证明人姓名")
@@ -195,6 +201,7 @@ class MineAssociationApplyActivity : BaseActivity() {
 
         val map = mutableMapOf(
             "societyName" to societyName,
+            "societyPost" to societyPost,
             "witnessName" to witnessName,
             "witnessPost" to witnessPost,
             "witnessPhone" to witnessPhone,
