@@ -196,15 +196,14 @@ public class MineModifyAvatarActivity extends BaseActivity {
                 for (Media media : mediaList) {
                     File imagefile = new File(media.path);
                     if (imagefile.exists()) {
-                        // Both branches upload right away, cropped or not, and keep the chosen
-                        // file in cameraPathFile.
+                        // If cropping cannot start (null), the chosen file is uploaded at once.
+                        // Otherwise the crop output waits in cameraPathFile for the 1003 result.
                         File cropFile = CommonUtil.cropFile(this, imagefile, "head");
                         if (cropFile == null) {
                             cameraPathFile = imagefile;
                             uploadHeadImg(imagefile);
                         } else {
                             cameraPathFile = cropFile;
-                            uploadHeadImg(cropFile);
                         }
                     } else {
                         MessageUtil.showToast("获取图片失败");
@@ -225,8 +224,8 @@ public class MineModifyAvatarActivity extends BaseActivity {
                 }
             }
         } else if (requestCode == 1003 && resultCode == RESULT_OK) {
-            // 1003 is the crop result. It uploads whatever cameraPathFile holds, which after a
-            // camera shot is the crop output set in the capture branch.
+            // 1003 is the crop result. It uploads whatever cameraPathFile holds, which is the crop
+            // output set in the gallery or capture branch.
             if (cameraPathFile != null) {
                 uploadHeadImg(cameraPathFile);
             }
