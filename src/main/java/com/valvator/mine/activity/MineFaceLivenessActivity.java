@@ -629,6 +629,9 @@ public class MineFaceLivenessActivity extends FaceLivenessActivity {
      * 显示服务器返回的错误信息
      */
     private void showMessageDialog(String title, String message) {
+        if (isFinishing()) {
+            return;
+        }
         CommonHintDialog hintDialog = new CommonHintDialog(MineFaceLivenessActivity.this);
         hintDialog.setTitles(title);
         hintDialog.setMessages(message);
