@@ -23,6 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.valvator.commonlibrary.data.MmtUserData;
 import com.valvator.commonlibrary.data.RecognitionData;
 import com.valvator.commonlibrary.data.SuppProductsData;
 import com.valvator.commonlibrary.dialog.CommonBuyQuoteRequestDialog;
@@ -56,10 +61,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * One test a home job (a thing a user does), each screen started as the app starts it; a job whose
@@ -351,6 +363,54 @@ public class HomeJobsTest {
         assertTrue(map instanceof HomeMapFindActivity);
         assertNotNull(map.findViewById(R.id.mapView));
         assertTrue(!map.isFinishing());
+    }
+
+    @Test
+    public void mapDropsTheMarkersOfTheUsersItFoundBeforeBeingRelocated() throws Exception {
+        Map<String, String> answers = new ConcurrentHashMap<>();
+        MockWebServer server = CommunityTestSupport.serve(answers);
+        // a gold member's avatar arrives only after the map is cleared, so its marker is made late
+        CountDownLatch cleared = new CountDownLatch(1);
+        MockWebServer avatars = new MockWebServer();
+        avatars.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                cleared.await();
+                return new MockResponse();
+            }
+        });
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "30.27,120.15,浙江省,杭州市,西湖区,文三路");
+        try {
+            answers.put("baidu/mapLookingForSesdings", "{\"mmtUser\":[{\"userId\":\"1\",\"vip\":\"1\",\"avatar\":\""
+                    + avatars.url("/a.png") + "\",\"latitude\":30.28,\"longitude\":120.16}]}");
+            Activity map = route("/Home/HomeMapFindActivity");
+            AppLauncher.await(() -> avatars.getRequestCount() > 0);
+
+            answers.put("baidu/mapLookingForSesdings", "{\"mmtUser\":[{\"userId\":\"2\",\"latitude\":30.26,\"longitude\":120.14}]}");
+            map.findViewById(R.id.iv_tomylocation).performClick();
+            BaiduMap baiduMap = ((MapView) map.findViewById(R.id.mapView)).getMap();
+            AppLauncher.await(() -> userMarkers(baiduMap).contains("2"));
+            cleared.countDown();
+            Thread.sleep(1000);
+            assertEquals(Arrays.asList("2"), userMarkers(baiduMap));
+        } finally {
+            cleared.countDown();
+            System.clearProperty(LocationClient.LOCATION_PROPERTY);
+            avatars.shutdown();
+            CommunityTestSupport.stopServer(server);
+        }
+    }
+
+    /** The ids of the users whose markers the map shows, after the main looper has run. */
+    private static List<String> userMarkers(BaiduMap map) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> ids = new ArrayList<>();
+        for (Marker marker : new ArrayList<>(map.getMarkers())) {
+            if (marker.getExtraInfo() != null) {
+                ids.add(((MmtUserData) marker.getExtraInfo().get("mapInfo")).getUserId());
+            }
+        }
+        return ids;
     }
 
     @Test

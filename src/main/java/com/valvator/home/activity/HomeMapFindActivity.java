@@ -97,6 +97,8 @@ public class HomeMapFindActivity extends BaseActivity {
     private LatLng startPosition;
     private List<NavigationOptionData> navigationOptionList = new ArrayList<>();
     private ExecutorService service = Executors.newFixedThreadPool(10);
+    // Raised by each mBaiduMap.clear(), so a marker built for users from before a clear is dropped.
+    private int markerRound;
     private boolean toOpen = false;
 
     public static void show(Context context) {
@@ -286,6 +288,7 @@ public class HomeMapFindActivity extends BaseActivity {
                 // clear() removes every marker. The next fix re-centres the map, re-adds the
                 // own-location marker and reloads page 1 through getLocation.
                 mBaiduMap.clear();
+                markerRound++;
                 mLocationClient.start();
             }
         });
@@ -738,6 +741,7 @@ public class HomeMapFindActivity extends BaseActivity {
                 MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(mCureentPosition);
                 mBaiduMap.setMapStatus(update);
                 mBaiduMap.clear();
+                markerRound++;
                 BitmapDescriptor bitmap = BitmapDescriptorFactory
                         .fromResource(R.mipmap.icon_my_location);
                 MarkerOptions option = new MarkerOptions().position(mCureentPosition).icon(bitmap);
@@ -757,6 +761,7 @@ public class HomeMapFindActivity extends BaseActivity {
                 MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(mCureentPosition);
                 mBaiduMap.setMapStatus(update);
                 mBaiduMap.clear();
+                markerRound++;
                 BitmapDescriptor bitmap = BitmapDescriptorFactory
                         .fromResource(R.mipmap.icon_my_location);
                 MarkerOptions option = new MarkerOptions().position(mCureentPosition).icon(bitmap);
@@ -802,9 +807,11 @@ public class HomeMapFindActivity extends BaseActivity {
 
     private void SetUserHeadData(final MmtUserData mmtUserData) {
 
-        // Each marker is built on the ten-thread pool, because gold, diamond and honour avatars
-        // are read through a blocking URL stream. finishActivity ends the pool with shutdownNow,
-        // and every task first checks isFinishing.
+        // Each marker view is built on the ten-thread pool, because gold, diamond and honour
+        // avatars are read through a blocking URL stream, and then added to the map on the UI
+        // thread. finishActivity ends the pool with shutdownNow, and every task first checks
+        // isFinishing.
+        final int round = markerRound;
         service.submit(new Runnable() {
             @Override
             public void run() {
@@ -868,19 +875,27 @@ public class HomeMapFindActivity extends BaseActivity {
 
 
                 //获取地图上 标记的View,转换成BitmapDescriptor对象
-                BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(view);
-                LatLng latPostion = new LatLng(mmtUserData.getLatitude(), mmtUserData.getLongitude());
-                MarkerOptions marker = new MarkerOptions().position(latPostion).icon(bitmap).draggable(true).alpha(0.9f).visible(true).animateType(MarkerOptions.MarkerAnimateType.grow);
-                //在地图上添加Marker，并显示
-                Marker m = (Marker) mBaiduMap.addOverlay(marker);
-                // 1.2 is the resting scale. A tapped marker grows to 1.8 and returns to 1.2 when
-                // another marker is tapped or the detail card closes.
-                m.setScale(1.2f);
-                Bundle bundle = new Bundle();
-                // onMarkerClick reads the user back under the same "mapInfo" key, so both places
-                // must use the same key.
-                bundle.putSerializable("mapInfo", mmtUserData);
-                m.setExtraInfo(bundle);
+                final BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(view);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (round != markerRound) {
+                            return;
+                        }
+                        LatLng latPostion = new LatLng(mmtUserData.getLatitude(), mmtUserData.getLongitude());
+                        MarkerOptions marker = new MarkerOptions().position(latPostion).icon(bitmap).draggable(true).alpha(0.9f).visible(true).animateType(MarkerOptions.MarkerAnimateType.grow);
+                        //在地图上添加Marker，并显示
+                        Marker m = (Marker) mBaiduMap.addOverlay(marker);
+                        // 1.2 is the resting scale. A tapped marker grows to 1.8 and returns to 1.2
+                        // when another marker is tapped or the detail card closes.
+                        m.setScale(1.2f);
+                        Bundle bundle = new Bundle();
+                        // onMarkerClick reads the user back under the same "mapInfo" key, so both
+                        // places must use the same key.
+                        bundle.putSerializable("mapInfo", mmtUserData);
+                        m.setExtraInfo(bundle);
+                    }
+                });
 
             }
         });
