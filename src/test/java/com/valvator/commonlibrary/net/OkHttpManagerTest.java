@@ -10,6 +10,8 @@ import android.util.Base64;
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.Constants;
 import com.valvator.commonlibrary.utils.InterfaceUrl;
+import com.valvator.commonlibrary.net.interceptor.ReqHandleInterceptor;
+import com.valvator.hi.library.restful.Config;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -26,9 +29,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.BufferedSink;
 
 /**
  * The app's requests go to the base URL setting, signed as the server checks them, and the
@@ -95,6 +103,45 @@ public class OkHttpManagerTest {
         JSONObject header = body.getJSONObject("header");
         assertEquals("42", header.getString("userId"));
         assertEquals(1, header.getInt("clientType"));
+    }
+
+    @Test
+    public void aLoginHandedOverWhileAnotherRequestIsSignedReachesTheNextRequest() throws Exception {
+        ReqHandleInterceptor interceptor = new ReqHandleInterceptor();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
+        // the caller hands over another login (as postAsyn with a user does) while a request is being signed
+        Thread handOver = new Thread(() -> {
+            interceptor.putValue(ReqHandleInterceptor.KEY_TOKEN, "tok-2");
+            interceptor.putValue(ReqHandleInterceptor.KEY_RANDOMKEY, "key-2");
+        });
+        RequestBody signing = new RequestBody() {
+            @Override
+            public MediaType contentType() {
+                return Config.Companion.getJSON_MEDIA_TYPE();
+            }
+
+            @Override
+            public void writeTo(BufferedSink sink) throws IOException {
+                if (handOver.getState() == Thread.State.NEW) {
+                    handOver.start();
+                    try {
+                        handOver.join(500);
+                    } catch (InterruptedException e) {
+                        throw new IOException(e);
+                    }
+                }
+                sink.writeUtf8("{}");
+            }
+        };
+        server.enqueue(new MockResponse().setBody("{}"));
+        server.enqueue(new MockResponse().setBody("{}"));
+        client.newCall(new Request.Builder().url(server.url("/user/personInfo")).post(signing).build()).execute().close();
+        handOver.join();
+        client.newCall(new Request.Builder().url(server.url("/user/personInfo"))
+                .post(RequestBody.create(Config.Companion.getJSON_MEDIA_TYPE(), "{}")).build()).execute().close();
+
+        assertEquals("Bearer tok-1", server.takeRequest(5, TimeUnit.SECONDS).getHeader("Authorization"));
+        assertEquals("Bearer tok-2", server.takeRequest(5, TimeUnit.SECONDS).getHeader("Authorization"));
     }
 
     @Test

@@ -68,17 +68,22 @@ class ReqHandleInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        val (token: String?, randomKey: String?) = getTokenAndKey()
-        val httpHeaders: Headers = doHeaders(originalRequest, token)
-        val requestBody = fillCmmParams(originalRequest.body())
+        // Requests run on several threads at once, so reading and clearing the values that
+        // putValue hands over is done under one lock.
+        val request = synchronized(extraParams) {
+            val (token: String?, randomKey: String?) = getTokenAndKey()
+            val httpHeaders: Headers = doHeaders(originalRequest, token)
+            val requestBody = fillCmmParams(originalRequest.body())
 
-        val requestBuilder = originalRequest.newBuilder().headers(httpHeaders)
-        extraParams.clear()
-        val newRequestBody = signParamAndEditJson(requestBody, randomKey)
-        if (newRequestBody != null) {
-            requestBuilder.post(newRequestBody)
+            val requestBuilder = originalRequest.newBuilder().headers(httpHeaders)
+            extraParams.clear()
+            val newRequestBody = signParamAndEditJson(requestBody, randomKey)
+            if (newRequestBody != null) {
+                requestBuilder.post(newRequestBody)
+            }
+            requestBuilder.build()
         }
-        return chain.proceed(requestBuilder.build())
+        return chain.proceed(request)
     }
 
     private fun doHeaders(originalRequest: Request, token: String?): Headers {
@@ -263,7 +268,9 @@ class ReqHandleInterceptor : Interceptor {
     }
 
     fun putValue(key: String, value: String?) {
-        extraParams[key] = value
+        synchronized(extraParams) {
+            extraParams[key] = value
+        }
     }
 
     data class Result(val token: String?, val randomKey: String?)
