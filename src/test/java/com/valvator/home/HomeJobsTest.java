@@ -27,6 +27,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
+import com.valvator.commonlibrary.data.FirstPageMoudleData;
 import com.valvator.commonlibrary.data.MmtUserData;
 import com.valvator.commonlibrary.data.RecognitionData;
 import com.valvator.commonlibrary.data.SuppProductsData;
@@ -49,6 +50,7 @@ import com.valvator.home.activity.HomeShopActivity;
 import com.valvator.home.activity.HomeSupplyHallActivity;
 import com.valvator.home.activity.HomeSupplyVarietiesActivity;
 import com.valvator.home.fragment.HomeCollectFragment;
+import com.valvator.home.view.HomeMainHeadSelectItem;
 import com.valvator.nurserystock.AppLauncher;
 
 import org.junit.Test;
@@ -136,6 +138,16 @@ public class HomeJobsTest {
         } finally {
             CommunityTestSupport.stopServer(server);
         }
+    }
+
+    @Test
+    public void aSupplyColumnTabGivenNoDataKeepsItsColumnForATap() throws Exception {
+        FirstPageMoudleData column = new FirstPageMoudleData();
+        column.setColumnName("附近");
+        HomeMainHeadSelectItem tab = new HomeMainHeadSelectItem(RuntimeEnvironment.getApplication(), column, 1);
+        tab.setData(null);
+        tab.findViewById(R.id.ll_item).performClick();
+        assertTrue(column.isSelect());
     }
 
     /** Taps the shown text's nearest view that takes taps. */

@@ -75,8 +75,8 @@ public class HomeMainHeadSelectItem extends LinearLayout {
      * the time of this call.
      */
     public void setData(FirstPageMoudleData firstPageMoudleData) {
-        this.firstPageMoudleData = firstPageMoudleData;
         if (firstPageMoudleData != null) {
+            this.firstPageMoudleData = firstPageMoudleData;
             binding.tvItem.setText(this.firstPageMoudleData.getColumnName());
             if (this.firstPageMoudleData.isSelect()) {
                 binding.tvItem.setTextColor(Color.parseColor("#000000"));
