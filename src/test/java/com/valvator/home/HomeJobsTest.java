@@ -27,6 +27,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
+import com.valvator.commonlibrary.activity.CommonLinkDetailActivity;
 import com.valvator.commonlibrary.data.FirstPageMoudleData;
 import com.valvator.commonlibrary.data.MmtUserData;
 import com.valvator.commonlibrary.data.RecognitionData;
@@ -41,6 +42,7 @@ import com.valvator.home.activity.HomeCloudSupplyHallActivity;
 import com.valvator.home.activity.HomeFootPrintActivity;
 import com.valvator.home.activity.HomeMainActivity;
 import com.valvator.home.activity.HomeMapFindActivity;
+import com.valvator.home.activity.HomeMapFindSearchActivity;
 import com.valvator.home.activity.HomeMapLocationActivity;
 import com.valvator.home.activity.HomeMemberElegantActivity;
 import com.valvator.home.activity.HomePlantDetailActivity;
@@ -423,6 +425,31 @@ public class HomeJobsTest {
             }
         }
         return ids;
+    }
+
+    @Test
+    public void mapSearchAdNeedingLoginOpensForALoggedInUser() throws Exception {
+        Map<String, String> answers = new ConcurrentHashMap<>();
+        answers.put("appctrl/advertisements", "[{\"advPic\":\"\",\"isNeedLogin\":\"1\",\"advUrl\":\"http://localhost/ad.html\"}]");
+        MockWebServer server = CommunityTestSupport.serve(answers);
+        CommunityTestSupport.login();
+        try {
+            Activity map = route("/Home/HomeMapFindActivity");
+            map.findViewById(R.id.tv_search_user).performClick();
+            Activity search = startNext();
+            assertTrue(search instanceof HomeMapFindSearchActivity);
+            ViewPager ads = search.findViewById(R.id.vp_item);
+            AppLauncher.await(() -> ads.getChildCount() == 1);
+            openClickWindow();
+            ads.getChildAt(0).performClick();
+            Intent opened = nextStarted();
+            assertNotNull("the ad opened nothing", opened);
+            assertEquals(CommonLinkDetailActivity.class.getName(), opened.getComponent().getClassName());
+        } finally {
+            openClickWindow();
+            CommunityTestSupport.logout();
+            CommunityTestSupport.stopServer(server);
+        }
     }
 
     @Test

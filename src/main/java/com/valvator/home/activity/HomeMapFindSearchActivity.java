@@ -184,10 +184,10 @@ public class HomeMapFindSearchActivity extends BaseActivity {
                             imageView.setOnClickListener(new OnMultiClickListener() {
                                 @Override
                                 public void onMultiClick(View v) {
-                                    // When isNeedLogin is "1", the tap only calls MmtUtil.isLogin
-                                    // and opens nothing.
-                                    if (!TextUtils.isEmpty(advertData.getIsNeedLogin()) && advertData.getIsNeedLogin().equals("1")) {
-                                        MmtUtil.isLogin(HomeMapFindSearchActivity.this);
+                                    // When isNeedLogin is "1" and the user is logged out,
+                                    // MmtUtil.isLogin asks for login and the tap opens nothing.
+                                    if (!TextUtils.isEmpty(advertData.getIsNeedLogin()) && advertData.getIsNeedLogin().equals("1") && !MmtUtil.isLogin(HomeMapFindSearchActivity.this)) {
+                                        return;
                                     } else {
                                         String advType = advertData.getAdvType();
                                         // A missing advType becomes "0" and falls to default,
