@@ -23,6 +23,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.valvator.commonlibrary.activity.CommonLinkDetailActivity;
+import com.valvator.commonlibrary.data.FirstPageMoudleData;
+import com.valvator.commonlibrary.data.MmtUserData;
 import com.valvator.commonlibrary.data.RecognitionData;
 import com.valvator.commonlibrary.data.SuppProductsData;
 import com.valvator.commonlibrary.dialog.CommonBuyQuoteRequestDialog;
@@ -35,6 +42,7 @@ import com.valvator.home.activity.HomeCloudSupplyHallActivity;
 import com.valvator.home.activity.HomeFootPrintActivity;
 import com.valvator.home.activity.HomeMainActivity;
 import com.valvator.home.activity.HomeMapFindActivity;
+import com.valvator.home.activity.HomeMapFindSearchActivity;
 import com.valvator.home.activity.HomeMapLocationActivity;
 import com.valvator.home.activity.HomeMemberElegantActivity;
 import com.valvator.home.activity.HomePlantDetailActivity;
@@ -44,6 +52,7 @@ import com.valvator.home.activity.HomeShopActivity;
 import com.valvator.home.activity.HomeSupplyHallActivity;
 import com.valvator.home.activity.HomeSupplyVarietiesActivity;
 import com.valvator.home.fragment.HomeCollectFragment;
+import com.valvator.home.view.HomeMainHeadSelectItem;
 import com.valvator.nurserystock.AppLauncher;
 
 import org.junit.Test;
@@ -56,10 +65,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * One test a home job (a thing a user does), each screen started as the app starts it; a job whose
@@ -124,6 +140,16 @@ public class HomeJobsTest {
         } finally {
             CommunityTestSupport.stopServer(server);
         }
+    }
+
+    @Test
+    public void aSupplyColumnTabGivenNoDataKeepsItsColumnForATap() throws Exception {
+        FirstPageMoudleData column = new FirstPageMoudleData();
+        column.setColumnName("附近");
+        HomeMainHeadSelectItem tab = new HomeMainHeadSelectItem(RuntimeEnvironment.getApplication(), column, 1);
+        tab.setData(null);
+        tab.findViewById(R.id.ll_item).performClick();
+        assertTrue(column.isSelect());
     }
 
     /** Taps the shown text's nearest view that takes taps. */
@@ -351,6 +377,79 @@ public class HomeJobsTest {
         assertTrue(map instanceof HomeMapFindActivity);
         assertNotNull(map.findViewById(R.id.mapView));
         assertTrue(!map.isFinishing());
+    }
+
+    @Test
+    public void mapDropsTheMarkersOfTheUsersItFoundBeforeBeingRelocated() throws Exception {
+        Map<String, String> answers = new ConcurrentHashMap<>();
+        MockWebServer server = CommunityTestSupport.serve(answers);
+        // a gold member's avatar arrives only after the map is cleared, so its marker is made late
+        CountDownLatch cleared = new CountDownLatch(1);
+        MockWebServer avatars = new MockWebServer();
+        avatars.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                cleared.await();
+                return new MockResponse();
+            }
+        });
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "30.27,120.15,浙江省,杭州市,西湖区,文三路");
+        try {
+            answers.put("baidu/mapLookingForSesdings", "{\"mmtUser\":[{\"userId\":\"1\",\"vip\":\"1\",\"avatar\":\""
+                    + avatars.url("/a.png") + "\",\"latitude\":30.28,\"longitude\":120.16}]}");
+            Activity map = route("/Home/HomeMapFindActivity");
+            AppLauncher.await(() -> avatars.getRequestCount() > 0);
+
+            answers.put("baidu/mapLookingForSesdings", "{\"mmtUser\":[{\"userId\":\"2\",\"latitude\":30.26,\"longitude\":120.14}]}");
+            map.findViewById(R.id.iv_tomylocation).performClick();
+            BaiduMap baiduMap = ((MapView) map.findViewById(R.id.mapView)).getMap();
+            AppLauncher.await(() -> userMarkers(baiduMap).contains("2"));
+            cleared.countDown();
+            Thread.sleep(1000);
+            assertEquals(Arrays.asList("2"), userMarkers(baiduMap));
+        } finally {
+            cleared.countDown();
+            System.clearProperty(LocationClient.LOCATION_PROPERTY);
+            avatars.shutdown();
+            CommunityTestSupport.stopServer(server);
+        }
+    }
+
+    /** The ids of the users whose markers the map shows, after the main looper has run. */
+    private static List<String> userMarkers(BaiduMap map) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> ids = new ArrayList<>();
+        for (Marker marker : new ArrayList<>(map.getMarkers())) {
+            if (marker.getExtraInfo() != null) {
+                ids.add(((MmtUserData) marker.getExtraInfo().get("mapInfo")).getUserId());
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void mapSearchAdNeedingLoginOpensForALoggedInUser() throws Exception {
+        Map<String, String> answers = new ConcurrentHashMap<>();
+        answers.put("appctrl/advertisements", "[{\"advPic\":\"\",\"isNeedLogin\":\"1\",\"advUrl\":\"http://localhost/ad.html\"}]");
+        MockWebServer server = CommunityTestSupport.serve(answers);
+        CommunityTestSupport.login();
+        try {
+            Activity map = route("/Home/HomeMapFindActivity");
+            map.findViewById(R.id.tv_search_user).performClick();
+            Activity search = startNext();
+            assertTrue(search instanceof HomeMapFindSearchActivity);
+            ViewPager ads = search.findViewById(R.id.vp_item);
+            AppLauncher.await(() -> ads.getChildCount() == 1);
+            openClickWindow();
+            ads.getChildAt(0).performClick();
+            Intent opened = nextStarted();
+            assertNotNull("the ad opened nothing", opened);
+            assertEquals(CommonLinkDetailActivity.class.getName(), opened.getComponent().getClassName());
+        } finally {
+            openClickWindow();
+            CommunityTestSupport.logout();
+            CommunityTestSupport.stopServer(server);
+        }
     }
 
     @Test
