@@ -159,10 +159,10 @@ public class HiAdapter<T> extends RecyclerView.Adapter<MViewHolder> {
 
 		dataList.addAll(items);
 		Log.i("debug_banner","HiAdapter:::HeadViewCount="+getHeadViewCount()+" dataList.size()="+dataList.size()+" items.size()="+items.size());
-		Log.i("debug_banner","notifyItemRangeChanged("+(getHeadViewCount()+dataList.size()-items.size())+","+items.size()+")");
+		Log.i("debug_banner","notifyItemRangeInserted("+(getHeadViewCount()+dataList.size()-items.size())+","+items.size()+")");
 		// Start is the first appended row: 1 header, 3 existing, 2 added gives start 1+5-2=4,
 		// count 2.
-		notifyItemRangeChanged(getHeadViewCount()+dataList.size()-items.size(), items.size());
+		notifyItemRangeInserted(getHeadViewCount()+dataList.size()-items.size(), items.size());
 	}
 
 	public void reshItems(List<T> items) {
@@ -198,8 +198,9 @@ public class HiAdapter<T> extends RecyclerView.Adapter<MViewHolder> {
 			return;
 		}
 
-		// Keys are 1-based: the first delegate gets 1, the second 2.
-		int type = 1 + typeViews.size();
+		// Keys are 1-based and each is one above the highest in use, so a key freed by
+		// removeViewItem is never handed to a second delegate.
+		int type = 1 + (typeViews.size() == 0 ? 0 : typeViews.keyAt(typeViews.size() - 1));
 		typeViews.put(type, delegation);
 	}
 
@@ -226,7 +227,7 @@ public class HiAdapter<T> extends RecyclerView.Adapter<MViewHolder> {
 			notifyItemChanged(getHeadViewCount()+position);
 		}else if (dataList.isEmpty()){
 			dataList.add(item);
-			notifyItemChanged(getHeadViewCount()+position);
+			notifyItemInserted(getHeadViewCount());
 		}
 	}
 
@@ -261,9 +262,9 @@ public class HiAdapter<T> extends RecyclerView.Adapter<MViewHolder> {
 
 			@Override
 			public int column() {
-				Log.i("debug_banner", "HeaderView column is 2");
-				// Header occupies two grid spans.
-				return 2;
+				Log.i("debug_banner", "HeaderView column is 0");
+				// 0 makes the header span the whole grid, whatever its span count.
+				return 0;
 			}
 
 			@Override

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import java.util.List;
+
 /**
  * <pre>
  *     desc  : 在HiAdapter基础上，
@@ -80,6 +82,50 @@ public class LoadMoreItemAdapter<T> extends HiAdapter<T> {
             return loadMoreModel;
         }
         return super.getItem(position);
+    }
+
+    /**
+     * The footer slot comes with the first data row and goes with the last, so a change that makes
+     * it appear or vanish notifies the slot as well.
+     */
+    @Override
+    public void addItems(List<T> items) {
+        boolean empty = isDataEmpty();
+        super.addItems(items);
+        if (empty && !isDataEmpty())
+            notifyItemInserted(getItemCount() - 1);
+    }
+
+    @Override
+    public void addItem(T item) {
+        boolean empty = isDataEmpty();
+        super.addItem(item);
+        if (empty)
+            notifyItemInserted(getItemCount() - 1);
+    }
+
+    @Override
+    public void replace(int position, T item) {
+        boolean empty = isDataEmpty();
+        super.replace(position, item);
+        if (empty)
+            notifyItemInserted(getItemCount() - 1);
+    }
+
+    @Override
+    public void clear(boolean needNotify) {
+        boolean empty = isDataEmpty();
+        super.clear(needNotify);
+        if (needNotify && !empty)
+            notifyItemRemoved(getItemCount());
+    }
+
+    @Override
+    public void removeItem(int position) {
+        boolean empty = isDataEmpty();
+        super.removeItem(position);
+        if (!empty && isDataEmpty())
+            notifyItemRemoved(getItemCount());
     }
 
     DefaultLoadMoreItemView.LoadMoreModel loadMoreModel = new DefaultLoadMoreItemView.LoadMoreModel();

@@ -105,11 +105,11 @@ public class RecyclerViewWrapper {
     }
 
     /**
-     * The clear sends no notification of its own.
+     * The clear notifies the removed rows, so the list can shrink.
      */
     public void setItems(List<?> objects) {
         if (getAdapter() != null) {
-            getAdapter().clear(false);
+            getAdapter().clear(true);
             getAdapter().addItems(objects);
         }
     }
@@ -176,13 +176,14 @@ public class RecyclerViewWrapper {
                 }
             }
 
-            if (this.layoutManager == null) {
-                // The default is stored on the Builder. A second build reuses the same instance,
-                // and a LayoutManager can be attached to only one RecyclerView.
-                this.layoutManager = new LinearLayoutManager(recyclerView.getContext());
+            RecyclerView.LayoutManager layoutManager = this.layoutManager;
+            if (layoutManager == null) {
+                // The default is made per build and not stored on the Builder, as a LayoutManager
+                // can be attached to only one RecyclerView.
+                layoutManager = new LinearLayoutManager(recyclerView.getContext());
             }
 
-            recyclerviewWrapper.layoutManager = this.layoutManager;
+            recyclerviewWrapper.layoutManager = layoutManager;
 
             recyclerviewWrapper.init(recyclerView.getContext());
 
