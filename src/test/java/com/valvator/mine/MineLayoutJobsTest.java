@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.home.activity.HomeMainActivity;
 import android.app.Dialog;
@@ -53,6 +55,11 @@ import com.valvator.mine.activity.MineUserSupplySearchActivity;
 import com.valvator.mine.fragment.MineEvaluateCompleteFragment;
 import com.valvator.nurserystock.AppLauncher;
 import com.valvator.trading.activity.TradingSupplyActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -274,20 +281,51 @@ public class MineLayoutJobsTest {
         assertEquals(View.GONE, row.findViewById(R.id.tv_video).getVisibility());
     }
 
+    /** A shop search's next page shows beside the first page's row. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void aShopSearchShowsItsNextPage() throws Exception {
+        String page = "{\"viewUserProducts\":[{\"userProductId\":\"%s\",\"productName\":\"%s\",\"price\":\"10\",\"picture\":\"a.jpg\",\"prefix\":\"\",\"mapPicMove\":[]}]}";
+        Activity search = searched(String.format(page, "1", "紫薇"));
+        backend.answer(SuffixUtil.shopCategory, String.format(page, "2", "紫薇小苗"));
+        RecyclerView rows = search.findViewById(R.id.rv_supply);
+        List<String> inserted = new ArrayList<>();
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+        SmartRefreshLayout layout = search.findViewById(R.id.refreshLayout);
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
+        backend.await(SuffixUtil.shopCategory);
+        // the list is told of the page's row as an insert, which its count now includes
+        assertEquals(Collections.singletonList("1+1"), inserted);
+        assertEquals("紫薇小苗", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+    }
+
     /** The first row of a search, searched once with the first row's fields and again with the second's. */
     private View searchTwice(String first, String second) throws Exception {
         String row = "{\"viewUserProducts\":[{\"userProductId\":\"1\",\"productName\":\"紫薇\",\"price\":\"10\",\"picture\":\"a.jpg\",\"prefix\":\"\",";
-        backend.answer(SuffixUtil.shopCategory, row + first + "}]}");
+        Activity search = searched(row + first + "}]}");
+        backend.answer(SuffixUtil.shopCategory, row + second + "}]}");
+        touch(search.findViewById(R.id.tv_search));
+        backend.await(SuffixUtil.shopCategory);
+        return ((RecyclerView) search.findViewById(R.id.rv_supply)).getChildAt(0);
+    }
+
+    /** The shop search screen, searched once for 紫薇 and answered with this page. */
+    private Activity searched(String answer) throws Exception {
+        backend.answer(SuffixUtil.shopCategory, answer);
         MineUserSupplySearchActivity.Companion.show(app(), "42");
         Activity search = startNext(MineUserSupplySearchActivity.class).get();
         type(search, R.id.ccet_search, "紫薇");
         touch(search.findViewById(R.id.tv_search));
         backend.await(SuffixUtil.shopCategory);
         backend.asked.clear();
-        backend.answer(SuffixUtil.shopCategory, row + second + "}]}");
-        touch(search.findViewById(R.id.tv_search));
-        backend.await(SuffixUtil.shopCategory);
-        return ((RecyclerView) search.findViewById(R.id.rv_supply)).getChildAt(0);
+        return search;
     }
 
     @Test

@@ -133,8 +133,9 @@ class MineUserSupplySearchAdapter(private val context: Context) :
 
     fun addData(data: List<ViewUserProductsData>) {
         datas.addAll(data)
-        // The range starts at the old size. Adding 3 items to 10 notifies positions 10 to 12.
-        notifyItemRangeChanged(datas.size-data.size,data.size)
+        // The range starts at the old size. Adding 3 items to 10 notifies an insert at positions
+        // 10 to 12.
+        notifyItemRangeInserted(datas.size-data.size,data.size)
     }
 
     /**
