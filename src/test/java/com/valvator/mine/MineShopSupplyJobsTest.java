@@ -22,7 +22,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
+import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -30,6 +32,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.valvator.commonlibrary.data.OfferItemData;
+import com.valvator.commonlibrary.data.ProductsData;
+import com.valvator.commonlibrary.utils.GsonUtil;
 import com.valvator.commonlibrary.utils.SuffixUtil;
 import com.valvator.mine.activity.MineBusinessOfferActivity;
 import com.valvator.mine.activity.MineBusinessSeeActivity;
@@ -47,7 +52,9 @@ import com.valvator.mine.activity.MineSupplyActivity;
 import com.valvator.mine.activity.MineSupplyHotTopActivity;
 import com.valvator.mine.activity.MineSupplySelectActivity;
 import com.valvator.mine.activity.MineUserSupplySearchActivity;
+import com.valvator.mine.adapter.MineOfferMissAdapter;
 import com.valvator.mine.adapter.MineShopSupplyAdapter;
+import com.valvator.mine.adapter.MineSupplyReleaseAdapter;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -56,6 +63,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -297,5 +305,27 @@ public class MineShopSupplyJobsTest {
         more.onLoadMore(layout);
         backend.await(SuffixUtil.corebizProductList);
         assertEquals(2, backend.posted(SuffixUtil.corebizProductList).getInt("pageIndex"));
+    }
+
+    /** A delisted supply list gives a rejected supply's reason. */
+    @Test
+    public void aDelistedSupplyRowGivesItsRejectionReason() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ProductsData rejected = GsonUtil.parseObject("{\"userProductId\":\"51\",\"productName\":\"紫薇\",\"price\":\"10\","
+                + "\"recommendStatus\":\"0\",\"status\":4,\"resultDesc\":\"图片不清晰\"}", ProductsData.class);
+        MineSupplyReleaseAdapter adapter = new MineSupplyReleaseAdapter(activity, Collections.singletonList(rejected));
+        adapter.setState(1);
+        View row = adapter.getView(0, null, new FrameLayout(activity));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_nopass).getVisibility());
+        assertEquals("审核不通过：图片不清晰", ((TextView) row.findViewById(R.id.tv_nopass)).getText().toString());
+    }
+
+    /** An expired quote whose buy request gives no quantity reads 若干. */
+    @Test
+    public void anExpiredQuoteWithoutAQuantityReadsSome() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        OfferItemData expired = GsonUtil.parseObject("{\"productNames\":\"紫薇\",\"unitName\":\"株\"}", OfferItemData.class);
+        View row = new MineOfferMissAdapter(activity, Collections.singletonList(expired)).getView(0, null, new FrameLayout(activity));
+        assertEquals("若干", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
     }
 }

@@ -77,8 +77,8 @@ public class MineOfferMissAdapter extends BaseAdapter {
         mBinding.tvName.setText(item.getProductNames());
         mBinding.tvParams.setText("采购规格：" + item.getParameter());
         mBinding.tvUsername.setText(item.getNickNames());
-        // num must not be null here, because no empty fallback exists. "0" is shown as 若干.
-        if (item.getNum().equals("0")) {
+        // An empty num, like "0", is shown as 若干.
+        if (TextUtils.isEmpty(item.getNum()) || item.getNum().equals("0")) {
             mBinding.tvNum.setText("若干");
         } else {
             mBinding.tvNum.setText(item.getNum() + item.getUnitName());

@@ -102,6 +102,10 @@ public class MineSupplyReleaseAdapter extends BaseAdapter {
         isSearch = search;
     }
 
+    public void setState(int state) {
+        this.state = state;
+    }
+
     private int height;
     private int cheight;
 
