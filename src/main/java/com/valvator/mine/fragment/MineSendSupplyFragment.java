@@ -376,8 +376,9 @@ public class MineSendSupplyFragment extends NoPrestrainFragment {
                             if (!TextUtils.isEmpty(info.getValidCount())) {
                                 count = Integer.parseInt(info.getValidCount());
                             }
-                            // Only the unfiltered list updates validCount, so the header count for
-                            // all products survives category filtering.
+                            // Only the unfiltered list updates validCount, which decides below
+                            // whether category tags are fetched; the header shows the count of the
+                            // list as filtered.
                             if (productId.equals("-1")) {
                                 validCount = count;
                             }
