@@ -127,6 +127,16 @@ public class TradingLayoutsTest {
         PreferencesManager.getInstance().setUserData("{\"userId\":\"42\",\"phone\":\"13800000042\",\"isRealName\":\"2\"}");
     }
 
+    /** What the quote dialog for buy 7104, shown on host, hands the publish screen on 免费发布供应. */
+    private static PublishSupplyData publishedFromTheQuoteDialog(Activity host) throws Exception {
+        new CommonQuoteVipDialog(host, "7104", "求购详情").show();
+        Thread.sleep(650);
+        AppLauncher.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pub_supply_free));
+        AppLauncher.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return (PublishSupplyData) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getSerializableExtra("publishSupplyData");
+    }
+
     /** Another seller's supply (not a seed supply) opened by a signed-in, verified buyer with a bound phone. */
     private Activity supplyDetail() throws Exception {
         signIn();
@@ -311,12 +321,19 @@ public class TradingLayoutsTest {
         List<String> texts = AppLauncher.visibleTexts(buy);
         assertEquals(Arrays.asList("胸径", "12厘米"), texts.subList(texts.indexOf("规格要求") + 1, texts.indexOf("规格要求") + 3));
 
-        new CommonQuoteVipDialog(buy, "7104", "求购详情").show();
-        Thread.sleep(650);
-        AppLauncher.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pub_supply_free));
-        AppLauncher.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        PublishSupplyData supply = (PublishSupplyData) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
-                .getSerializableExtra("publishSupplyData");
+        PublishSupplyData supply = publishedFromTheQuoteDialog(buy);
         assertEquals("12", supply.getSpeciData().getData().get(0).getValue());
+    }
+
+    /** A buy that names no specs: the quote dialog still hands the product's spec items to the publish screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    public void theQuoteDialogPassesTheProductsSpecItemsForABuyWithoutSpecs() throws Exception {
+        signIn();
+        data.put("corebiz/buyInfoDetails", "{\"buyProductId\":\"7104\",\"userId\":\"7\",\"productId\":\"102\",\"productNames\":\"香樟\",\"paramsList\":[]}");
+        data.put("corebiz/params", "[{\"paramsId\":\"239\",\"paramsName\":\"胸径\",\"showType\":0,\"defaultValue\":\"\"}]");
+        Activity buy = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PublishSupplyData supply = publishedFromTheQuoteDialog(buy);
+        assertEquals("胸径", supply.getSpeciData().getData().get(0).getParamsName());
     }
 }

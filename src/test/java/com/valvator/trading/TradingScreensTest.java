@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvator.commonlibrary.dialog.CommonOnlineQuotesDialog;
+import com.valvator.commonlibrary.model.PublishSupplyData;
 import com.valvator.nurserystock.AppLauncher;
 import com.valvator.publish.activity.PublishSupplyShortActivity;
 import com.valvator.trading.activity.TradingBuyActivity;
@@ -29,6 +30,7 @@ import com.valvator.trading.activity.TradingEvaluateActivity;
 import com.valvator.trading.activity.TradingGoodsBuyActivity;
 import com.valvator.trading.activity.TradingImmediatelyPriceActivity;
 import com.valvator.trading.activity.TradingOfferActivity;
+import com.valvator.trading.activity.TradingOfferSuccessActivity;
 import com.valvator.trading.activity.TradingOrderDetailActivity;
 import com.valvator.trading.activity.TradingOrderSearchActivity;
 import com.valvator.trading.activity.TradingPurchaseOrderActivity;
@@ -183,6 +185,47 @@ public class TradingScreensTest {
             });
             assertEquals(PublishSupplyShortActivity.class.getName(),
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            TradingTestSupport.stop(server);
+        }
+    }
+
+    /** A buy that names no specs: the guide still opens publishing, with the product's spec items. */
+    @Test
+    public void publishGuideForABuyWithoutSpecsPassesTheProductsSpecItems() throws Exception {
+        Map<String, String> data = new HashMap<>();
+        data.put("corebiz/buyInfoDetails", "{\"buyProductId\":\"3\",\"productId\":\"202\",\"productNames\":\"金叶女贞\",\"paramsList\":[]}");
+        data.put("corebiz/params", "[{\"paramsId\":\"246\",\"paramsName\":\"高度\",\"showType\":0,\"defaultValue\":\"\"}]");
+        MockWebServer server = TradingTestSupport.serve(data, new ArrayList<>());
+        try {
+            Dialog guide = new TraddingPubSupplyGuideDialog(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "3");
+            guide.show();
+            AppLauncher.await(() -> {
+                tap(guide.findViewById(R.id.tv_pub_supply_free));
+                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            });
+            PublishSupplyData supply = (PublishSupplyData) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                    .getSerializableExtra("publishSupplyData");
+            assertEquals("高度", supply.getSpeciData().getData().get(0).getParamsName());
+        } finally {
+            TradingTestSupport.stop(server);
+        }
+    }
+
+    /** The quote sent for a buy that names no specs: publishing from the success page gets the product's spec items. */
+    @Test
+    public void quoteSuccessPublishesWithTheProductsSpecItemsForABuyWithoutSpecs() throws Exception {
+        MockWebServer server = TradingTestSupport.serve(Collections.singletonMap("corebiz/params",
+                "[{\"paramsId\":\"246\",\"paramsName\":\"高度\",\"showType\":0,\"defaultValue\":\"\"}]"), new ArrayList<>());
+        try {
+            Activity success = open(TradingOfferSuccessActivity.class, "productId", "202", "json", "{}",
+                    "buyXQData", "{\"productNames\":\"金叶女贞\",\"paramsList\":[]}");
+            AppLauncher.await(() -> {
+                tap(success.findViewById(R.id.btn_look));
+                PublishSupplyData supply = (PublishSupplyData) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                        .getSerializableExtra("publishSupplyData");
+                return supply.getSpeciData() != null;
+            });
         } finally {
             TradingTestSupport.stop(server);
         }

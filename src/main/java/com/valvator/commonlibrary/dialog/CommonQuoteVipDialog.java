@@ -311,8 +311,8 @@ public class CommonQuoteVipDialog extends BaseDialog {
                     SpeciData data = GsonUtil.parseObject(commitJson.toString(), SpeciData.class);
                     //无预设值的直接跳转到发布供应页面,若有数据，则替换
                     if (data != null && data.getData() != null && data.getData().size() > 0) {
-                        // replaceSpeciData returns null when the buy detail has no selected
-                        // params, so the stored spec data can then be null.
+                        // With no selected params in the buy detail, replaceSpeciData returns
+                        // the preset spec data unchanged.
                         SpeciData speciData = replaceSpeciData(data);
                         onCommitData(speciData);
                     }
@@ -343,9 +343,9 @@ public class CommonQuoteVipDialog extends BaseDialog {
      * @param data   予设值
      */
     private SpeciData replaceSpeciData(SpeciData data) {
-        // A null return means there are no buyer params to merge.
+        // With no buyer params to merge, the preset data is returned as it came.
         if (info == null || info.getParamsList().isEmpty()) {
-            return null;
+            return data;
         }
         List<BuyParamData> buyParamData = info.getParamsList(); //已选参数
         int buySize = buyParamData.size();

@@ -3156,7 +3156,7 @@ public class JavaScriptinterfaceUtil {
     }
 
     private SpeciData replaceSpeciData(SpeciData mSpeciData) {
-        if (info == null || info.getParamsList().isEmpty()) return null;
+        if (info == null || info.getParamsList().isEmpty()) return mSpeciData;
         List<BuyParamData> mParamsDataList = info.getParamsList();
         int listSize = mParamsDataList.size();
         int itemSize = mSpeciData.getData().size();

@@ -475,8 +475,8 @@ public class TradingOfferSuccessActivity extends BaseActivity {
 
                     if (data == null || data.getData() == null || data.getData().size() <= 0)
                         return;
-                    // replaceSpeciData returns null when the buy has no parameters. In that case
-                    // the spec data on publishSupplyData is set to null.
+                    // When the buy has no parameters, replaceSpeciData returns the template
+                    // unchanged.
                     data = replaceSpeciData(data);
                     onCommitData(data);
                 } catch (Exception e) {
@@ -496,7 +496,7 @@ public class TradingOfferSuccessActivity extends BaseActivity {
      */
     private SpeciData replaceSpeciData(SpeciData oldSpeciData) {
         if (buyXQData == null || buyXQData.getParamsList() == null || buyXQData.getParamsList().size() == 0)
-            return null;
+            return oldSpeciData;
         List<BuyParamData> buyParamsList = buyXQData.getParamsList();
         int buyParamsListSize = buyParamsList.size();
         int oldSpeciDataSize = oldSpeciData.getData().size();

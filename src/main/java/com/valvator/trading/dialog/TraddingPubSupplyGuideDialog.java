@@ -225,12 +225,12 @@ public class TraddingPubSupplyGuideDialog extends BaseDialog {
 
 
     /**
-     * Copies the buy params onto matching spec items in place and returns the same object. It
-     * returns null when there is no info or no params, and onCommitData then stores that null.
+     * Copies the buy params onto matching spec items in place and returns the same object. With
+     * no info or no params it returns the spec items unchanged.
      */
     private SpeciData replaceSpeciData(SpeciData speciData){
         if (info == null || info.getParamsList().isEmpty()) {
-            return  null;
+            return  speciData;
         }
 
         List<BuyParamData> paramsList = info.getParamsList();

@@ -17,9 +17,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valvator.commonlibrary.R;
+import com.valvator.commonlibrary.model.PublishSupplyData;
 import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.Constants;
+import com.valvator.commonlibrary.utils.InterfaceUrl;
 import com.valvator.commonlibrary.utils.JavaScriptinterfaceUtil;
+import com.valvator.nurserystock.AppLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonLinkDetailActivityTest {
@@ -105,5 +113,40 @@ public class CommonLinkDetailActivityTest {
         assertEquals(219, shadowOf(caller).getNextStartedActivityForResult().requestCode);
         CommonLinkDetailActivity.showSelectShouTu(caller, "http://localhost/a.jpg", "红枫", "12", "1", "选择相册");
         assertEquals(220, shadowOf(caller).getNextStartedActivityForResult().requestCode);
+    }
+
+    /** A page quotes a buy that names no specs: the publish screen gets the product's spec items. */
+    @Test
+    public void quotingFromAPageABuyWithoutSpecsPublishesWithTheProductsSpecItems() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                return new MockResponse().setBody("{\"status\":200,\"message\":\"ok\",\"data\":" + (path.endsWith("corebiz/buyInfoDetails")
+                        ? "{\"productId\":\"202\",\"productNames\":\"金叶女贞\",\"paramsList\":[]}"
+                        : path.endsWith("corebiz/params") ? "[{\"paramsId\":\"246\",\"paramsName\":\"高度\",\"defaultValue\":\"\"}]" : "\"\"") + "}");
+            }
+        });
+        server.start();
+        System.setProperty(InterfaceUrl.BASE_URL_PROPERTY, server.url("/").toString());
+        PreferencesManager.getInstance().setUserId("42");
+        try {
+            AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            CommonLinkDetailActivity.showPage(caller, "http://localhost/share/html/buy.html", "求购", "求购");
+            CommonLinkDetailActivity page = Robolectric.buildActivity(CommonLinkDetailActivity.class,
+                    shadowOf(caller).getNextStartedActivity()).setup().get();
+            JavaScriptinterfaceUtil bridge = (JavaScriptinterfaceUtil) shadowOf(systemWebView(page.findViewById(R.id.wv_link_detail)))
+                    .getJavascriptInterface(CommonLinkDetailActivity.JS_BRIDGE_NAME);
+            bridge.goToBaoJiaTong("{\"buyProductId\":\"3\"}");
+            AppLauncher.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            PublishSupplyData supply = (PublishSupplyData) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                    .getSerializableExtra("publishSupplyData");
+            assertEquals("高度", supply.getSpeciData().getData().get(0).getParamsName());
+        } finally {
+            PreferencesManager.getInstance().setUserId(Constants.DEFAULT_USERID);
+            System.clearProperty(InterfaceUrl.BASE_URL_PROPERTY);
+            server.shutdown();
+        }
     }
 }
