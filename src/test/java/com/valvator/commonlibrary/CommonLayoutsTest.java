@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import com.valvator.commonlibrary.storage.PreferencesManager;
 import com.valvator.commonlibrary.utils.CommonUtil;
 import com.valvator.commonlibrary.utils.InterfaceUrl;
 import com.valvator.commonlibrary.view.CommonUploadProgressView;
+import com.valvator.commonlibrary.view.CommonVideoSeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -259,5 +261,39 @@ public class CommonLayoutsTest {
         int strip = picker.getResources().getDisplayMetrics().widthPixels - CommonUtil.dpTopx(picker, 40);
         assertEquals(strip, seekBar.getLayoutParams().width);
         assertEquals(CommonUtil.dpTopx(picker, 39), picker.findViewById(R.id.aliyun_video_tailor_image_list).getLayoutParams().height);
+    }
+
+    /** The whole crop selection dragged past the strip's left end keeps the least span it may have. */
+    @Test
+    public void theCropSelectionDraggedPastTheLeftEndKeepsItsLeastSpan() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        int strip = screen.getResources().getDisplayMetrics().widthPixels - CommonUtil.dpTopx(screen, 40);
+        CommonVideoSeekBar bar = new CommonVideoSeekBar(screen);
+        screen.setContentView(bar, new ViewGroup.LayoutParams(strip, CommonUtil.dpTopx(screen, 42)));
+        idle();
+        bar.setProgressMinDiff(20);
+        bar.setThumbSliceX(strip / 4, strip * 3 / 4);
+        float[] span = new float[2];
+        bar.setSeekBarChangeListener(new CommonVideoSeekBar.SeekBarChangeListener() {
+            @Override
+            public void seekBarValueChanged(float leftThumb, float rightThumb, int state) {
+                span[0] = leftThumb;
+                span[1] = rightThumb;
+            }
+
+            @Override
+            public void onSeekStart() {
+            }
+
+            @Override
+            public void onSeekEnd() {
+            }
+        });
+
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, strip / 2f, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, -strip / 2f, 10, 0));
+        assertEquals(0f, span[0], 0f);
+        assertEquals(20f, span[1], 1f);
     }
 }

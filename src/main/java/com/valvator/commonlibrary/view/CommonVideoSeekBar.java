@@ -300,7 +300,8 @@ public class CommonVideoSeekBar extends View {
                     thumbSliceRightX += (x - prevX);
 
                     // The right edge is capped at screenWidth (screen width minus 40 dp), and the
-                    // minimum span is kept by pushing the left handle back, but not below 0.
+                    // minimum span is kept by pushing the left handle back, but not below 0. The
+                    // left edge is capped at 0 the same way, pushing the right handle forward.
                     if (thumbSliceRightX > screenWidth) {
                         thumbSliceRightX = screenWidth;
 
@@ -310,6 +311,12 @@ public class CommonVideoSeekBar extends View {
                             if (thumbSliceLeftX < 0) {
                                 thumbSliceLeftX = 0;
                             }
+                        }
+                    } else if (thumbSliceLeftX < 0) {
+                        thumbSliceLeftX = 0;
+
+                        if (thumbSliceRightX < progressMinDiffPixels) {
+                            thumbSliceRightX = progressMinDiffPixels;
                         }
                     } else if (thumbSliceRightX - thumbSliceLeftX < progressMinDiffPixels) {
                         thumbSliceRightX = thumbSliceLeftX + progressMinDiffPixels;
