@@ -1064,6 +1064,10 @@ public class CommonUploadProgressView extends LinearLayout {
         }
     }
 
+    public void setOnImageListeners(OnImageListeners listeners) {
+        onImageListeners = listeners;
+    }
+
     public interface OnImageListeners {
         void onUploadComplete();
         void onDelete();
