@@ -27,6 +27,8 @@ import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.valvator.commonlibrary.activity.CommonLinkDetailActivity;
 import com.valvator.commonlibrary.data.FirstPageMoudleData;
 import com.valvator.commonlibrary.data.MmtUserData;
@@ -35,6 +37,7 @@ import com.valvator.commonlibrary.data.SuppProductsData;
 import com.valvator.commonlibrary.dialog.CommonBuyQuoteRequestDialog;
 import com.valvator.commonlibrary.dialog.CommonWaitingDialog;
 import com.valvator.commonlibrary.utils.GsonUtil;
+import com.valvator.commonlibrary.utils.InterfaceUrl;
 import com.valvator.commonlibrary.utils.OnMultiClickListener;
 import com.valvator.community.CommunityTestSupport;
 import com.valvator.home.activity.HomeBuyHallActivity;
@@ -54,6 +57,8 @@ import com.valvator.home.activity.HomeSupplyVarietiesActivity;
 import com.valvator.home.fragment.HomeCollectFragment;
 import com.valvator.home.view.HomeMainHeadSelectItem;
 import com.valvator.nurserystock.AppLauncher;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,18 +69,23 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 /**
  * One test a home job (a thing a user does), each screen started as the app starts it; a job whose
@@ -425,6 +435,95 @@ public class HomeJobsTest {
             }
         }
         return ids;
+    }
+
+    /**
+     * A backend whose map search answers one user a page and notes the page each search asks for;
+     * while failing is set, it drops the connection instead.
+     */
+    private static MockWebServer mapUsers(List<Integer> pages, AtomicBoolean failing) throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().endsWith("mapLookingForSesdings")) {
+                    return new MockResponse().setBody("{\"status\":400,\"message\":\"not here\"}");
+                }
+                String object = new Gson().fromJson(request.getBody().readUtf8(), JsonObject.class).get("object").getAsString();
+                pages.add(new Gson().fromJson(new String(Base64.getMimeDecoder().decode(object), StandardCharsets.UTF_8), JsonObject.class)
+                        .get("pageIndex").getAsInt());
+                if (failing.get()) {
+                    return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+                }
+                return new MockResponse().setBody("{\"status\":200,\"message\":\"ok\",\"data\":{\"mmtUser\":[{\"userId\":\""
+                        + pages.size() + "\",\"latitude\":30.28,\"longitude\":120.16}]}}");
+            }
+        });
+        server.start();
+        System.setProperty(InterfaceUrl.BASE_URL_PROPERTY, server.url("/").toString());
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "30.27,120.15,浙江省,杭州市,西湖区,文三路");
+        return server;
+    }
+
+    /**
+     * Asks the map's user list for its next page as its pull-up does (the list has no footer, and
+     * SmartRefreshLayout without one leaves its loading state on, so only one pull would load).
+     */
+    private static void loadMore(Activity map) throws Exception {
+        SmartRefreshLayout list = map.findViewById(R.id.refreshLayout);
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(list)).onLoadMore(list);
+    }
+
+    private static int users(Activity map) {
+        return ((RecyclerView) map.findViewById(R.id.recycler_view)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void mapUserListAsksAgainForAPageThatFailedToLoad() throws Exception {
+        List<Integer> pages = new CopyOnWriteArrayList<>();
+        AtomicBoolean failing = new AtomicBoolean();
+        MockWebServer server = mapUsers(pages, failing);
+        try {
+            Activity map = route("/Home/HomeMapFindActivity");
+            AppLauncher.await(() -> users(map) == 1);
+            failing.set(true);
+            loadMore(map);
+            AppLauncher.await(() -> pages.size() > 1);
+            // the dropped connection's failure reaches the screen a moment later
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            failing.set(false);
+            loadMore(map);
+            AppLauncher.await(() -> users(map) == 2);
+            assertEquals(Integer.valueOf(2), pages.get(pages.size() - 1));
+        } finally {
+            System.clearProperty(LocationClient.LOCATION_PROPERTY);
+            CommunityTestSupport.stopServer(server);
+        }
+    }
+
+    @Test
+    public void mapUserListLocatedAgainLoadsMoreFromItsSecondPage() throws Exception {
+        List<Integer> pages = new CopyOnWriteArrayList<>();
+        MockWebServer server = mapUsers(pages, new AtomicBoolean());
+        try {
+            Activity map = route("/Home/HomeMapFindActivity");
+            AppLauncher.await(() -> users(map) == 1);
+            loadMore(map);
+            AppLauncher.await(() -> users(map) == 2);
+            loadMore(map);
+            AppLauncher.await(() -> users(map) == 3);
+            map.findViewById(R.id.iv_tomylocation).performClick();
+            AppLauncher.await(() -> users(map) == 1);
+            loadMore(map);
+            AppLauncher.await(() -> users(map) == 2);
+            assertEquals(Arrays.asList(1, 2, 3, 1, 2), pages);
+        } finally {
+            System.clearProperty(LocationClient.LOCATION_PROPERTY);
+            CommunityTestSupport.stopServer(server);
+        }
     }
 
     @Test

@@ -188,11 +188,14 @@ public class HomeMapFindActivity extends BaseActivity {
         mOption.setIsNeedAddress(true);// 是否需要地址信息
         //设置是否需要地址描述
         mOption.setIsNeedLocationDescribe(true);
-        mLocationClient.setLocOption(mOption);
-        //注册监听函数
-        MyLocationListener myBdLocationListener = new MyLocationListener();
-        mLocationClient.registerLocationListener(myBdLocationListener);
-        mLocationClient.start();
+        // A client the SDK refused to make (e.g. before privacy consent) stays null: no fix comes.
+        if (mLocationClient != null) {
+            mLocationClient.setLocOption(mOption);
+            //注册监听函数
+            MyLocationListener myBdLocationListener = new MyLocationListener();
+            mLocationClient.registerLocationListener(myBdLocationListener);
+            mLocationClient.start();
+        }
 
         // The waiting dialog is closed when a fix is missing or invalid, when the first-page
         // request fails or errors, and after its response.
@@ -289,7 +292,10 @@ public class HomeMapFindActivity extends BaseActivity {
                 // own-location marker and reloads page 1 through getLocation.
                 mBaiduMap.clear();
                 markerRound++;
-                mLocationClient.start();
+                pageIndex = 1;
+                if (mLocationClient != null) {
+                    mLocationClient.start();
+                }
             }
         });
         binding.ivTobiaozhu.setOnClickListener(new View.OnClickListener() {
@@ -640,11 +646,15 @@ public class HomeMapFindActivity extends BaseActivity {
         OkHttpManager.getInstance().postAsyn(SuffixUtil.mapLookingForSesdings, params, new ResultBack() {
             @Override
             public void onFailure(Exception e) {
-
+                pageIndex--;
+                if (refreshLayout.isLoading()) {
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
             public void onErrorMessage(String errorCode, String errorMessage) {
+                pageIndex--;
                 if (refreshLayout.isLoading()) {
                     refreshLayout.finishLoadMore();
                 }
@@ -1009,7 +1019,7 @@ public class HomeMapFindActivity extends BaseActivity {
      */
     private void finishActivity() {
         service.shutdownNow();
-        if (mLocationClient.isStarted()) {
+        if (mLocationClient != null && mLocationClient.isStarted()) {
             mLocationClient.stop();
         }
 
