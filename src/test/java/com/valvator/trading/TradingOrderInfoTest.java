@@ -14,13 +14,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvator.commonlibrary.data.Media;
 import com.valvator.commonlibrary.storage.PreferencesManager;
@@ -33,6 +36,7 @@ import com.valvator.trading.dialog.TradingOrderUpdatePriceDialog;
 import com.valvator.trading.model.ItemBean;
 import com.valvator.trading.model.OrderConstants;
 import com.valvator.trading.model.OrderInfoBean;
+import com.valvator.trading.view.TradingOrderHeadStatusView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -239,6 +243,39 @@ public class TradingOrderInfoTest {
         order.setRefundState(OrderConstants.REFUND_STATE_AGAIN_REFUNDING);
         assertEquals("[已下单, 已确认, 已付款, 已发货, 退款中, 收款]",
                 titles(OrderConstants.getItemList(OrderConstants.ORDER_STATUS_4, order)).toString());
+    }
+
+    /** The step at this position of the progress bar, after a layout. */
+    private static View step(View bar, int position) {
+        bar.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        bar.layout(0, 0, 720, bar.getMeasuredHeight());
+        return ((RecyclerView) bar.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void stepsRedrawnAsPendingLoseTheReachedLookOfTheirRecycledRows() {
+        List<ItemBean> steps = new ArrayList<>();
+        for (String title : new String[]{"已下单", "已确认", "已付款"}) {
+            ItemBean step = new ItemBean();
+            step.setTitle(title);
+            step.setStatu(1);
+            steps.add(step);
+        }
+        Activity host = Robolectric.setupActivity(Activity.class);
+        TradingOrderHeadStatusView bar = new TradingOrderHeadStatusView(host, steps);
+        host.setContentView(bar);
+        step(bar, 2);
+        steps.get(1).setStatu(0);
+        steps.get(2).setStatu(0);
+        ((RecyclerView) bar.findViewById(R.id.recyclerView)).getAdapter().notifyDataSetChanged();
+
+        int pending = RuntimeEnvironment.getApplication().getColor(R.color.common_main_line_color);
+        View second = step(bar, 1);
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.common_hint_text_color),
+                ((TextView) second.findViewById(R.id.tv_status)).getCurrentTextColor());
+        assertEquals(R.mipmap.img_status_unsure, shadowOf(((ImageView) second.findViewById(R.id.iv_center_point)).getDrawable()).getCreatedFromResId());
+        assertEquals(pending, ((ColorDrawable) second.findViewById(R.id.view_left_half).getBackground()).getColor());
+        assertEquals(pending, ((ColorDrawable) step(bar, 0).findViewById(R.id.view_right_half).getBackground()).getColor());
     }
 
     @Test

@@ -53,6 +53,13 @@ public class TradingOrderHorizontalProAdapter extends RecyclerView.Adapter<Tradi
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.tvStatus.setText(lists.get(position).getTitle());
+        // A recycled holder may have drawn a reached step, so each bind starts from the unreached
+        // look. The right half is the connector to the next step, filled when that step is reached.
+        holder.ivCenterPoint.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.img_status_unsure));
+        holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.common_hint_text_color));
+        holder.viewLeftHalf.setBackgroundColor(mContext.getResources().getColor(R.color.common_main_line_color));
+        holder.viewRightHalf.setBackgroundColor(mContext.getResources().getColor(position + 1 < lists.size()
+                && lists.get(position + 1).getStatu() == 1 ? R.color.common_select_text_color : R.color.common_main_line_color));
         // The first step is always drawn as reached, whatever its statu is, and has no left
         // connector. A one-item list takes this branch only.
         if (position == 0){  //第一个item
