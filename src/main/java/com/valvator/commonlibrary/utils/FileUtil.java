@@ -45,9 +45,10 @@ public class FileUtil {
         //过滤
         if (pathSource.contains("#")) {//判断是否存在井号
             // Values with '#' hold two parts; picture helpers take the part after it, getVideoStr
-            // the part before. A value without '#' is treated as a video and gets a snapshot
-            // request appended.
-            pathSource = data.getFiles().split("#")[1] + "?x-oss-process=style/360-360c";
+            // the part before. One with nothing after '#' is kept whole, as getPicStrNoSuffix(String)
+            // does. A value without '#' is treated as a video and gets a snapshot request appended.
+            String[] split = pathSource.split("#");
+            pathSource = (split.length > 1 ? split[1] : pathSource) + "?x-oss-process=style/360-360c";
         } else {
             pathSource += "?&x-oss-process=video/snapshot,t_500,w_800,h_600,m_fast";
         }
@@ -62,7 +63,8 @@ public class FileUtil {
      */
     public static String getPicStr(String pathSource) {
         if (pathSource.contains("#")) {//判断是否存在井号
-            pathSource = pathSource.split("#")[1] + "?x-oss-process=style/360-360c";
+            String[] split = pathSource.split("#");
+            pathSource = (split.length > 1 ? split[1] : pathSource) + "?x-oss-process=style/360-360c";
         } else {
             pathSource += "?&x-oss-process=video/snapshot,t_500,w_800,h_600,m_fast";
         }
@@ -76,7 +78,8 @@ public class FileUtil {
      */
     public static String getPicStrSingle(String pathSource) {
         if (pathSource.contains("#")) {//判断是否存在井号
-            pathSource = pathSource.split("#")[1] + "?x-oss-process=style/singlePicture";
+            String[] split = pathSource.split("#");
+            pathSource = (split.length > 1 ? split[1] : pathSource) + "?x-oss-process=style/singlePicture";
         } else {
             pathSource += "?&x-oss-process=video/snapshot,t_500,w_800,h_600,m_fast";
         }
@@ -91,7 +94,8 @@ public class FileUtil {
      */
     public static String getNoPicStrSingle(String pathSource) {
         if (pathSource.contains("#")) {//判断是否存在井号
-            pathSource = pathSource.split("#")[1];
+            String[] split = pathSource.split("#");
+            pathSource = split.length > 1 ? split[1] : pathSource;
         }
 
         if (pathSource.contains("?")) {
@@ -110,7 +114,8 @@ public class FileUtil {
         String pathSource = data.getFiles();
         //过滤
         if (pathSource.contains("#")) {//判断是否存在井号
-            pathSource = data.getFiles().split("#")[1];
+            String[] split = pathSource.split("#");
+            pathSource = split.length > 1 ? split[1] : pathSource;
         }
         return pathSource;
     }
