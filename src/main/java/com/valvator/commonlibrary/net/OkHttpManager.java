@@ -1,6 +1,7 @@
 package com.valvator.commonlibrary.net;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -518,12 +519,18 @@ public class OkHttpManager {
             return;
         }
         maintenanceDialog = new CommonMaintenanceDialog(activity);//显示维护弹窗
-        // The tag below is set even when the activity is finishing. This dialog has no listener
-        // here that clears it.
+        // The tag is set only when the dialog shows; dismissing it (a touch outside) clears it, as
+        // the other dialogs' buttons do.
         if (maintenanceDialog != null && !maintenanceDialog.isShowing() && !activity.isFinishing()) {
+            maintenanceDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    currentActTag = null;
+                }
+            });
             maintenanceDialog.show();
+            currentActTag = activity.getLocalClassName();
         }
-        currentActTag = activity.getLocalClassName();
 
     }
 

@@ -1,6 +1,7 @@
 package com.valvator.commonlibrary.net;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import java.net.Proxy;
 import java.net.SocketException;
 import java.net.URLEncoder;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -884,10 +886,15 @@ public class OkHttpManagerTemp {
 
         maintenanceDialog = new CommonMaintenanceDialog(activity);
         if (maintenanceDialog != null && !maintenanceDialog.isShowing() && !activity.isFinishing()) {
-
+            maintenanceDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    lastActivity = null;
+                }
+            });
             maintenanceDialog.show();
+            lastActivity = activity;
         }
-        lastActivity = activity;
     }
 
 
@@ -895,11 +902,13 @@ public class OkHttpManagerTemp {
      * get请求
      */
     public void getAsyn(String url, final Map<String, String> params, final ResultBack resultBack) {
+        // A null map sends the common parameters alone, as OkHttpManager.getAsyn does.
+        final Map<String, String> param = params != null ? params : new HashMap<String, String>();
         executorService.submit(new Runnable() {
             @Override
             public void run() {
-                addParams(params);
-                Request request = buildGetParamRequest(url, params);
+                addParams(param);
+                Request request = buildGetParamRequest(url, param);
                 mOkHttpClient.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, final IOException e) {

@@ -1,9 +1,11 @@
 package com.valvator.commonlibrary.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.util.Base64;
 
@@ -13,12 +15,16 @@ import com.valvator.commonlibrary.utils.InterfaceUrl;
 import com.valvator.commonlibrary.net.interceptor.ReqHandleInterceptor;
 import com.valvator.hi.library.restful.Config;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -166,6 +172,38 @@ public class OkHttpManagerTest {
         assertEquals("error|{\"status\":404,\"message\":\"没有这个接口\"}|没有这个接口",
                 call(404, "{\"status\":404,\"message\":\"没有这个接口\"}"));
         assertEquals("failure|response body is empty", call(500, ""));
+    }
+
+    @Test
+    public void theMaintenanceNoticeShowsAgainAfterItIsDismissed() throws Exception {
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        call("{\"status\":503,\"message\":\"down\"}");
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+        first.cancel(); // a touch outside
+
+        call("{\"status\":503,\"message\":\"down\"}");
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(first, again);
+        assertTrue(again.isShowing());
+        again.cancel();
+    }
+
+    @Test
+    public void theOldClientsGetWithNoParamsGoesOutAndAnswers() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":200}"));
+        Recorder recorder = new Recorder();
+
+        OkHttpManagerTemp.getInstance().getAsyn(server.url("/h5/news").toString(), null, recorder);
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("1", request.getRequestUrl().queryParameter("clientType"));
+        long end = System.currentTimeMillis() + 5000;
+        while (recorder.calls.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("[response|{\"status\":200}|OK]", recorder.calls.toString());
     }
 
     /** Posts once against a canned answer; returns the one callback line, or null if none came. */
