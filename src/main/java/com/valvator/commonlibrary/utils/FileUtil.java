@@ -45,10 +45,9 @@ public class FileUtil {
         //过滤
         if (pathSource.contains("#")) {//判断是否存在井号
             // Values with '#' hold two parts; picture helpers take the part after it, getVideoStr
-            // the part before. One with nothing after '#' is kept whole, as getPicStrNoSuffix(String)
-            // does. A value without '#' is treated as a video and gets a snapshot request appended.
-            String[] split = pathSource.split("#");
-            pathSource = (split.length > 1 ? split[1] : pathSource) + "?x-oss-process=style/360-360c";
+            // the part before; getPicStrNoSuffix(String) keeps one with nothing after '#' whole. A
+            // value without '#' is treated as a video and gets a snapshot request appended.
+            pathSource = getPicStrNoSuffix(pathSource) + "?x-oss-process=style/360-360c";
         } else {
             pathSource += "?&x-oss-process=video/snapshot,t_500,w_800,h_600,m_fast";
         }
@@ -63,8 +62,7 @@ public class FileUtil {
      */
     public static String getPicStr(String pathSource) {
         if (pathSource.contains("#")) {//判断是否存在井号
-            String[] split = pathSource.split("#");
-            pathSource = (split.length > 1 ? split[1] : pathSource) + "?x-oss-process=style/360-360c";
+            pathSource = getPicStrNoSuffix(pathSource) + "?x-oss-process=style/360-360c";
         } else {
             pathSource += "?&x-oss-process=video/snapshot,t_500,w_800,h_600,m_fast";
         }
@@ -78,8 +76,7 @@ public class FileUtil {
      */
     public static String getPicStrSingle(String pathSource) {
         if (pathSource.contains("#")) {//判断是否存在井号
-            String[] split = pathSource.split("#");
-            pathSource = (split.length > 1 ? split[1] : pathSource) + "?x-oss-process=style/singlePicture";
+            pathSource = getPicStrNoSuffix(pathSource) + "?x-oss-process=style/singlePicture";
         } else {
             pathSource += "?&x-oss-process=video/snapshot,t_500,w_800,h_600,m_fast";
         }
@@ -94,8 +91,7 @@ public class FileUtil {
      */
     public static String getNoPicStrSingle(String pathSource) {
         if (pathSource.contains("#")) {//判断是否存在井号
-            String[] split = pathSource.split("#");
-            pathSource = split.length > 1 ? split[1] : pathSource;
+            pathSource = getPicStrNoSuffix(pathSource);
         }
 
         if (pathSource.contains("?")) {
@@ -114,8 +110,7 @@ public class FileUtil {
         String pathSource = data.getFiles();
         //过滤
         if (pathSource.contains("#")) {//判断是否存在井号
-            String[] split = pathSource.split("#");
-            pathSource = split.length > 1 ? split[1] : pathSource;
+            pathSource = getPicStrNoSuffix(pathSource);
         }
         return pathSource;
     }
